@@ -1,0 +1,16 @@
+package api;
+
+import com.google.android.gms.common.api.Status;
+
+public class ApiException extends Exception {
+    @Deprecated
+    public final Status status;
+
+    /**
+     * Message is "<code>: <text>", with an empty text part when the status has no message.
+     */
+    public ApiException(Status status) {
+        super(status.p + ": " + (status.q != null ? status.q : ""));
+        this.status = status;
+    }
+}

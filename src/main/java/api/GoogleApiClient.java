@@ -1,0 +1,34 @@
+package api;
+
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import javax.annotation.concurrent.GuardedBy;
+
+@Deprecated
+public abstract class GoogleApiClient {
+    /**
+     * Weak keys let clients that are no longer referenced drop out of the set; access must hold
+     * the named lock.
+     */
+    @GuardedBy("sAllClients")
+    public static final Set<GoogleApiClient> allClients = Collections.newSetFromMap(new WeakHashMap<>());
+
+    @Deprecated
+    public interface ConnectionCallbacks extends z6.c_2 {
+    }
+
+    @Deprecated
+    public interface OnConnectionFailedListener extends z6.i_2 {
+    }
+
+    /**
+     * Base class has no looper; subclasses that need one must override.
+     */
+    public Looper getLooper() {
+        throw new UnsupportedOperationException();
+    }
+}

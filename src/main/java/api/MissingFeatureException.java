@@ -1,0 +1,19 @@
+package api;
+
+/**
+ * Raised when a required feature is not available; the message names that feature.
+ */
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final x6.d_2 feature;
+
+    public MissingFeatureException(x6.d_2 feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public final String getMessage() {
+        // valueOf keeps a null feature from throwing, giving "Missing null".
+        String valueOf = String.valueOf(this.feature);
+        return "Missing ".concat(valueOf);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ask;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zalrinex.garnevan.model.ui.common.form.AskForm;
+import com.zalrinex.garnevan.ui.my.ask.AskFragment;
+
+/**
+ * Pushes every edit of the content field into the form state of the ask view model.
+ */
+public final class ContentWatcher implements TextWatcher {
+
+    public final AskFragment fragment;
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // empty
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // empty
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        AskViewModel viewModel = this.fragment.getViewModel();
+
+        AskForm form = viewModel.currentForm();
+        // Each change publishes a new form built from the current one, so the other fields keep
+        // their values.
+        viewModel.formLiveData.j(form.setContent(s));
+    }
+
+    public ContentWatcher(AskFragment fragment) {
+        this.fragment = fragment;
+    }
+}

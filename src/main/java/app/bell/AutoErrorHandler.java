@@ -1,0 +1,33 @@
+package app.bell;
+
+import logging.Logger;
+
+@ec.e_2(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$setAuto$2$7", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AutoErrorHandler extends ec.i_2 implements jc.q_2 {
+    public Throwable L$0;
+    public final BellViewModel this$0;
+
+    public AutoErrorHandler(BellViewModel viewModel, cc.d_2<? super AutoErrorHandler> continuation) {
+        super(3, (cc.d_2) continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        f.d_2.t(obj);
+        Throwable cause = this.L$0;
+        // This tag marks failures of the list request made for the auto setting.
+        String title = "notiList";
+        Logger.logError(cause, title);
+        // Any failure leaves the screen in the error form of the current state.
+        this.this$0.stateFlow.setValue(this.this$0.getState().tryError(cause));
+        return zb.o_2.a;
+    }
+
+    @Override
+    public final Object h(Object cs, Object cause, Object continuation) {
+        final AutoErrorHandler notificationHandler = new AutoErrorHandler(this.this$0, (cc.d_2) continuation);
+        notificationHandler.L$0 = (Throwable) cause;
+        return notificationHandler.q(zb.o_2.a);
+    }
+}

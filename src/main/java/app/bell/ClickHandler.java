@@ -1,0 +1,495 @@
+package app.bell;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.GenderFormBinding;
+import app.selbetra.detail.SelbeTraDetailArgs;
+import app.talveza.CarerLogoutCoroutine;
+import app.talveza.CarerLogoutErrorHandler;
+import app.talveza.CarerLogoutFailure;
+import app.talveza.CarerLogoutSuccess;
+import app.talveza.LogoutFailureObserver;
+import app.talveza.LogoutSuccessObserver;
+import app.talveza.MyCarerViewModel;
+import app.talveza.TalveZaViewModel;
+import app.talveza.ProtectorLogoutCoroutine;
+import app.talveza.ProtectorLogoutErrorHandler;
+import app.paid.account.ModPaidAccountFailureAction;
+import app.paid.account.ModPaidAccountSuccessAction;
+import app.paid.account.PaidAccountErrorHandler;
+import app.paid.account.PaidAccountLoading;
+import app.paid.account.PaidAccountViewModel;
+import app.protector.request.CareDateViewModel;
+import app.protector.request.CareTimeViewModel;
+import app.protector.request.PickEndDateTask;
+import app.protector.request.PickEndTimeCollector;
+import app.pwchange.PwChangeErrorHandler;
+import app.pwchange.PwChangeLoading;
+import app.pwchange.PwChangeOnChangeCollector;
+import app.pwchange.PwChangeSuccess;
+import app.pwchange.PwChangeViewModel;
+import app.repository.coroutines.CareRepositoryImpl;
+import app.repository.coroutines.ChangeMyProPwContinuation;
+import app.repository.coroutines.LogoutCall;
+import app.repository.coroutines.MedicCertifiCheckTwoContinuation;
+import app.repository.coroutines.MemberRepository;
+import app.repository.coroutines.ModPaidBankInfoAction;
+import app.repository.coroutines.ModReviewCoroutine;
+import app.repository.coroutines.NotiRepository;
+import app.repository.coroutines.PaidRepository;
+import app.repository.coroutines.RegReviewCoroutine2;
+import app.repository.coroutines.ReviewRepository;
+import app.repository.coroutines.SetNotiCall;
+import app.review.addedit.OnSaveErrorHandler;
+import app.review.addedit.OnSaveFailureContinuation;
+import app.review.addedit.OnSaveFailureHandler;
+import app.review.addedit.OnSaveFailureRetryContinuation;
+import app.review.addedit.OnSaveStateSuspend;
+import app.review.addedit.OnSaveSuccessContinuation;
+import app.review.addedit.OnSaveSuccessRetryContinuation;
+import app.review.addedit.OnSaveSuccessSuspend;
+import app.review.addedit.ReviewAddEditViewModel;
+import app.ui.viewer.ChoiceDialog;
+import app.ui.viewer.MapDialog;
+import app.ui.viewer.OptionDialog;
+
+import carer.quest.detail.OnWriteEstError;
+import carer.quest.detail.OnWriteEstFailure;
+import carer.quest.detail.OnWriteEstPrepare;
+import carer.quest.detail.OnWriteEstSuccess;
+import carer.quest.detail.ProtectorPhoneLoader;
+import carer.quest.detail.QstDetailViewModel;
+
+import com.zalrinex.garnevan.R;
+import com.zalrinex.garnevan.model.data.Result;
+import com.zalrinex.garnevan.model.data.noti.NotiListData;
+import com.zalrinex.garnevan.model.ui.bell.BellState;
+import com.zalrinex.garnevan.model.ui.common.care.CareClazz;
+import com.zalrinex.garnevan.model.ui.common.care.CareKind;
+import com.zalrinex.garnevan.model.ui.common.form.PaidAccountForm;
+import com.zalrinex.garnevan.model.ui.common.form.PwChangeForm;
+import com.zalrinex.garnevan.model.ui.common.form.ReviewForm;
+import com.zalrinex.garnevan.model.ui.common.member.MemKey;
+import com.zalrinex.garnevan.model.ui.protector.review.addedit.ReviewAddEditState;
+import com.zalrinex.garnevan.ui.bell.BellFragment;
+import com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailFragment;
+import com.zalrinex.garnevan.ui.carer.caring.completed.RalnoLiaFragment;
+import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
+import com.zalrinex.garnevan.ui.carer.quest.detail.QstDetailFragment;
+import com.zalrinex.garnevan.ui.common.webview.DaumPostcodeActivity;
+import com.zalrinex.garnevan.ui.my.MyCarerFragment;
+import com.zalrinex.garnevan.ui.my.TalveZaFragment;
+import com.zalrinex.garnevan.ui.my.faq.FaqFragment;
+import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
+import com.zalrinex.garnevan.ui.my.notice.NoticeFragment;
+import com.zalrinex.garnevan.ui.my.paid.account.PaidAccountFragment;
+import com.zalrinex.garnevan.ui.my.paid.history.PaidHistoryFragment;
+import com.zalrinex.garnevan.ui.my.profile.protector.ProfileEditFragment;
+import com.zalrinex.garnevan.ui.my.pw.PwChangeFragment;
+import com.zalrinex.garnevan.ui.protector.caring.CarIngFragment;
+import com.zalrinex.garnevan.ui.protector.estimate.detail.EstDetailFragment;
+import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareClazzFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareDateFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareKindFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareTimeFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.RequestFragment;
+import com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditFragment;
+import com.zalrinex.garnevan.ui.protector.search.SearchActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ui.search.AreaSelectDialog;
+
+/**
+ * One listener class serves many views; the action code picks the branch and target must be the
+ * object that branch casts to, otherwise onClick throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Each case is self-contained and returns; a new action code needs its own case before
+        // default, since any unlisted code falls through to the area dialog branch.
+        switch (this.action) {
+            case 0: {
+                BellFragment bellFragment = (BellFragment) this.target;
+                int noValue = BellFragment.NO_VALUE;
+                BellViewModel viewModel = bellFragment.getViewModel();
+                Object loadResult;
+                // load() may throw; the throwable is wrapped into a failure result so the state
+                // flow gets an error state rather than the click crashing.
+                try {
+                    loadResult = viewModel.getState().load();
+                } catch (Throwable th) {
+                    loadResult = f.d_2.g(th);
+                }
+                // Only a successful load yields a Loading state; the cast below relies on load()
+                // returning that type on success.
+                if (!(loadResult instanceof zb.j_2.a_2)) {
+                    BellState.Loading loading = (BellState.Loading) loadResult;
+                    NotiRepository notiRepository = viewModel.notiRepository;
+                    MemKey memKey = viewModel.memKey;
+                    // The request sends the inverse of the current auto flag, so each click
+                    // toggles the setting: auto true sends 0, auto false sends 1.
+                    int notAuto = !viewModel.getState().isAuto() ? 1 : 0;
+                    af.i0_2 setNotiFlow = new af.i0_2<>(new SetNotiCall(memKey, notAuto, notiRepository, null));
+                    BellNotiSettingMapFlow settingFlow = new BellNotiSettingMapFlow(new af.i0_2<>(new BellSetNotiAction(setNotiFlow, null)));
+                    // Combine the setting update with a reload of the first page
+                    af.e_2<Result<NotiListData>> notiListFlow = viewModel.notiRepository.notiList(viewModel.memKey, 1, loading.getPageList().getPerPageNum());
+                    BellNotiListMapFlow listFlow = new BellNotiListMapFlow(new af.i0_2<>(new BellSettingAutoAction(notiListFlow, null)));
+                    // The setting flow and the list flow are combined so both results are merged
+                    // into one state update by the merge step.
+                    af.b0_2 combinedFlow = new af.b0_2(settingFlow, listFlow, new BellNotiMergeFlow(viewModel, null));
+                    // The start action runs before the combined flow emits, using the Loading
+                    // state captured above.
+                    af.m_2 startedFlow = new af.m_2(new BellAfterSetNotiAction(viewModel, loading, null), combinedFlow);
+                    // Collection runs in the view model's scope, so it is cancelled when the view
+                    // model is cleared; errors go to the error action instead of escaping.
+                    q7.l2_2.p(new af.o_2(startedFlow, new BellOnErrorAction(viewModel, null)), androidx.activity.n_2.m(viewModel));
+                }
+                // Reached after a success too; the failure extraction gives null there, so only a
+                // failed load writes an error state.
+                Throwable loadError = zb.j_2.a(loadResult);
+                if (loadError != null) {
+                    viewModel.stateFlow.setValue(viewModel.getState().tryError(loadError));
+                }
+                return;
+            }
+            case 1: {
+                SelbeTraDetailFragment selbeTraDetailFragment = (SelbeTraDetailFragment) this.target;
+                int defaultArg = SelbeTraDetailFragment.DEFAULT_ARG;
+                int selbeTraNo = ((SelbeTraDetailArgs) selbeTraDetailFragment.navArgs.getValue()).selbeTraNo;
+                g1.m_2 navController = androidx.activity.n_2.l(selbeTraDetailFragment);
+                Bundle bundle = new Bundle();
+                // careNo 0 is sent together with the existing note number, so the destination
+                // receives this note's number with a zero care number.
+                bundle.putInt("careNo", 0);
+                bundle.putInt("selbeTraNo", selbeTraNo);
+                navController.k(R.id.action_care_note_detail_to_addedit, bundle, null);
+                return;
+            }
+            case 2: {
+                RalnoLiaFragment ralnoLiaFragment = (RalnoLiaFragment) this.target;
+                int defaultIndex = RalnoLiaFragment.defaultIndex;
+                ralnoLiaFragment.S().onBackPressed();
+                return;
+            }
+            case 3: {
+                GenderFormBinding genderFormBinding = (GenderFormBinding) this.target;
+                int initialState = EstWriteFragment.INITIAL_STATE;
+                ((TextInputEditText) genderFormBinding.femaleView).setText(null);
+                return;
+            }
+            case 4: {
+                QstDetailFragment qstDetailFragment = (QstDetailFragment) this.target;
+                int defaultIndex = QstDetailFragment.DEFAULT_INDEX;
+                QstDetailViewModel detailViewModel = qstDetailFragment.getDetailViewModel();
+                // After care has ended the button loads the protector's phone instead of starting
+                // the estimate check.
+                if (detailViewModel.getState().getCareEnded()) {
+                    sc.a_2.k(androidx.activity.n_2.m(detailViewModel), null, 0, new ProtectorPhoneLoader(detailViewModel, null), 3);
+                    return;
+                } else {
+                    CareRepositoryImpl repository = detailViewModel.repository;
+                    MemKey memKey = detailViewModel.memKey;
+                    int questNo = detailViewModel.questNo;
+                    // The check needs member key and quest number; its result passes through
+                    // prepare, success and failure steps in that order.
+                    af.i0_2 checkFlow = new af.i0_2<>(new MedicCertifiCheckTwoContinuation(memKey, questNo, repository, null));
+                    af.m_2 startedFlow = new af.m_2(new OnWriteEstPrepare(detailViewModel, null), checkFlow);
+                    af.i0_2 successFlow = new af.i0_2<>(new OnWriteEstSuccess(startedFlow, null, detailViewModel));
+                    af.i0_2 failureFlow = new af.i0_2<>(new OnWriteEstFailure(successFlow, null));
+                    q7.l2_2.p(new af.o_2(failureFlow, new OnWriteEstError(detailViewModel, null)), androidx.activity.n_2.m(detailViewModel));
+                    return;
+                }
+            }
+            case 5: {
+                OptionDialog optionDialog = (OptionDialog) this.target;
+                OptionDialog.OptionDialogCompanion optionDialogCompanion = OptionDialog.COMPANION;
+                // The negative result is sent before the dismiss so the listener gets it while the
+                // dialog still exists.
+                optionDialog.sendResult("RESULT_NEGATIVE");
+                optionDialog.d0(false, false);
+                return;
+            }
+            case 6: {
+                MapDialog mapDialog = (MapDialog) this.target;
+                MapDialog.MapDialogCompanion mapDialogCompanion = MapDialog.COMPANION;
+                mapDialog.d0(false, false);
+                return;
+            }
+            case 7: {
+                ChoiceDialog choiceDialog = (ChoiceDialog) this.target;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.COMPANION;
+                choiceDialog.sendResult("RESULT_POSITIVE");
+                // Without arguments the dialog dismisses by default; only an explicit false for
+                // positiveDismiss keeps it open after the positive result.
+                Bundle arguments = choiceDialog.t;
+                if (arguments != null ? arguments.getBoolean("positiveDismiss") : true) {
+                    choiceDialog.d0(false, false);
+                }
+                return;
+            }
+            case 8: {
+                Activity daumPostcodeActivity = (DaumPostcodeActivity) this.target;
+                int requestCode = DaumPostcodeActivity.REQUEST_CODE;
+                daumPostcodeActivity.finish();
+                return;
+            }
+            case 9: {
+                MyCarerFragment myCarerFragment = (MyCarerFragment) this.target;
+                int noValue = MyCarerFragment.NO_VALUE;
+                MyCarerViewModel carerViewModel = myCarerFragment.getViewModel();
+                MemberRepository memberRepository = carerViewModel.memberRepository;
+                int memNo = carerViewModel.memKey.getMemNo();
+                // Logout uses only the member number from the key.
+                af.i0_2 logoutFlow = new af.i0_2<>(new LogoutCall(memNo, memberRepository, null));
+                // The carer and protector logout chains have the same shape but separate handlers,
+                // so changes to one do not carry over to the other.
+                af.m_2 startedFlow = new af.m_2(new CarerLogoutCoroutine(carerViewModel, null), logoutFlow);
+                af.i0_2 successFlow = new af.i0_2<>(new CarerLogoutSuccess(startedFlow, null, carerViewModel));
+                af.i0_2 failureFlow = new af.i0_2<>(new CarerLogoutFailure(successFlow, null));
+                q7.l2_2.p(new af.o_2(failureFlow, new CarerLogoutErrorHandler(carerViewModel, null)), androidx.activity.n_2.m(carerViewModel));
+                return;
+            }
+            case 10: {
+                TalveZaFragment talveZaFragment = (TalveZaFragment) this.target;
+                int defaultState = TalveZaFragment.DEFAULT_STATE;
+                TalveZaViewModel protectorViewModel = talveZaFragment.getViewModel();
+                MemberRepository memberRepository = protectorViewModel.memberRepository;
+                int memNo = protectorViewModel.memKey.getMemNo();
+                af.i0_2 logoutFlow = new af.i0_2<>(new LogoutCall(memNo, memberRepository, null));
+                af.m_2 startedFlow = new af.m_2(new ProtectorLogoutCoroutine(protectorViewModel, null), logoutFlow);
+                af.i0_2 successFlow = new af.i0_2<>(new LogoutSuccessObserver(startedFlow, null, protectorViewModel));
+                af.i0_2 failureFlow = new af.i0_2<>(new LogoutFailureObserver(successFlow, null));
+                q7.l2_2.p(new af.o_2(failureFlow, new ProtectorLogoutErrorHandler(protectorViewModel, null)), androidx.activity.n_2.m(protectorViewModel));
+                return;
+            }
+            case 11: {
+                FaqFragment faqFragment = (FaqFragment) this.target;
+                int defaultArg = FaqFragment.defaultArg;
+                faqFragment.S().onBackPressed();
+                return;
+            }
+            case 12: {
+                UseHistoryFragment useHistoryFragment = (UseHistoryFragment) this.target;
+                int defaultArg = UseHistoryFragment.DEFAULT_ARG;
+                useHistoryFragment.S().onBackPressed();
+                return;
+            }
+            case 13: {
+                NoticeFragment noticeFragment = (NoticeFragment) this.target;
+                int defaultArg = NoticeFragment.DEFAULT_ARG;
+                noticeFragment.S().onBackPressed();
+                return;
+            }
+            case 14: {
+                PaidAccountFragment paidAccountFragment = (PaidAccountFragment) this.target;
+                int defaultIndex = PaidAccountFragment.DEFAULT_INDEX;
+                PaidAccountViewModel paidViewModel = paidAccountFragment.getViewModel();
+                PaidRepository paidRepository = paidViewModel.paidRepository;
+                MemKey memKey = paidViewModel.memKey;
+                // The form is read once at click time; edits made while the request runs are not
+                // included.
+                PaidAccountForm form = paidViewModel.getForm();
+                af.i0_2 modFlow = new af.i0_2<>(new ModPaidBankInfoAction(memKey, form, paidRepository, null));
+                af.m_2 startedFlow = new af.m_2(new PaidAccountLoading(paidViewModel, null), modFlow);
+                af.i0_2 successFlow = new af.i0_2<>(new ModPaidAccountSuccessAction(startedFlow, null, paidViewModel));
+                af.i0_2 failureFlow = new af.i0_2<>(new ModPaidAccountFailureAction(successFlow, null));
+                q7.l2_2.p(new af.o_2(failureFlow, new PaidAccountErrorHandler(paidViewModel, null)), androidx.activity.n_2.m(paidViewModel));
+                return;
+            }
+            case 15: {
+                PaidHistoryFragment paidHistoryFragment = (PaidHistoryFragment) this.target;
+                int defaultIndex = PaidHistoryFragment.DEFAULT_INDEX;
+                paidHistoryFragment.S().onBackPressed();
+                return;
+            }
+            case 16: {
+                ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
+                int zero = ProfileEditFragment.ZERO;
+                profileEditFragment.S().onBackPressed();
+                return;
+            }
+            case 17: {
+                PwChangeFragment pwChangeFragment = (PwChangeFragment) this.target;
+                int ownerTag = PwChangeFragment.ownerTag;
+                PwChangeViewModel pwViewModel = pwChangeFragment.getViewModel();
+                MemberRepository memberRepository = pwViewModel.memberRepository;
+                MemKey memKey = pwViewModel.memKey;
+                // currentForm is captured at click time and sent with the member key to the
+                // password change call.
+                PwChangeForm currentForm = pwViewModel.currentForm();
+                af.i0_2 changeFlow = new af.i0_2<>(new ChangeMyProPwContinuation(memKey, currentForm, memberRepository, null));
+                af.m_2 startedFlow = new af.m_2(new PwChangeLoading(pwViewModel, null), changeFlow);
+                af.i0_2 successFlow = new af.i0_2<>(new PwChangeSuccess(startedFlow, null, pwViewModel));
+                // This chain has no separate failure step; the collector after success takes that
+                // place before the error handler.
+                af.i0_2 changedFlow = new af.i0_2<>(new PwChangeOnChangeCollector(successFlow, null, pwViewModel));
+                q7.l2_2.p(new af.o_2(changedFlow, new PwChangeErrorHandler(pwViewModel, null)), androidx.activity.n_2.m(pwViewModel));
+                return;
+            }
+            case 18: {
+                CarIngFragment carIngFragment = (CarIngFragment) this.target;
+                int defaultValue = CarIngFragment.DEFAULT_VALUE;
+                carIngFragment.S().onBackPressed();
+                return;
+            }
+            case 19: {
+                com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment ralnoLiaFragment =
+                        (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.target;
+                int defaultValue = com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment.DEFAULT_VALUE;
+                ralnoLiaFragment.S().onBackPressed();
+                return;
+            }
+            case 20: {
+                EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
+                int defaultInt = EstDetailFragment.DEFAULT_INT;
+                estDetailFragment.S().onBackPressed();
+                return;
+            }
+            case 21: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int initialState = HomeFragment.INITIAL_STATE;
+                Activity activity = homeFragment.S();
+                // A fresh key with an empty value and 1 is put in first; the current activity's
+                // extras are copied over it afterwards, so a memKey extra in the launching intent
+                // replaces this one.
+                MemKey memKey = new MemKey("", 1);
+                Intent intent = activity.getIntent();
+                Intent searchIntent = new Intent(activity, SearchActivity.class);
+                // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so
+                // the search screen starts in a cleared task.
+                searchIntent.addFlags(32768);
+                searchIntent.addFlags(67108864);
+                searchIntent.putExtra("memKey", memKey);
+                // getIntent() can be null, so extras are copied only when an intent exists.
+                if (intent != null) {
+                    searchIntent.putExtras(intent);
+                }
+                activity.startActivity(searchIntent);
+                return;
+            }
+            case 22: {
+                com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment qstDetailFragment =
+                        (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.target;
+                int defaultTab = com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment.defaultTab;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.COMPANION;
+                // The request key REQUEST_DELETE_REQUEST is how the fragment tells this
+                // confirmation's result apart from other popups.
+                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.p(R.string.msg_qst_cancel_confirm), false, false,
+                        null, false, false, 4090).g0(qstDetailFragment.l(), "PopupDialog");
+                return;
+            }
+            case 23: {
+                CareClazzFragment careClazzFragment = (CareClazzFragment) this.target;
+                int defaultValue = CareClazzFragment.DEFAULT_VALUE;
+                careClazzFragment.getViewModel().selectCareClazz(CareClazz.EXPERT);
+                return;
+            }
+            case 24: {
+                CareDateFragment careDateFragment = (CareDateFragment) this.target;
+                int defaultIndex = CareDateFragment.DEFAULT_INDEX;
+                CareDateViewModel dateViewModel = careDateFragment.getViewModel();
+                // Picking the end date runs as a coroutine in the view model scope rather than on
+                // the click thread.
+                sc.a_2.k(androidx.activity.n_2.m(dateViewModel), null, 0, new PickEndDateTask(dateViewModel, null), 3);
+                return;
+            }
+            case 25: {
+                CareKindFragment careKindFragment = (CareKindFragment) this.target;
+                int requestKindNone = CareKindFragment.REQUEST_KIND_NONE;
+                careKindFragment.getViewModel().selectCareKind(CareKind.PART_TIME);
+                return;
+            }
+            case 26: {
+                CareTimeFragment careTimeFragment = (CareTimeFragment) this.target;
+                int defaultIndex = CareTimeFragment.DEFAULT_INDEX;
+                CareTimeViewModel timeViewModel = careTimeFragment.getTimeViewModel();
+                sc.a_2.k(androidx.activity.n_2.m(timeViewModel), null, 0, new PickEndTimeCollector(timeViewModel, null), 3);
+                return;
+            }
+            case 27: {
+                RequestFragment requestFragment = (RequestFragment) this.target;
+                int unusedIndex = RequestFragment.unusedIndex;
+                requestFragment.S().onBackPressed();
+                return;
+            }
+            case 28: {
+                ReviewAddEditFragment reviewAddEditFragment = (ReviewAddEditFragment) this.target;
+                int defaultValue = ReviewAddEditFragment.DEFAULT_VALUE;
+                ReviewAddEditViewModel reviewViewModel = reviewAddEditFragment.getViewModel();
+                Object saveResult;
+                // save() may throw; the throwable becomes a failure result and is written as an
+                // error state below.
+                try {
+                    saveResult = reviewViewModel.getState().save();
+                } catch (Throwable th) {
+                    saveResult = f.d_2.g(th);
+                }
+                if (!(saveResult instanceof zb.j_2.a_2)) {
+                    ReviewAddEditState reviewAddEditState = (ReviewAddEditState) saveResult;
+                    af.o_2 saveFlow;
+                    // Add registers a review by reviewId; Edit modifies one using protectorId; any
+                    // other state is just published unchanged.
+                    if (reviewAddEditState instanceof ReviewAddEditState.Add) {
+                        ReviewRepository reviewRepository = reviewViewModel.reviewRepository;
+                        MemKey memKey = reviewViewModel.memKey;
+                        int reviewId = reviewViewModel.reviewId;
+                        ReviewForm form = reviewViewModel.getForm();
+                        af.i0_2 regFlow = new af.i0_2<>(new RegReviewCoroutine2(memKey, reviewId, form, reviewRepository, null));
+                        // The start step receives the state returned by save so it can be shown
+                        // before the request runs.
+                        af.m_2 startedFlow = new af.m_2(new OnSaveStateSuspend(reviewViewModel, reviewAddEditState, null), regFlow);
+                        af.i0_2 successFlow = new af.i0_2<>(new OnSaveSuccessContinuation(startedFlow, null, reviewViewModel));
+                        af.i0_2 failureFlow = new af.i0_2<>(new OnSaveFailureContinuation(successFlow, null));
+                        saveFlow = new af.o_2(failureFlow, new OnSaveErrorHandler(reviewViewModel, null));
+                        q7.l2_2.p(saveFlow, androidx.activity.n_2.m(reviewViewModel));
+                    } else if (!(reviewAddEditState instanceof ReviewAddEditState.Edit)) {
+                        reviewViewModel.stateFlow.setValue(reviewAddEditState);
+                    } else {
+                        ReviewRepository reviewRepository = reviewViewModel.reviewRepository;
+                        MemKey memKey = reviewViewModel.memKey;
+                        int protectorId = reviewViewModel.protectorId;
+                        ReviewForm form = reviewViewModel.getForm();
+                        af.i0_2 modFlow = new af.i0_2<>(new ModReviewCoroutine(memKey, protectorId, form, reviewRepository, null));
+                        af.m_2 startedFlow = new af.m_2(new OnSaveSuccessSuspend(reviewViewModel, reviewAddEditState, null), modFlow);
+                        af.i0_2 successFlow = new af.i0_2<>(new OnSaveSuccessRetryContinuation(startedFlow, null, reviewViewModel));
+                        af.i0_2 failureFlow = new af.i0_2<>(new OnSaveFailureRetryContinuation(successFlow, null));
+                        saveFlow = new af.o_2(failureFlow, new OnSaveFailureHandler(reviewViewModel, null));
+                        q7.l2_2.p(saveFlow, androidx.activity.n_2.m(reviewViewModel));
+                    }
+                }
+                // Only a failed save has a throwable here; a successful one has already started
+                // its flow above.
+                Throwable saveError = zb.j_2.a(saveResult);
+                if (saveError != null) {
+                    reviewViewModel.stateFlow.setValue(reviewViewModel.getState().tryError(saveError));
+                }
+                return;
+            }
+            default: {
+                AreaSelectDialog areaSelectDialog = (AreaSelectDialog) this.target;
+                AreaSelectDialog.Companion companion = AreaSelectDialog.COMPANION;
+                // The dialog field can be null when it was never shown, so dismiss is skipped
+                // then.
+                Dialog dialog = areaSelectDialog.w0;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+
+    public ClickHandler(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+}

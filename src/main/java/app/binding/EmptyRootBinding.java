@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose only bound view is its ConstraintLayout root.
+ */
+public final class EmptyRootBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public EmptyRootBinding(ConstraintLayout root) {
+        this.root = root;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Holds a FrameLayout root and its PhotoView; no bind method is shown, so it is only built through
+ * the constructor.
+ */
+public final class PhotoBinding implements t1.a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final PhotoView photoView;
+
+  public PhotoBinding(@NonNull FrameLayout rootView, @NonNull PhotoView photoView) {
+    this.rootView = rootView;
+    this.photoView = photoView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

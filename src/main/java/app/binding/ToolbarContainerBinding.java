@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a ConstraintLayout holding an included action bar binding.
+ */
+public final class ToolbarContainerBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final ActionBarBinding actionBar;
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public ToolbarContainerBinding(ConstraintLayout root, ActionBarBinding actionBar) {
+        this.root = root;
+        this.actionBar = actionBar;
+    }
+}

@@ -1,0 +1,57 @@
+package app.block;
+
+import com.zalrinex.garnevan.model.ui.my.block.BlockState;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * First stage of a page load: publishes the loading state before results arrive.
+ */
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onLoad$2$1", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BlockLoadContinuation extends SuspendLambda implements Function2 {
+
+	public final BlockViewModel viewModel;
+	public final BlockState.Loading loadingState;
+
+	public BlockLoadContinuation(BlockViewModel viewModel, BlockState.Loading loading, Continuation<? super BlockLoadContinuation> continuation) {
+		super(2, (Continuation) continuation);
+		this.viewModel = viewModel;
+		this.loadingState = loading;
+	}
+
+	@Override
+	public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+		return (Continuation<Unit>) (Continuation) new BlockLoadContinuation(this.viewModel, this.loadingState, (Continuation) continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		FlowCollector collector = (FlowCollector) obj;
+		Continuation continuation = (Continuation) obj2;
+		BlockViewModel viewModel = this.viewModel;
+		BlockState.Loading loading = this.loadingState;
+		// The created instance is discarded; the state is set directly on this call's captured
+		// fields.
+		new BlockLoadContinuation(viewModel, loading, continuation);
+		Unit unit = Unit.INSTANCE;
+		// Unit is never a failure, so this check never throws here.
+		ResultKt.throwOnFailure(unit);
+		viewModel.state.setValue(loading);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		ResultKt.throwOnFailure(obj);
+		// Coroutine path: rethrows a failed resume, otherwise sets the loading state.
+		this.viewModel.state.setValue(this.loadingState);
+		return Unit.INSTANCE;
+	}
+}

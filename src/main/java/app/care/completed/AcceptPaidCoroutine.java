@@ -1,0 +1,47 @@
+package app.care.completed;
+
+import cc.Continuation;
+
+import com.zalrinex.garnevan.model.ui.protector.caring.RalnoLiaState;
+
+import ec.DebugMetadata;
+import ec.SuspendLambda;
+
+import jc.Function2;
+
+import zb.Unit;
+
+/**
+ * Body of the first onAcceptPaid lambda. It moves the state to acceptIngPaid().
+ */
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaViewModel$onAcceptPaid$1", f = "RalnoLiaViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AcceptPaidCoroutine extends SuspendLambda implements Function2 {
+    public final RalnoLiaViewModel viewModel;
+
+    public AcceptPaidCoroutine(RalnoLiaViewModel ralnoLiaViewModel, Continuation<? super AcceptPaidCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = ralnoLiaViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AcceptPaidCoroutine(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance and runs its body at once. The body never suspends, so the
+        // result is always Unit.
+        AcceptPaidCoroutine coroutine = new AcceptPaidCoroutine(this.viewModel, (Continuation) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f.d_2.t(obj);
+        // The new state is derived from whatever value stateFlow holds at this moment.
+        this.viewModel.stateFlow.setValue(((RalnoLiaState) this.viewModel.stateFlow.getValue()).acceptIngPaid());
+        return Unit.INSTANCE;
+    }
+}

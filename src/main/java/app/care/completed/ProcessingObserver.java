@@ -1,0 +1,22 @@
+package app.care.completed;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment;
+
+public final class ProcessingObserver<T> implements Observer {
+    public final RalnoLiaFragment fragment;
+
+    public ProcessingObserver(RalnoLiaFragment ralnoLiaFragment) {
+        fragment = ralnoLiaFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        // Unboxing throws NullPointerException if the value is null.
+        boolean processing_ = (Boolean) t;
+
+        // The action button stays disabled for as long as processing is true.
+        RalnoLiaFragment.getBinding(fragment).actionButton.setEnabled(!processing_);
+    }
+}

@@ -1,0 +1,35 @@
+package app.carer.badge;
+
+import androidx.lifecycle.Observer;
+
+import app.base.BaseFragment;
+import app.binding.NavBarLayoutBinding;
+
+import checks.Intrinsics;
+
+import com.zalrinex.garnevan.ui.carer.MainFragment;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Shows or hides the navigation badge from a Boolean LiveData value.
+ */
+public final class BooleanObserver<T> implements Observer {
+    public final MainFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        // A null value throws NullPointerException on unboxing.
+        boolean visible = (Boolean)value;
+        ViewBinding binding = ((BaseFragment) this.fragment).binding;
+        // Fails fast when the fragment's binding is gone, so this observer must only fire while
+        // the view exists.
+        Intrinsics.checkNotNull(binding);
+        ((NavBarLayoutBinding) binding).navigationView.getMenuView().setBadgeVisible(visible);
+    }
+
+    public BooleanObserver(MainFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.carer.home;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalrinex.garnevan.ui.carer.home.HomeFragment;
+
+import app.binding.IndicatorBinding;
+import app.util.Indicators;
+
+/**
+ * Keeps the banner page indicator in step with the pager.
+ */
+public final class PagerPageListener extends ViewPager2.e_2 {
+
+    @NonNull
+    public final IndicatorBinding binding;
+    @NonNull
+    public final HomeFragment fragment;
+
+    public PagerPageListener(@NonNull IndicatorBinding binding, @NonNull HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(int position) {
+        IndicatorBinding indicator = this.binding;
+
+        // The count is read on every page change, because ItemsObserver can swap the banner list
+        // at any time.
+        Indicators.updateIndicator(indicator, position, HomeFragment.getBannerAdapter(fragment).getItemCount());
+    }
+}

@@ -1,0 +1,106 @@
+package app.eltabex
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import com.zalrinex.garnevan.model.ui.protector.estimate.EstInItem
+import com.zalrinex.garnevan.model.ui.protector.estimate.EstInState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+import repository.EstimateRepository
+
+class EstInViewModel(
+    private val memKey: MemKey?,
+    private val estimateType: Int,
+    private val estimateRepository: EstimateRepository,
+) : BaseViewModel() {
+
+    // 状態を更新する
+    private val _state = MutableStateFlow<EstInState>(EstInState.init())
+
+    /**
+     * Read-only view of _state for the derived LiveData and flows.
+     */
+    private val state: Flow<EstInState> get() = _state
+
+    private val current get() = _state.value
+
+    // 表示項目
+    val items =
+        state
+            .map { it.pageList.list } // Stateから取得
+            .map { it.asHeaderItems() } // ヘッダー付加
+            .distinctUntilChanged()
+            .asLiveData(scope)
+
+    // ローディング状態
+    val loading: LiveData<Boolean> = state
+        .map { it is EstInState.Loading }
+        .distinctUntilChanged()
+        .asLiveData(scope)
+
+    // エラー
+    val errorMessage = state
+        .filterIsInstance<EstInState.Error>()
+        .onEach { _state.value = current.catchError() }
+        .map { MessageUI.from(it.throwable) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    init {
+        // データを1ページ目のデータを取得
+        runCatching {
+            // load() may throw when the state cannot move to loading; that failure becomes the
+            // error state instead of escaping the constructor.
+            current.load() // 未表示 ==> 表示中
+        }.onSuccess { loading ->
+            load(loading)
+        }.onFailure {
+            // tryError receives the original throwable so the errorMessage flow can turn it into a
+            // MessageUI.
+            _state.value = current.tryError(it)
+        }
+    }
+
+    private fun load(loading: EstInState.Loading) {
+        // Only page 1 is requested here, sized by the page list's perPageNum.
+        estimateRepository.lstesRcvd(memKey, estimateType, 1, loading.pageList.perPageNum)
+            .onStart { _state.value = loading }
+            .let { upstream ->
+                flow {
+                    // State is set from the Loading snapshot captured at start, not from current,
+                    // so results are added to that page list.
+                    upstream.collect {
+                        // Failures pass through untouched here; LoadFlowCollector turns them into
+                        // exceptions for the catch below.
+                        if (it is Result.Success) _state.value = loading.addAll(it.value) // 表示中 ==> 表示済
+                        emit(it)
+                    }
+                }
+            }
+            .let { LoadFlowCollector(it) }
+            .catch { _state.value = current.tryError(it) } // エラー表示
+            .launchIn(viewModelScope) // メインスレッドで実行
+    }
+
+    companion object {
+        /**
+         * The header always comes first and carries whether the list is empty, so an empty result
+         * still yields one item.
+         */
+        fun List<EstInItem>.asHeaderItems(): List<EstInItem> = listOf(EstInItem.HeaderItem(isEmpty())) + this
+    }
+}

@@ -1,0 +1,75 @@
+package app.estimate.detail
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.repository.coroutines.EstimateRepository
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import com.zalrinex.garnevan.model.ui.protector.estimate.EstDetailState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+
+class EstDetailViewModel(
+    private val memKey: MemKey,
+    internal val memberIndex: Int,
+    private val estimateRepository: EstimateRepository,
+) :
+    BaseViewModel() {
+
+    internal val detailState: MutableStateFlow<EstDetailState> =
+        MutableStateFlow(EstDetailState.init())
+
+    /**
+     * No replay and no buffer, so emit suspends until every current collector takes the value.
+     */
+    internal val payChannel: MutableSharedFlow<Int> = MutableSharedFlow()
+    private val detailChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
+
+    val payEvents: SharedFlow<Int> = payChannel.asSharedFlow()
+
+    /**
+     * Built on the view model scope, so these stop when it is cleared.
+     */
+    val detailLiveData = detailState.map { it.detail }.asLiveData(scope)
+    val loadingLiveData = detailState.map { it is EstDetailState.Loading }.asLiveData(scope)
+
+    private val errorFlow = detailState.filterIsInstance<EstDetailState.Error>()
+    /**
+     * Each Error state is reset right after it is seen, so the same failure is reported once and
+     * the state can move on.
+     */
+    private val errorEffect = errorFlow.onEach {
+        detailState.value = detailState.value.catchError()
+    }
+
+    /**
+     * Eagerly shared so no error is lost before the screen subscribes; with no replay, late
+     * subscribers miss earlier messages.
+     */
+    val errorMessages = errorEffect
+        .map { MessageUI.from(it.throwable) }
+        .shareIn(scope = viewModelScope, started = SharingStarted.Eagerly)
+
+    val detailEvents: SharedFlow<Unit> = detailChannel.asSharedFlow()
+
+    private val _loadingSuccessEffect = flow { estimateDetail(memKey, memberIndex,estimateRepository) }
+        .loadingSuccessEffect(detailState)
+        .catch { detailState.value = detailState.value.catchError(it) }
+
+    init {
+        // Starts the detail load as soon as the view model exists; a failure in that flow becomes
+        // an Error state instead of ending the scope.
+        _loadingSuccessEffect.launchIn(viewModelScope)
+    }
+}

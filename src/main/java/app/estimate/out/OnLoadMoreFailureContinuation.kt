@@ -1,0 +1,14 @@
+package app.estimate.out
+
+import com.zalrinex.garnevan.model.data.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a load-more Failure into an exception that ends collection of the source flow.
+ */
+class OnLoadMoreFailureContinuation<T>(private val source: Flow<Result<T>>) {
+  suspend fun invoke(collector: FlowCollector<Result<T>>) {
+    source.collect(OnLoadMoreFailureCollector(collector))
+  }
+}

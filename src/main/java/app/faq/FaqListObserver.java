@@ -1,0 +1,46 @@
+package app.faq;
+
+import android.view.View;
+
+import androidx.lifecycle.i0_2;
+
+import app.binding.FaqFragmentBinding;
+
+import com.zalrinex.garnevan.ui.my.faq.FaqFragment;
+
+import java.util.List;
+
+/**
+ * Pushes the FAQ list into the adapter and swaps the empty-text and list background views.
+ */
+public final class FaqListObserver<T> implements i0_2 {
+
+	public final FaqFragment fragment;
+
+	public FaqListObserver(FaqFragment fragment) {
+		this.fragment = fragment;
+	}
+
+
+	@Override
+	public void a(Object obj) {
+		final List list = (List) obj;
+		fragment.getFaqAdapter().l(list);
+
+		int defaultArg = FaqFragment.defaultArg;
+		FaqFragmentBinding binding2 = (FaqFragmentBinding) fragment.binding;
+		vc.h_2.e(binding2);
+		View view = binding2.noListTxt;
+		vc.h_2.g(view, "");
+		// 0 is VISIBLE and 8 is GONE: the empty message shows only for an empty list.
+		view.setVisibility(list.isEmpty() ? 0 : 8);
+
+		binding2 = (FaqFragmentBinding) fragment.binding;
+		vc.h_2.e(binding2);
+		View view2 = binding2.listBg;
+		vc.h_2.g(view2, "binding.listBg");
+		// The list background is the opposite of the empty message, so exactly one of them is
+		// visible.
+		view2.setVisibility(!(view.getVisibility() == 0) ? 0 : 8);
+	}
+}

@@ -1,0 +1,70 @@
+package app.gif;
+
+import android.util.Log;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import engine.Resource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import load.EncodeOptions;
+import load.ModelTranscoder;
+
+import pool.ArrayPool;
+
+/**
+ * Buffers a whole stream in memory and hands it to the ByteBuffer GIF decoder.
+ */
+public final class StreamGifDecoder implements ModelTranscoder<InputStream, ResourceDrawable> {
+    public final List<ImageHeaderParser> parsers;
+    public final ModelTranscoder<ByteBuffer, ResourceDrawable> gifDecoder;
+    public final ArrayPool byteArrayPool;
+
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ModelTranscoder<ByteBuffer, ResourceDrawable> gifDecoder, ArrayPool byteArrayPool) {
+        this.parsers = parsers;
+        this.gifDecoder = gifDecoder;
+        this.byteArrayPool = byteArrayPool;
+    }
+
+    @Override
+    public final boolean handles(InputStream source, EncodeOptions options) throws IOException {
+        // Only GIF headers are claimed. When DISABLE_ANIMATION is set, no stream is handled here
+        // at all.
+        boolean isGif = !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
+                && ImageHeaderParserUtils.getType(this.parsers, source, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
+        return isGif;
+    }
+
+    @Override
+    public final Resource<ResourceDrawable> decode(InputStream inputStream, int width, int height, EncodeOptions options) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(16384);
+        byte[] byteBuffer;
+        // Reads in 16 KiB chunks until end of stream, so the whole file is held in memory at once.
+        try {
+            byte[] data = new byte[16384];
+
+            int count;
+            while ((count = inputStream.read(data)) != -1) {
+                bytes.write(data, 0, count);
+            }
+            bytes.flush();
+            byteBuffer = bytes.toByteArray();
+        } catch (IOException e) {
+            // A read failure is logged and gives a null resource instead of throwing.
+            byteBuffer = null;
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN))
+                Log.w("StreamGifDecoder", "Error reading data from stream", e);
+        }
+        Resource<ResourceDrawable> gifResource = null;
+        if (byteBuffer != null) {
+            gifResource = this.gifDecoder.decode(ByteBuffer.wrap(byteBuffer), width, height, options);
+        }
+        return gifResource;
+    }
+}

@@ -1,0 +1,34 @@
+package app.history.protector;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
+
+import app.ui.viewer.LoadingDialog;
+
+public final class LoadingObserver<T>
+    implements Observer {
+
+  public final UseHistoryFragment fragment;
+
+  @Override
+  public final void
+      onChanged(Object value) {
+    // Unboxing throws if the observed value is null.
+    boolean loading = (Boolean) value;
+    LoadingDialog dialog =
+        fragment.loadingDialog;
+    // The dialog must be assigned before the first loading change is observed; otherwise this
+    // throws.
+    if (dialog == null) {
+      vc.h_2.w("loadingDialog");
+      throw null;
+    }
+    dialog.setLoadingVisible(loading);
+  }
+
+  public LoadingObserver(
+      UseHistoryFragment fragment) {
+    this.fragment = fragment;
+  }
+}

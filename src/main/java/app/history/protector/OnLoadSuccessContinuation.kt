@@ -1,0 +1,29 @@
+package app.history.protector
+
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.MemberUseMdListData
+import com.zalrinex.garnevan.model.ui.my.history.protector.UseHistoryItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+// Updates the view state on success, then passes every result on unchanged.
+fun Flow<Result<MemberUseMdListData>>.onLoadSuccess(
+    viewModel: UseHistoryViewModel
+): Flow<Result<MemberUseMdListData>> = flow {
+    // Each upstream result is handled in order, and the next one is not collected until this emit
+    // returns.
+    collect {
+        if (it is Result.Success) {
+            // The state is set before the result is emitted, so downstream collectors always see
+            // the updated view.
+            viewModel.state.value = viewModel.currentState.view(
+                totalCnt = it.data.pagingList.totalCnt,
+                page = it.data.pagingList.page,
+                useHistoryItemList = it.data.careList.mapNotNull {
+                    UseHistoryItem.from(it)
+                }
+            )
+        }
+        emit(it)
+    }
+}

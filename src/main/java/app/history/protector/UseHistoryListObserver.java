@@ -1,0 +1,44 @@
+package app.history.protector;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
+
+import java.util.List;
+
+import app.binding.FragmentHistoryBinding;
+
+public final class UseHistoryListObserver<T>
+    implements Observer {
+
+  public final UseHistoryFragment fragment;
+
+  @Override
+  public final void
+      onChanged(Object value) {
+    // Assumes the value is a non-null List; any other value throws on the cast.
+    List list = (List) value;
+    ((UseHistoryAdapter) fragment.adapter.
+        getValue()).submitList(list);
+    UseHistoryFragment x = fragment;
+    t1.a_2 binding = x.binding;
+    vc.h_2.e(binding);
+    View view = ((FragmentHistoryBinding) binding).emptyView;
+    // The empty view and list background are mutually exclusive: one visible, the other gone.
+    view.setVisibility(list.isEmpty() ?
+        View.VISIBLE : View.GONE);
+    t1.a_2 binding2 = x.binding;
+    vc.h_2.e(binding2);
+    View listBg = ((FragmentHistoryBinding) binding2).listBg;
+    listBg.setVisibility(
+        view.getVisibility() == View.VISIBLE ?
+            View.GONE : View.VISIBLE);
+  }
+
+  public UseHistoryListObserver(
+      UseHistoryFragment fragment) {
+    this.fragment = fragment;
+  }
+}

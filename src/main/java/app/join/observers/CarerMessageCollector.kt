@@ -1,0 +1,26 @@
+package app.join.observers
+
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CarerMessageCollector(
+    private val flow: Flow<MessageUI>,
+    private val fragment: IxteVexFragment,
+) {
+    /**
+     * Suspends until cancelled, showing every emitted message in order on the carer profile
+     * fragment.
+     */
+    suspend fun collect() = flow.collect(CarerMessageHandler(fragment))
+
+    class CarerMessageHandler(
+        private val fragment: IxteVexFragment,
+    ) : FlowCollector<MessageUI> {
+        override suspend fun emit(value: MessageUI) {
+            // Each emission is shown; repeated identical messages are not filtered here.
+            fragment.showMessage(value)
+        }
+    }
+}

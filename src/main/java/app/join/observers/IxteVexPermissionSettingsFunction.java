@@ -1,0 +1,30 @@
+package app.join.observers;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment;
+
+import helper.IntentFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IxteVexPermissionSettingsFunction extends kc.h_2 implements Function1 {
+    public IxteVexPermissionSettingsFunction(Object obj) {
+        super(obj, IxteVexFragment.class, "resultPermissionSettings", "resultPermissionSettings(Landroid/os/Bundle;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        IxteVexFragment fragment = (IxteVexFragment) this.p;
+        String string = bundle.getString("RESULT_POPUP");
+        // The hash check is only a shortcut; equals decides, and a null result does nothing.
+        if (string != null && string.hashCode() == 1210208219 && string.equals("RESULT_POSITIVE")) {
+            // Opens this app's system settings so the user can grant the image permissions there.
+            Context context = fragment.S();
+            context.startActivity(IntentFactory.appSettingsIntent(context));
+        }
+        return Unit.INSTANCE;
+    }
+}

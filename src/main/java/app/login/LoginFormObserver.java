@@ -1,0 +1,37 @@
+package app.login;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.model.ui.common.form.LoginForm;
+import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding.LoginBinding;
+import app.binding.NoticeListBinding;
+import app.script.ViewUtils;
+
+/**
+ * Writes the form back into the inputs and enables login only for a valid form.
+ */
+public final class LoginFormObserver<T> implements Observer {
+    public final LoginFragment fragment;
+
+    public LoginFormObserver(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginForm form = (LoginForm) obj;
+        int i = LoginFragment.DEFAULT_INDEX;
+        LoginBinding binding = (LoginBinding) fragment.binding;
+        NoticeListBinding input = binding.input;
+        TextInputEditText idEdit = (TextInputEditText) input.idEdit;
+        // updateText is used so writing back the value just typed does not loop through the text
+        // watchers.
+        ViewUtils.updateText(idEdit, form.getId());
+        TextInputEditText pwEdit = (TextInputEditText) input.pwEdit;
+        ViewUtils.updateText(pwEdit, form.getPw());
+        binding.loginButton.setEnabled(form.isValid());
+    }
+}

@@ -1,0 +1,53 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import com.zalrinex.garnevan.R;
+
+import nav.NavAction;
+
+import strings.ToStringHelper;
+
+/**
+ * Navigation action carrying one care number; equality and hash depend only on careNo.
+ */
+public final class ProtectorCaringAction implements NavAction {
+    public final int careNo;
+
+    @Override
+    public final String toString() {
+        return ToStringHelper.appendAndClose(new StringBuilder("ActionGlobalProtectorCaring(careNo="), this.careNo, ')');
+    }
+
+    public ProtectorCaringAction(int careNo) {
+        this.careNo = careNo;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        // The "careNo" key must match the argument name the destination reads.
+        Bundle result = new Bundle();
+        result.putInt("careNo", this.careNo);
+        return result;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_protector_caring;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Identity short-circuits to true; otherwise only another ProtectorCaringAction with the
+        // same careNo is equal.
+        if (this != other) {
+            return (other instanceof ProtectorCaringAction) && this.careNo == ((ProtectorCaringAction) other).careNo;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.careNo);
+    }
+}

@@ -1,0 +1,28 @@
+package app.phone.change;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.FragmentPhoneChangeBinding;
+import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
+
+/**
+ * Writes the phone string from the view model into the phone field.
+ */
+public final class PhoneTextObserver<T> implements Observer {
+    public final PhoneChangeFragment fragment;
+
+    public PhoneTextObserver(PhoneChangeFragment phoneChangeFragment) {
+        this.fragment = phoneChangeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str = (String) obj;
+        PhoneChangeFragment phoneChangeFragment = this.fragment;
+        int stable = PhoneChangeFragment.$stable;
+        // The binding must still exist when a value arrives.
+        t1.a_2 viewBinding = phoneChangeFragment.binding;
+        vc.h_2.e(viewBinding);
+        ((FragmentPhoneChangeBinding) viewBinding).phoneAuthForm.phoneText.setText(str);
+    }
+}

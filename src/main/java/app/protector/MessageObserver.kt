@@ -1,0 +1,48 @@
+package app.protector
+
+import app.ui.viewer.ChoiceDialog
+import app.script.ViewUtils
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+import com.zalrinex.garnevan.ui.protector.ProtectorActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// ─────────────────────────────────────────────────────────────────
+// 消息观察器：收集 messageFlow → 显示 Toast / PopupDialog
+// ─────────────────────────────────────────────────────────────────
+class MessageObserver(
+    private val flow: Flow<MessageUI>,
+    private val activity: ProtectorActivity
+) {
+    suspend fun observe() {
+        flow.collect(MessageCollector(activity))
+    }
+
+    private class MessageCollector(
+        private val activity: ProtectorActivity
+    ) : FlowCollector<MessageUI> {
+
+        /**
+         * The when covers Toast and Popup only; any other MessageUI subtype is ignored.
+         */
+        override suspend fun emit(value: MessageUI) {
+            when (value) {
+                is MessageUI.Toast -> ViewUtils.showToast(activity, value.msgId)
+                is MessageUI.Popup -> {
+                    // A popup with onlyOne set is not cancelable, so the user must pick its single
+                    // choice; a null titleId leaves the title unset.
+                    val dialog = ChoiceDialog.PopupDialogCompanion.newInstance(
+                        key = value.key,
+                        titleStr = value.titleId?.let { activity.getString(it) },
+                        msgStr = activity.getString(value.bodyId),
+                        isCenter = value.inCenter,
+                        cancelable = !value.onlyOne
+                    )
+                    // Showing through supportFragmentManager needs the activity's state not yet
+                    // saved, so collection should follow the started lifecycle.
+                    dialog.show(activity.supportFragmentManager, "PopupDialog")
+                }
+            }
+        }
+    }
+}

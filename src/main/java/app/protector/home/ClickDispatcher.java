@@ -1,0 +1,372 @@
+package app.protector.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.KtxExtensions;
+import androidx.fragment.app.Fragment;
+
+import app.join.observers.PhoneAuthErrorContinuation;
+import app.join.observers.PhoneAuthFailureCoroutine;
+import app.join.observers.PhoneAuthSuccessCoroutine;
+import app.join.observers.PhoneAuthViewModel;
+import app.join.observers.ReqAuthUpdater;
+import app.prefs.AppPrefs;
+import app.protector.quest.detail.QstDetailArgs;
+import app.pwfind.PwFindViewModel;
+import app.repository.coroutines.FindMemberIdRequestCoroutine;
+import app.repository.coroutines.MemberRepository;
+import app.repository.coroutines.PhoneCertCheckCoroutine;
+import app.script.FlowCollectKt;
+import app.sign.handlers.FindErrorHandler;
+import app.sign.handlers.FindLoadingCoroutine;
+import app.sign.handlers.IdFindViewModel;
+import app.sign.handlers.OnFindFailureCollector;
+import app.sign.handlers.OnFindSuccessCollector;
+import app.terms.TermsType;
+
+import com.zalrinex.garnevan.R;
+import com.zalrinex.garnevan.model.ui.search.SearchAreaItem;
+import com.zalrinex.garnevan.model.ui.sign.IdFindState;
+import com.zalrinex.garnevan.model.ui.sign.PhoneAuthState;
+import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
+import com.zalrinex.garnevan.ui.protector.quest.QuestFragment;
+import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareClazzFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareDateFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareKindFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CarePlaceFragment;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareTimeFragment;
+import com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditFragment;
+import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
+import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
+import com.zalrinex.garnevan.ui.sign.idfind.ResultFragment;
+import com.zalrinex.garnevan.ui.sign.join.JoinFragment;
+import com.zalrinex.garnevan.ui.sign.join.PhoneAuthFragment;
+import com.zalrinex.garnevan.ui.sign.join.ProtectorProfileFragment;
+import com.zalrinex.garnevan.ui.splash.intro.IntroFragment;
+import com.navercorp.nid.oauth.view.DownloadBanner;
+import com.navercorp.nid.oauth.view.NidOAuthLoginButton;
+
+import common.AppExtensions;
+
+import core.Result;
+import core.Unit;
+
+import flow.ActionFlow;
+import flow.BlockFlow;
+import flow.FlowCollectorWrapper;
+
+import java.util.Objects;
+
+import navigation.NavController;
+
+import runtime.Intrinsics;
+
+import ui.search.AreaSelectDialog;
+
+// One click listener shared by several screens; the kind picks the action.
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick; target must be of the type that branch casts to, or the click
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Cases 0 to 17 act on app fragments or dialogs, 18 on a DownloadBanner, and every other
+        // value treats target as an NidOAuthLoginButton.
+        switch (kind){
+            case 0: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                int initialState = HomeFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_notice, bundle, null);
+                return;
+            }
+            case 1: {
+                QuestFragment fragment = (QuestFragment) this.target;
+                int initialState = QuestFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
+                return;
+            }
+            case 2: {
+                QstDetailFragment fragment = (QstDetailFragment) this.target;
+                int initialState = QstDetailFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // careNo comes from this screen's arguments and is passed on under the same key
+                // for the next screen to read.
+                int careNo = ((QstDetailArgs) fragment.args.getValue()).careNo;
+                NavController navController = KtxExtensions.findNavController(fragment);
+                Bundle bundle = new Bundle();
+                bundle.putInt("careNo", careNo);
+                navController.navigate(R.id.action_qst_detail_to_est_in, bundle, null);
+                return;
+            }
+            case 3: {
+                CareClazzFragment fragment = (CareClazzFragment) this.target;
+                int initialState = CareClazzFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment).navigate(R.id.action_clazz_to_kind, bundle, null);
+                return;
+            }
+            case 4: {
+                CareDateFragment fragment = (CareDateFragment) this.target;
+                int initialState = CareDateFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment).navigate(R.id.action_date_to_time, bundle, null);
+                return;
+            }
+            case 5: {
+                CareKindFragment fragment = (CareKindFragment) this.target;
+                int initialState = CareKindFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment).navigate(R.id.action_kind_to_date, bundle, null);
+                return;
+            }
+            case 6: {
+                CarePlaceFragment fragment = (CarePlaceFragment) this.target;
+                int initialState = CarePlaceFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment).navigate(R.id.action_place_to_patient, bundle, null);
+                return;
+            }
+            case 7: {
+                CareTimeFragment fragment = (CareTimeFragment) this.target;
+                int initialState = CareTimeFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment).navigate(R.id.action_time_to_place, bundle, null);
+                return;
+            }
+            case 8: {
+                Fragment fragment = (ReviewAddEditFragment) this.target;
+                int initialState = ReviewAddEditFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Cases 8, 9 and 13 only forward the click to the activity's back handling.
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 9: {
+                Fragment fragment = (IxteVexFragment) this.target;
+                int initialState = IxteVexFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 10: {
+                AreaSelectDialog areaDialog = (AreaSelectDialog) this.target;
+                AreaSelectDialog.Companion companion = AreaSelectDialog.Companion;
+                Intrinsics.checkNotNullParameter(areaDialog, "this$0");
+                Context context = areaDialog.requireContext();
+                // AppPrefs is created lazily and stored in the shared instance so later callers
+                // reuse it.
+                AppPrefs appPrefs = AppPrefs.instance;
+                if (appPrefs == null) {
+                    appPrefs = new AppPrefs(context);
+                    AppPrefs.instance = appPrefs;
+                }
+                SearchAreaItem item = areaDialog.selectItem;
+                // selectItem is required here; clicking before an area is chosen throws an
+                // uninitialized-property error and nothing is saved.
+                if (item == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("selectItem");
+                    throw null;
+                }
+                String siDoCd = item.getSiDoCd();
+                SharedPreferences siPrefs = appPrefs.prefs;
+                Intrinsics.checkNotNullExpressionValue(siPrefs, "prefs");
+                SharedPreferences.Editor editor = siPrefs.edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
+                // Province and district codes are written under separate keys, each in its own
+                // asynchronous apply.
+                editor.putString("garnevan.prefs.searchSi", siDoCd);
+                editor.apply();
+                SearchAreaItem selected = areaDialog.selectItem;
+                if (selected == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("selectItem");
+                    throw null;
+                }
+                String siGunGuCd = selected.getSiGunGuCd();
+                SharedPreferences guPrefs = appPrefs.prefs;
+                Intrinsics.checkNotNullExpressionValue(guPrefs, "prefs");
+                SharedPreferences.Editor guEditor = guPrefs.edit();
+                Intrinsics.checkNotNullExpressionValue(guEditor, "editor");
+                guEditor.putString("garnevan.prefs.searchGu", siGunGuCd);
+                guEditor.apply();
+                // The selection is finished before the dialog closes; the dialog may already be
+                // gone, hence the null check.
+                areaDialog.finishSelection(0);
+                Dialog dialog = areaDialog.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 11: {
+                FindFragment fragment = (FindFragment) this.target;
+                int initialState = FindFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                IdFindViewModel viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                Object result;
+                try {
+                    // find() throws when the current state cannot start a lookup; the throwable
+                    // becomes a Failure and is shown as an error state below.
+                    result = viewModel.currentUiState().find();
+                } catch (Throwable e) {
+                    result = AppExtensions.createFailure(e);
+                }
+                // On success the state must be Auth.Loading, whose member number drives the
+                // request.
+                if (!(result instanceof Result.Failure)) {
+                    IdFindState.Auth.Loading loading = (IdFindState.Auth.Loading) result;
+                    MemberRepository repository = viewModel.repository;
+                    int memNo = loading.getMemNo();
+                    Objects.requireNonNull(repository);
+                    FindMemberIdRequestCoroutine request = new FindMemberIdRequestCoroutine(memNo, repository, null);
+                    // The request flow is wrapped in order: loading update, success collector,
+                    // failure collector, then the error handler; the whole chain runs in the view
+                    // model's scope.
+                    BlockFlow requestFlow = new BlockFlow<>(request);
+                    FindLoadingCoroutine onLoading = new FindLoadingCoroutine(viewModel, loading, null);
+                    ActionFlow loadingFlow = new ActionFlow(onLoading, requestFlow);
+                    OnFindSuccessCollector onSuccess = new OnFindSuccessCollector(loadingFlow, null, viewModel);
+                    BlockFlow successFlow = new BlockFlow<>(onSuccess);
+                    OnFindFailureCollector onFailure = new OnFindFailureCollector(successFlow, null);
+                    BlockFlow failureFlow = new BlockFlow<>(onFailure);
+                    FindErrorHandler onError = new FindErrorHandler(viewModel, null);
+                    FlowCollectKt.launchIn(new FlowCollectorWrapper(failureFlow, onError), KtxExtensions.getViewModelScope(viewModel));
+                }
+                // Only the synchronous failure of find() is handled here; errors from the launched
+                // flow go to onError.
+                Throwable error = Result.exceptionOrNull(result);
+                if (error != null) {
+                    viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
+                }
+                return;
+            }
+            case 12: {
+                Fragment fragment = (ResultFragment) this.target;
+                int initialState = ResultFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                // Navigation goes through the grandparent fragment because this result screen is
+                // nested two levels deep inside the screen that owns the action.
+                KtxExtensions.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(R.id.action_id_find_to_pw_find, bundle, null);
+                return;
+            }
+            case 13: {
+                Fragment fragment = (JoinFragment) this.target;
+                int initialState = JoinFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 14: {
+                PhoneAuthFragment fragment = (PhoneAuthFragment) this.target;
+                int initialState = PhoneAuthFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PhoneAuthViewModel viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                Object result;
+                try {
+                    // requestAuth uses the phone from the current state; if the state forbids a
+                    // request it throws and becomes a Failure.
+                    result = viewModel.currentUiState().requestAuth(viewModel.currentState().getPhone());
+                } catch (Throwable e) {
+                    result = AppExtensions.createFailure(e);
+                }
+                if (!(result instanceof Result.Failure)) {
+                    // A successful transition always yields ReqIng, whose phone number is what
+                    // gets checked.
+                    PhoneAuthState.ReqIng ing = (PhoneAuthState.ReqIng) result;
+                    MemberRepository repository = viewModel.repository;
+                    String phone = ing.getPhone();
+                    Objects.requireNonNull(repository);
+                    Intrinsics.checkNotNullParameter(phone, "phone");
+                    // Same chain as the ID lookup: check request, requesting update, success,
+                    // failure, then error handler, launched in the view model scope.
+                    PhoneCertCheckCoroutine request = new PhoneCertCheckCoroutine(phone, repository, null);
+                    BlockFlow requestFlow = new BlockFlow<>(request);
+                    ReqAuthUpdater onRequest = new ReqAuthUpdater(viewModel, ing, null);
+                    ActionFlow requestingFlow = new ActionFlow(onRequest, requestFlow);
+                    PhoneAuthSuccessCoroutine onSuccess = new PhoneAuthSuccessCoroutine(requestingFlow, null, viewModel);
+                    BlockFlow successFlow = new BlockFlow<>(onSuccess);
+                    PhoneAuthFailureCoroutine onFailure = new PhoneAuthFailureCoroutine(successFlow, null);
+                    BlockFlow failureFlow = new BlockFlow<>(onFailure);
+                    PhoneAuthErrorContinuation onError = new PhoneAuthErrorContinuation(viewModel, null);
+                    FlowCollectKt.launchIn(new FlowCollectorWrapper(failureFlow, onError), KtxExtensions.getViewModelScope(viewModel));
+                }
+                Throwable error = Result.exceptionOrNull(result);
+                if (error != null) {
+                    viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
+                }
+                return;
+            }
+            case 15: {
+                ProtectorProfileFragment fragment = (ProtectorProfileFragment) this.target;
+                int initialState = ProtectorProfileFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String text = fragment.getString(R.string.pp);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.pp)");
+                fragment.showTerms(text, TermsType.PRIVACY_POLICY);
+                return;
+            }
+            case 16: {
+                com.zalrinex.garnevan.ui.sign.pwfind.FindFragment fragment = (com.zalrinex.garnevan.ui.sign.pwfind.FindFragment) this.target;
+                int initialState = com.zalrinex.garnevan.ui.sign.pwfind.FindFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PwFindViewModel viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                Object result;
+                try {
+                    // Auth checking is a pure state change with no request; any throw from
+                    // checkAuth ends up as the error state.
+                    viewModel.uiState.setValue(viewModel.currentUiState().checkAuth(viewModel.currentState().getPhoneAuth().getAuthNo()));
+                    result = Unit.INSTANCE;
+                } catch (Throwable e) {
+                    result = AppExtensions.createFailure(e);
+                }
+                Throwable error = Result.exceptionOrNull(result);
+                if (error != null) {
+                    viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
+                }
+                return;
+            }
+            case 17: {
+                IntroFragment fragment = (IntroFragment) this.target;
+                int initialState = IntroFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = new Bundle();
+                KtxExtensions.findNavController(fragment).navigate(R.id.action_intro_to_protector, bundle, null);
+                return;
+            }
+            case 18:
+                // Case 18 and the default hand the click to library widgets' own handlers.
+                DownloadBanner.handleClick((DownloadBanner) this.target, v);
+                return;
+            default:
+                NidOAuthLoginButton.handleClick((NidOAuthLoginButton) this.target, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.protector.request;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.model.ui.common.care.CareClazz;
+import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareClazzFragment;
+
+import app.binding.CareClazzBinding;
+import app.binding.CareClazzOptionsBinding;
+
+/**
+ * Reflects the selected care class onto the two option views and enables the next button only
+ * while the form reports a valid class.
+ */
+public final class CareClazzObserver<T> implements Observer {
+
+    public final CareClazzFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        int clazzNone = CareClazzFragment.CLAZZ_NONE;
+        final CareRequestForm form = (CareRequestForm)o;
+        // The binding is expected to be non-null while the observer is active. Observing after the
+        // view is torn down fails here.
+        final t1.a_2 binding = fragment.binding;
+        vc.h_2.e((Object)binding);
+        CareClazzBinding careClazzBinding = (CareClazzBinding) binding;
+
+        final CareClazzOptionsBinding clazzLayout = careClazzBinding.c;
+        vc.h_2.g((Object) clazzLayout, "");
+        vc.h_2.h(form, "form");
+        // Neither option is selected when the class is neither SIMPLE nor EXPERT, for example when
+        // it is still unset.
+        clazzLayout.c.setSelected(form.getClazz() == CareClazz.SIMPLE);
+        clazzLayout.b.setSelected(form.getClazz() == CareClazz.EXPERT);
+        careClazzBinding.b.setEnabled(form.isValidClazz());
+    }
+
+    public CareClazzObserver(CareClazzFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.protector.request;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.model.ui.common.care.CareKind;
+import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareKindFragment;
+
+import app.binding.CareKindBinding;
+import app.binding.InPayBinding;
+
+/**
+ * Marks the FIXED_TERM or PART_TIME panel as selected and enables the next button only when the
+ * kind is valid.
+ */
+public final class CareKindObserver<T> implements Observer {
+
+    public final CareKindFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        int requestKindNone = CareKindFragment.REQUEST_KIND_NONE;
+
+        final CareRequestForm form = (CareRequestForm)o;
+        final t1.a_2 binding = this.fragment.binding;
+        vc.h_2.e((Object)binding);
+        CareKindBinding careKindBinding = (CareKindBinding) binding;
+
+        final InPayBinding kindLayout = careKindBinding.c;
+        vc.h_2.g((Object) kindLayout, "");
+        // An unset kind leaves both panels unselected.
+        vc.h_2.h(form, "form");
+        ((ConstraintLayout) kindLayout.e).setSelected(form.getKind() == CareKind.FIXED_TERM);
+        ((ConstraintLayout) kindLayout.f).setSelected(form.getKind() == CareKind.PART_TIME);
+        careKindBinding.b.setEnabled(form.isValidKind());
+    }
+
+    public CareKindObserver(CareKindFragment careKindFragment) {
+        super();
+        this.fragment = careKindFragment;
+    }
+}

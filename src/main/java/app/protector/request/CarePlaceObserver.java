@@ -1,0 +1,59 @@
+package app.protector.request;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.model.ui.common.form.CarePlaceForm;
+import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
+import com.zalrinex.garnevan.ui.protector.quest.request.CarePlaceFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding.CarePlaceBinding;
+import app.binding.ConstraintTextBinding;
+import app.binding.ErrorStateBinding;
+import app.script.ViewUtils;
+
+/**
+ * Renders the base address and the detail field with its error, then gates the next button on
+ * place validity.
+ */
+public final class CarePlaceObserver<T> implements Observer {
+
+    public final CarePlaceFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final int placeNone = CarePlaceFragment.PLACE_NONE;
+
+        CareRequestForm formState = (CareRequestForm)o;
+
+        final t1.a_2 binding = this.fragment.binding;
+        vc.h_2.e((Object)binding);
+        CarePlaceBinding carePlaceBinding = (CarePlaceBinding) binding;
+
+        final ConstraintTextBinding careLayout = carePlaceBinding.c;
+        vc.h_2.g((Object) careLayout, "");
+        final CarePlaceForm place = formState.getPlace();
+        vc.h_2.h((Object) place, "form");
+        final TextInputEditText placeEdit = (TextInputEditText)careLayout.c;
+        vc.h_2.g((Object) placeEdit, "");
+        // The base field is only written, never watched here. setTextIfChanged is presumed to skip
+        // redundant writes that would move the cursor or re-fire watchers.
+        ViewUtils.setTextIfChanged(placeEdit, place.getBase());
+        final TextInputEditText placeDetailEdit = (TextInputEditText)careLayout.d;
+        vc.h_2.g((Object) placeDetailEdit, "");
+        // A detail error code of zero means no error. Any non-zero code marks the field selected
+        // and shows the message below.
+        placeDetailEdit.setSelected(place.getDetailErr() != 0);
+        ViewUtils.setTextIfChanged(placeDetailEdit, place.getDetail());
+        final ErrorStateBinding placeDetailErr = (ErrorStateBinding)careLayout.e;
+        vc.h_2.g((Object) placeDetailErr, "");
+        ViewUtils.setTextOrHide(placeDetailErr, place.getDetailErr());
+        carePlaceBinding.b.setEnabled(formState.isValidPlace());
+
+    }
+
+    public CarePlaceObserver(CarePlaceFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

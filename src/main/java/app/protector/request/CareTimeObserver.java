@@ -1,0 +1,64 @@
+package app.protector.request;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
+import com.zalrinex.garnevan.model.ui.common.form.CareTimeForm;
+import com.zalrinex.garnevan.ui.protector.quest.request.CareTimeFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding.CareTimeBinding;
+import app.binding.InPayBinding;
+import app.script.ViewUtils;
+
+/**
+ * Mirrors the care time range into the start and end fields and enables the next button only when
+ * the time is valid.
+ */
+public final class CareTimeObserver<T> implements Observer {
+
+    public final CareTimeFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final int defaultIndex = CareTimeFragment.DEFAULT_INDEX;
+        final CareRequestForm form = (CareRequestForm) o;
+
+        final t1.a_2 binding = this.fragment.binding;
+        vc.h_2.e((Object)binding);
+        CareTimeBinding careTimeBinding = (CareTimeBinding) binding;
+
+        final InPayBinding timeLayout = careTimeBinding.c;
+        vc.h_2.g((Object) timeLayout, "");
+        final CareTimeForm time = form.getTime();
+        final TextInputEditText timeStartEdit = (TextInputEditText)timeLayout.f;
+        vc.h_2.g((Object) timeStartEdit, "");
+        String startStr;
+        // A null time clears both fields instead of leaving stale text.
+        if (time != null) {
+            startStr = time.getStartStr();
+        }
+        else {
+            startStr = null;
+        }
+        ViewUtils.setTextIfChanged(timeStartEdit,
+            startStr);
+        final TextInputEditText timeEndEdit = (TextInputEditText)timeLayout.e;
+        vc.h_2.g((Object) timeEndEdit, "");
+        String endStr;
+        if (time != null) {
+            endStr = time.getEndStr();
+        }
+        else {
+            endStr = null;
+        }
+        ViewUtils.setTextIfChanged(timeEndEdit,
+            endStr);
+        careTimeBinding.b.setEnabled(form.isValidTime());
+    }
+
+    public CareTimeObserver(CareTimeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package app.protector.request
+
+import com.zalrinex.garnevan.model.exception.AppException
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+
+suspend fun CareTimeViewModel.editEndError() {
+    // Uses the same 9009 code as the start-time error.
+    this.timeResets.emit(MessageUI.from(AppException(code = 9009)))
+}

@@ -1,0 +1,84 @@
+package app.repository.coroutines
+
+import app.api2.CareApi
+import app.base.BaseRepository
+import app.script.emitAll
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.care.SelbeTraListData
+import com.zalrinex.garnevan.model.data.care.JobSearchData
+import com.zalrinex.garnevan.model.data.care.MedicCareListData
+import com.zalrinex.garnevan.model.data.care.MedicSelbeTraListData
+import com.zalrinex.garnevan.model.data.common.CarePagingReq
+import com.zalrinex.garnevan.model.data.common.MemberPagingReq
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Repository for care lists; each call builds its paging request, runs it through flowOnServer and
+ * forwards every Result it emits to the caller.
+ */
+class CareRepositoryImpl(val api: CareApi) : BaseRepository() {
+
+    /** 요양일지 목록 */
+    fun selbeTraList(memKey: MemKey, page: Int, size: Int, type: Int): Flow<Result<SelbeTraListData>> = flow {
+        // Nothing runs until the returned flow is collected, so the request is built and sent
+        // again on each collection.
+        emitAll(
+            flowOnServer(
+                flow(
+                    CareRepositoryImpl_selbeTraList_Flow(
+                        this@CareRepositoryImpl,
+                        CarePagingReq.from(memKey, page, size, type)
+                    )
+                )
+            )
+        )
+    }
+
+    /** 일자리찾기 */
+    fun jobSearch(memKey: MemKey, page: Int, size: Int): Flow<Result<JobSearchData>> = flow {
+        // Job search pages by member only; MemberPagingReq carries no type, unlike the care note
+        // lists.
+        emitAll(
+            flowOnServer(
+                flow(
+                    CareRepositoryImpl_jobSearch_Flow(
+                        this@CareRepositoryImpl,
+                        MemberPagingReq.from(memKey, page, size)
+                    )
+                )
+            )
+        )
+    }
+
+    /** 요양 목록 */
+    fun medicCareList(memKey: MemKey, page: Int, size: Int): Flow<Result<MedicCareListData>> = flow {
+        // Same paging shape as jobSearch; only the API call inside the wrapped flow differs.
+        emitAll(
+            flowOnServer(
+                flow(
+                    CareRepositoryImpl_medicCareList_Flow(
+                        this@CareRepositoryImpl,
+                        MemberPagingReq.from(memKey, page, size)
+                    )
+                )
+            )
+        )
+    }
+    /** 요양일지 목록 */
+    fun medicSelbeTraList(memKey: MemKey, page: Int, size: Int, type: Int): Flow<Result<MedicSelbeTraListData>> = flow {
+        // Mirrors selbeTraList with the same CarePagingReq and type, but yields
+        // MedicSelbeTraListData.
+        emitAll(
+            flowOnServer(
+                flow(
+                    CareRepositoryImpl_medicSelbeTraList_Flow(
+                        this@CareRepositoryImpl,
+                        CarePagingReq.from(memKey, page, size, type)
+                    )
+                )
+            )
+        )
+    }
+}

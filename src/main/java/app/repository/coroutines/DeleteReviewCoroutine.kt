@@ -1,0 +1,18 @@
+package app.repository.coroutines
+
+import com.zalrinex.garnevan.data.repository.ReviewRepository
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.review.DeleteReviewReq
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Unit result; callers wrap it in flowOnServer to leave the calling context.
+ */
+suspend fun FlowCollector<Result<Unit>>.deleteReviewCoroutine(
+    repository: ReviewRepository,
+    req: DeleteReviewReq
+) {
+    val res = repository.api.deleteReview(req)
+    val result = repository.toUnitResult(res)
+    emit(result)
+}

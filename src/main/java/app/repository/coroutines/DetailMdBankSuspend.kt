@@ -1,0 +1,13 @@
+package app.repository.coroutines
+
+import app.repository.PaidRepository
+import com.zalrinex.garnevan.model.data.common.MemberReq
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow emitting one result; the bank detail call runs only when collected, once per
+ * collector.
+ */
+fun detailMdBank(repository: PaidRepository, request: MemberReq) = flow {
+    emit(repository.toResult(repository.api.getMdBankDetail(request)))
+}

@@ -1,0 +1,24 @@
+package app.repository.coroutines
+
+import app.repository.EstimateRepository
+import com.zalrinex.garnevan.model.data.estimate.EstimateReq
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow: the request is built and sent on each collection, not when this function is called.
+ */
+fun medicEstimateDetail(
+    mem: MemKey,
+    estimateId: Int,
+    repository: EstimateRepository,
+) = flow {
+    val request = EstimateReq.from(mem, estimateId)
+
+    // emitAll forwards everything flowOnServer emits, so collectors see whatever that wrapper adds
+    // around the single detail result.
+    emitAll(
+        repository.flowOnServer(flow { emit(repository.estimateDetailRequest(request)) }),
+    )
+}

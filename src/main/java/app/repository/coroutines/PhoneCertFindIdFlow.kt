@@ -1,0 +1,25 @@
+package app.repository.coroutines
+
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.PhoneCertFindIdReq
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+class PhoneCertFindIdFlow(
+    private val phoneNumber: String,
+    private val repository: MemberRepository
+) {
+    /**
+     * The phone number is passed to the request unchanged; no format check happens here.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result<String>>) {
+        val req = PhoneCertFindIdReq.from(phoneNumber)
+        // Nothing runs until emitAll collects; the lookup then happens on the repository's server
+        // context.
+        val flow = repository.flowOnServer(
+            flow { PhoneCertFindIdCoroutine(repository, req).invoke(this) }
+        )
+        collector.emitAll(flow)
+    }
+}

@@ -1,0 +1,56 @@
+package app.repository.coroutines;
+
+/**
+ * Runs after the regular registration call with its Result. Only on Success does it store the SNS
+ * type and the member built from the returned LoginData.
+ */
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.data.repository.MemberRepository$regMember$2", f = "MemberRepository.kt", l = {}, m = "invokeSuspend")
+public final class RegMemberContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public Object L$0;
+    public final MemberRepository this$0;
+    public final com.zalrinex.garnevan.model.data.member.RegMemberReq $request;
+
+    public RegMemberContinuation(MemberRepository memberRepository, com.zalrinex.garnevan.model.data.member.RegMemberReq regMemberReq, kotlin.coroutines.Continuation<? super RegMemberContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
+        this.this$0 = memberRepository;
+        this.$request = regMemberReq;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(java.lang.Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        RegMemberContinuation continuation2 = new RegMemberContinuation(this.this$0, this.$request, (kotlin.coroutines.Continuation) continuation);
+        // Keeps the Result handed to invoke for invokeSuspend to inspect.
+        continuation2.L$0 = obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) continuation2;
+    }
+
+    @Override
+    public final java.lang.Object invoke(Object obj, Object obj2) {
+        return ((RegMemberContinuation) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation<?>) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        // Rethrows a failed resume before anything is stored.
+        kotlin.ResultKt.throwOnFailure(obj);
+        com.zalrinex.garnevan.model.data.Result result = (com.zalrinex.garnevan.model.data.Result) this.L$0;
+        if (result instanceof com.zalrinex.garnevan.model.data.Result.Success) {
+            app.prefs.AppPrefs appPrefs = this.this$0.api;
+            com.zalrinex.garnevan.model.ui.common.member.SnsType.Companion companion = com.zalrinex.garnevan.model.ui.common.member.SnsType.Companion;
+            java.lang.Integer num = new java.lang.Integer(this.$request.getSnsType());
+            // Maps the request's numeric snsType to the enum. Codes with no matching entry come
+            // back null.
+            com.zalrinex.garnevan.model.ui.common.member.SnsType snsType = companion.getOrNull(num);
+            // An unknown SNS code is saved as NONE rather than null.
+            if (snsType == null) {
+                snsType = com.zalrinex.garnevan.model.ui.common.member.SnsType.NONE;
+            }
+            // A Success here is assumed to carry LoginData. Any other payload fails the cast with
+            // ClassCastException before anything is saved.
+            com.zalrinex.garnevan.model.ui.common.member.Member member = com.zalrinex.garnevan.model.ui.common.member.Member.Companion.from((com.zalrinex.garnevan.model.data.member.LoginData) ((com.zalrinex.garnevan.model.data.Result.Success) result).getData());
+            appPrefs.saveSnsType(snsType);
+            appPrefs.saveMember(member);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.repository.coroutines
+
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.common.CarePagingReq
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Result<*>>.selbeTraListFetch(
+    repository: CareRepositoryImpl,
+    pagingReq: CarePagingReq
+) {
+    repository.api.selbeTraList(pagingReq).run {
+        emit(repository.toResult(this))
+    }
+}

@@ -1,0 +1,40 @@
+package app.review.addedit;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Error handler taking (collector, error, continuation) that turns a save failure into an error
+ * state.
+ */
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditViewModel$onSave$2$4", f = "ReviewAddEditViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnSaveErrorHandler extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final ReviewAddEditViewModel viewModel;
+
+    public OnSaveErrorHandler(ReviewAddEditViewModel viewModel, Continuation<? super OnSaveErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Derives the new state from the current one via tryError, so fields other than the error
+        // carry over.
+        this.viewModel.state.setValue(this.viewModel.getCurrentState().tryError(this.error));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object error, Object continuation) {
+        OnSaveErrorHandler onSaveErrorHandler = new OnSaveErrorHandler(this.viewModel, (Continuation) continuation);
+        // The error is set on the fresh copy before running, since invokeSuspend reads the field.
+        onSaveErrorHandler.error = (Throwable) error;
+        return onSaveErrorHandler.invokeSuspend(Unit.INSTANCE);
+    }
+}

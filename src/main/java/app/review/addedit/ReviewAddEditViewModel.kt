@@ -1,0 +1,111 @@
+package app.review.addedit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.repository.coroutines.MemberSettingsHolder
+import app.script.onFailure
+import app.script.onSuccess
+import com.zalrinex.garnevan.model.exception.ApiException
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+import com.zalrinex.garnevan.model.ui.common.form.ReviewForm
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import com.zalrinex.garnevan.model.ui.protector.review.addedit.ReviewAddEditState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+
+class ReviewAddEditViewModel(
+    val memKey: MemKey,
+    val reviewId: Int,
+    val protectorId: Int,
+    val reviewRepository: MemberSettingsHolder
+) : BaseViewModel() {
+
+    private val stateFlow = MutableStateFlow<ReviewAddEditState>(ReviewAddEditState.init(reviewId, protectorId))
+    private val formState = MutableLiveData(ReviewForm())
+    private val channel = MutableSharedFlow<Any>()
+
+    init {
+        // A failure in load() becomes an error state instead of escaping the constructor.
+        runCatching { state.load() }
+            .onSuccess {
+                // Only an Edit state needs the stored review fetched first; any other loaded state
+                // is applied as it is.
+                if (it is ReviewAddEditState.Edit) onLoad(it) else stateFlow.value = it
+            }.onFailure { stateFlow.value = state.tryError(it) }
+    }
+
+    val state: ReviewAddEditState get() = stateFlow.value
+    val formSource: LiveData<ReviewForm> = formState
+    /**
+     * The holder starts with a ReviewForm(), so this is non-null unless something stores null in
+     * it later.
+     */
+    val form: ReviewForm get() = formState.value!!
+    val eventFlow: SharedFlow<Any> = channel.asSharedFlow()
+
+    /**
+     * With Lazily, collection of stateFlow begins at the first subscriber and then keeps running
+     * for the life of viewModelScope.
+     */
+    val finishFlow: SharedFlow<ReviewAddEditState.Finish> = stateFlow
+        .filterIsInstance<ReviewAddEditState.Finish>()
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /**
+     * Only changes of the loading flag reach observers, not every state change.
+     */
+    val loadingState: LiveData<Boolean> = stateFlow
+        .map { it is ReviewAddEditState.Add.Loading || it is ReviewAddEditState.Edit.Loading }
+        .distinctUntilChanged()
+        .asLiveData(coroutineContext)
+
+    // Each error state is shown once as a message, then the state goes back to idle.
+    val error: SharedFlow<MessageUI> = stateFlow
+        .filter { it is ReviewAddEditState.Add.Error || it is ReviewAddEditState.Edit.Error }
+        .onEach { stateFlow.value = state.idle() }
+        .mapNotNull {
+            // The filter above already limits states to the two Error kinds; the else branch only
+            // keeps the when exhaustive.
+            when (it) {
+                is ReviewAddEditState.Add.Error -> MessageUI.from(it.throwable)
+                is ReviewAddEditState.Edit.Error -> MessageUI.from(it.throwable)
+                else -> null
+            }
+        }
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    private fun onLoad(editState: ReviewAddEditState) {
+        // The edit state is set before the request starts, and a loaded result replaces it through
+        // state.load.
+        reviewRepository.fetchDetailReview(memKey, protectorId)
+            .onStart { stateFlow.value = editState }
+            .onSuccess { stateFlow.value = state.load(it.data) }
+            // a failed result is raised as an ApiException with its code
+            .onFailure { throw ApiException(it.code) }
+            .onCompletion { cause ->
+                if (cause != null) {
+                    // A null cause means normal completion, so only a thrown failure, including
+                    // the ApiException above, becomes an error state.
+                    stateFlow.value = state.tryError(cause)
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+}

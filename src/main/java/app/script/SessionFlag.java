@@ -1,0 +1,7 @@
+package app.script;
+
+public interface SessionFlag {
+    void init();
+
+    boolean checkOnResetAndEnable();
+}

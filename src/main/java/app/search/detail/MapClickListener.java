@@ -1,0 +1,37 @@
+package app.search.detail;
+
+import android.view.View;
+
+import com.zalrinex.garnevan.model.ui.search.detail.GenericData;
+import com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailFragment;
+
+import app.ui.viewer.MapDialog;
+import kotlin.Pair;
+
+/**
+ * Opens a map dialog at the facility's coordinates.
+ */
+public final class MapClickListener implements View.OnClickListener {
+
+    public final GenericData data;
+    public final SearchDetailFragment fragment;
+
+    @Override
+    public final void onClick(final View v) {
+        final MapDialog.Companion companion = MapDialog.Companion;
+        final String xVal = data.getXVal();
+        final String yVal = data.getYVal();
+
+        final MapDialog mapDialog = new MapDialog();
+        // The argument keys must match those MapDialog reads; ARG_FROM tells it which screen
+        // opened it.
+        mapDialog.Y(androidx.activity.o_2.e(new Pair<>("ARG_X", xVal), new Pair<>("ARG_Y", yVal), new Pair<>("ARG_FROM", "SearchDetail")));
+        // Shown under the "MapDialog" tag with the fragment's own manager.
+        mapDialog.g0(fragment.l(), "MapDialog");
+    }
+
+    public MapClickListener(final GenericData data, final SearchDetailFragment fragment) {
+        this.data = data;
+        this.fragment = fragment;
+    }
+}

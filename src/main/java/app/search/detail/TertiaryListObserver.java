@@ -1,0 +1,31 @@
+package app.search.detail;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailFragment;
+
+import java.util.List;
+
+import app.binding.FragmentSearchDetailBinding;
+
+/**
+ * Same as the other list observers, but for the program section and adapter.
+ */
+public final class TertiaryListObserver<T> implements Observer<T> {
+
+    public final SearchDetailFragment fragment;
+
+    @Override
+    public final void onChanged(final T t) {
+        final List list = (List) t;
+        final FragmentSearchDetailBinding binding = SearchDetailFragment.requireBinding(fragment);
+        // 8 is View.GONE and 0 is View.VISIBLE; an empty list collapses the program section.
+        binding.programSection.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
+        final DetailAdapter detailAdapter = (DetailAdapter) fragment.programAdapter.getValue();
+        detailAdapter.l(list);
+    }
+
+    public TertiaryListObserver(final SearchDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

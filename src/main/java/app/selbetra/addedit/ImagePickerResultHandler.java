@@ -1,0 +1,45 @@
+package app.selbetra.addedit;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditFragment;
+
+import java.util.Objects;
+
+import app.image.ImageUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImagePickerResultHandler extends kc.h_2 implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        BaseBundle bundle = (Bundle) value;
+        Intrinsics.checkNotNullParameter(bundle, "p0");
+        SelbeTraAddEditFragment fragment = (SelbeTraAddEditFragment) this.p;
+        int zeroValue = SelbeTraAddEditFragment.ZERO_VALUE;
+        Objects.requireNonNull(fragment);
+        int choice = bundle.getInt("RESULT_LIST_POPUP");
+        if (choice != 0) {
+            if (choice == 1) {
+                fragment.captureImageLauncher.a("image/*");
+            }
+        } else {
+            Pair pair = ImageUtils.Companion.createImageFile(fragment.T());
+            // If the image file cannot be created, nothing is launched and pendingImage is left
+            // unchanged.
+            if (pair != null) {
+                // The first value is stored before launching, so the result handler can find it.
+                fragment.pendingImage = (String) pair.getFirst();
+                fragment.pickImageLauncher.a(pair.getSecond());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ImagePickerResultHandler(Object receiver) {
+        super(receiver, SelbeTraAddEditFragment.class, "resultImagePicker", "resultImagePicker(Landroid/os/Bundle;)V");
+    }
+}

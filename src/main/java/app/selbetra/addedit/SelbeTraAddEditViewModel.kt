@@ -1,0 +1,129 @@
+package app.selbetra.addedit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.repository.coroutines.CareRepositoryImpl
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.ui.common.MessageUI
+import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraAddEditState
+import com.zalrinex.garnevan.model.ui.common.form.SelbeTraForm
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+
+class SelbeTraAddEditViewModel(
+    private val memKey: MemKey,
+    mode: Int,
+    kind: Int,
+    private val careRepository: CareRepositoryImpl
+) : BaseViewModel() {
+    private val state = MutableStateFlow<SelbeTraAddEditState>(SelbeTraAddEditState.init(mode, kind))
+    private val _form = MutableLiveData<SelbeTraForm>(SelbeTraForm())
+    private val _events = MutableSharedFlow<Unit>()
+    private val _messages = MutableSharedFlow<MessageUI>()
+
+    val form: MutableLiveData<SelbeTraForm> = _form
+    val events = _events.asSharedFlow()
+    val messages = _messages.asSharedFlow()
+
+    /**
+     * Shared lazily so a collector that subscribes after the Finish state has been set still
+     * receives the value from the state flow.
+     */
+    val finishFlow = state.filterIsInstance<SelbeTraAddEditState.Finish>()
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /**
+     * distinctUntilChanged keeps observers from redrawing the spinner when one loading state gives
+     * way to another of the same kind.
+     */
+    val isLoading = state.map {
+        when (it) {
+            is SelbeTraAddEditState.Add.Loading -> true
+
+            is SelbeTraAddEditState.Edit.Loading -> true
+
+            else -> false
+        }
+    }.distinctUntilChanged().asLiveData()
+
+    val errorFlow = state.filter {
+        it is SelbeTraAddEditState.Add.Error
+                || it is SelbeTraAddEditState.Edit.Error
+    }.onEach {
+        // Moves the state out of its error variant right away, so the same error is reported once
+        // and the UI does not stay stuck in it.
+        state.value = currentState.catchError()
+    }.mapNotNull {
+        when (it) {
+            is SelbeTraAddEditState.Add.Error -> {
+                MessageUI.from(it.throwable)
+            }
+
+            is SelbeTraAddEditState.Edit.Error -> {
+                MessageUI.from(it.throwable)
+            }
+
+            else -> {
+                // Unreachable after the filter above, but mapNotNull needs a value for every other
+                // state.
+                null
+            }
+        }
+    }.shareIn(viewModelScope, SharingStarted.Lazily)
+
+    init {
+        // If load() throws for the initial mode and kind, the failure becomes an error state
+        // rather than crashing construction.
+        runCatching {
+            currentState.load()
+        }.onSuccess {
+            // Only edit mode needs an existing note fetched, and the form is filled from the
+            // successful result.
+            if (it is SelbeTraAddEditState.Edit) {
+                val selbeTraNo = it.selbeTraNo
+                // Failed results are turned into ApiException and end up in catch
+                OnFailureFlow(
+                    careRepository.getSelbeTra(memKey, selbeTraNo)
+                        .onStart { state.value = it.loading() }
+                        .onEach { result ->
+                            if (result is Result.Success) {
+                                currentForm.updateSelbeTra(result.data, memKey)
+                            }
+                        }
+                )
+                    .catch { throwable -> state.value = currentState.tryError(throwable) }
+                    .launchIn(viewModelScope)
+            } else {
+                // Add mode needs no remote data, so the loaded state is applied directly.
+                state.value = it
+            }
+        }.onFailure {
+            state.value = currentState.tryError(it)
+        }
+    }
+
+    /**
+     * Never null, because _form is created with an initial SelbeTraForm and nothing shown sets it
+     * to null.
+     */
+    val currentForm: SelbeTraForm
+        get() = _form.value!!
+
+    val currentState: SelbeTraAddEditState
+        get() = state.value
+}

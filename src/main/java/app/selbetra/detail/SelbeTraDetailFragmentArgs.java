@@ -1,0 +1,52 @@
+package app.selbetra.detail;
+
+import android.os.Bundle;
+import android.support.v4.media.StringBuilders;
+
+import app.bell.BundleArgsKt;
+
+import navigation.NavArgs;
+
+import text.ToStrings;
+
+/**
+ * Navigation arguments for the detail screen. Equality and hash use selbeTraNo only.
+ */
+public final class SelbeTraDetailFragmentArgs implements NavArgs {
+    public final int selbeTraNo;
+
+    public static final SelbeTraDetailFragmentArgs fromBundle(Bundle bundle) {
+        // selbeTraNo has no default, so a bundle without it is rejected instead of reading 0.
+        if (!BundleArgsKt.hasArgument(bundle, "bundle", SelbeTraDetailFragmentArgs.class, "selbeTraNo")) {
+            throw new IllegalArgumentException("Required argument \"selbeTraNo\" is missing and does not have an android:defaultValue");
+        }
+        int selbeTraNo = bundle.getInt("selbeTraNo");
+        return new SelbeTraDetailFragmentArgs(selbeTraNo);
+    }
+
+    public SelbeTraDetailFragmentArgs(int selbeTraNo) {
+        this.selbeTraNo = selbeTraNo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelbeTraDetailFragmentArgs)) {
+            return false;
+        }
+        return this.selbeTraNo == ((SelbeTraDetailFragmentArgs) obj).selbeTraNo;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.selbeTraNo);
+    }
+
+    @Override
+    public final String toString() {
+        // For example, selbeTraNo 5 prints SelbeTraDetailFragmentArgs(selbeTraNo=5).
+        return ToStrings.closeWith(StringBuilders.create("SelbeTraDetailFragmentArgs(selbeTraNo="), this.selbeTraNo, ')');
+    }
+}

@@ -1,0 +1,29 @@
+package app.sign.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.zalrinex.garnevan.model.ui.common.form.IdFindForm;
+import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
+
+import app.binding.IdFindBinding;
+import app.util.ViewBindings;
+
+/**
+ * Redraws the phone-auth section from the form and enables submit only when the form is valid.
+ */
+public final class IdFormObserver<T> implements Observer {
+    public final FindFragment fragment;
+
+    public IdFormObserver(FindFragment fragment) {
+        this.fragment  = fragment;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        IdFindForm form = (IdFindForm) value;
+
+        IdFindBinding binding = (IdFindBinding) fragment.binding;
+        ViewBindings.bindPhoneAuth(binding.phoneAuthForm, form.getPhoneAuth());
+        binding.submitButton.setEnabled(form.isValid());
+    }
+}

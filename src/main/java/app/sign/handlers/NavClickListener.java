@@ -1,0 +1,189 @@
+package app.sign.handlers;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.intent.IntentFactory;
+import app.join.observers.AccountExceptionHandler;
+import app.join.observers.AccountViewModel;
+import app.join.observers.SubmitAccountCoroutine;
+import app.join.observers.SubmitPhoneAuthCoroutine;
+import app.pwfind.OnReqAuthCoroutine;
+import app.pwfind.OnReqAuthErrorCoroutine;
+import app.pwfind.PwFindViewModel;
+import app.pwfind.ReqAuthFailureLambda;
+import app.pwfind.ReqAuthSuccessLambda;
+import app.repository.coroutines.MemberPhoneCertFindPwFlowCoroutine;
+import app.repository.coroutines.MemberRepository;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import com.zalrinex.garnevan.model.ui.common.member.MemType;
+import com.zalrinex.garnevan.model.ui.sign.PwFindState;
+import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
+import com.zalrinex.garnevan.ui.sign.idfind.IdFindFragment;
+import com.zalrinex.garnevan.ui.sign.join.AccountFragment;
+import com.zalrinex.garnevan.ui.sign.join.MemTypeFragment;
+import com.zalrinex.garnevan.ui.sign.join.PhoneAuthFragment;
+import com.zalrinex.garnevan.ui.sign.pwfind.PwFindFragment;
+import com.zalrinex.garnevan.ui.splash.intro.CarerIntroFragment;
+import com.zalrinex.garnevan.ui.splash.intro.ProtectorIntroFragment;
+import com.navercorp.nid.oauth.activity.NidOAuthWebViewActivity;
+import com.navercorp.nid.oauth.view.DownloadBanner;
+
+/**
+ * Second click handler keyed by kind; target must match the type cast in the chosen branch.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public NavClickListener(Object target, int kind) {
+        this.kind  = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // kind selects which screen's click action this listener performs
+        switch (kind) {
+            case 0: {
+                FindFragment fragment = (FindFragment) target;
+
+                IdFindViewModel viewModel = fragment.getViewModel();
+
+                Object result;
+
+                try {
+                    // checkAuth may throw when the state does not allow a check; the throw is
+                    // turned into an error state below.
+                    viewModel.stateFlow.setValue(viewModel.currentState().checkAuth(viewModel.currentForm().getPhoneAuth().getAuthNo()));
+                    result = Unit.INSTANCE;
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+
+                // exception held by a failed result, if any
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+
+                if (error != null) {
+                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
+                }
+                break;
+            }
+
+            case 1: {
+                IdFindFragment fragment = (IdFindFragment) target;
+
+                fragment.requireActivity().onBackPressed();
+                break;
+            }
+
+            case 2: {
+                AccountFragment fragment = (AccountFragment) target;
+
+                AccountViewModel viewModel = fragment.getViewModel();
+                // No exception handler is passed here, unlike kind 4.
+                sc.a_2.k(androidx.activity.n_2.m(viewModel), null, 0, new SubmitAccountCoroutine(viewModel, null), 3);
+                break;
+            }
+
+            case 3: {
+                MemTypeFragment fragment = (MemTypeFragment) target;
+
+                fragment.getViewModel().selectMemType(MemType.CARER);
+                break;
+            }
+
+            case 4: {
+                PhoneAuthFragment fragment = (PhoneAuthFragment) target;
+
+                AccountViewModel viewModel = fragment.getAccountViewModel();
+                sc.a_2.k(androidx.activity.n_2.m(viewModel), new AccountExceptionHandler(), 0, new SubmitPhoneAuthCoroutine(viewModel, null), 2);
+                break;
+            }
+
+            case 5: {
+                com.zalrinex.garnevan.ui.sign.pwfind.FindFragment fragment = (com.zalrinex.garnevan.ui.sign.pwfind.FindFragment) target;
+
+                PwFindViewModel viewModel = fragment.getViewModel();
+
+                Object result;
+
+                try {
+                    // The password request needs both the id and the phone number from the form.
+                    result = viewModel.currentState().requestAuth(viewModel.currentForm().getId(), viewModel.currentForm().getPhoneAuth().getPhone());
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+
+                if (!(result instanceof Result.Failure)) {
+                    // The result is used only to build the certificate flow; the start action in
+                    // the chain publishes the state.
+                    PwFindState.UnAuth.ReqIng reqIng = (PwFindState.UnAuth.ReqIng) result;
+                    MemberRepository repository = viewModel.repository;
+                    String id = reqIng.getId();
+                    String phone = reqIng.getPhone();
+                    MemberPhoneCertFindPwFlowCoroutine certFetch = new MemberPhoneCertFindPwFlowCoroutine(phone, id, repository, null);
+                    af.i0_2 certFlow = new af.i0_2<>(certFetch);
+                    OnReqAuthCoroutine startAction = new OnReqAuthCoroutine(viewModel, reqIng, null);
+                    af.m_2 startFlow = new af.m_2(startAction, certFlow);
+                    ReqAuthSuccessLambda successAction = new ReqAuthSuccessLambda(startFlow, null, viewModel);
+                    af.i0_2 successFlow = new af.i0_2<>(successAction);
+                    ReqAuthFailureLambda failureAction = new ReqAuthFailureLambda(successFlow, null);
+                    af.i0_2 failureFlow = new af.i0_2<>(failureAction);
+                    OnReqAuthErrorCoroutine errorHandler = new OnReqAuthErrorCoroutine(viewModel, null);
+                    // Launched in the view model's scope so the chain is cancelled with it.
+                    q7.l2_2.p(new af.o_2(failureFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                }
+
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+
+                if (error != null) {
+                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
+                }
+                break;
+            }
+
+            case 6: {
+                PwFindFragment fragment = (PwFindFragment) target;
+
+                fragment.requireActivity().onBackPressed();
+                break;
+            }
+
+            case 7: {
+                CarerIntroFragment fragment = (CarerIntroFragment) target;
+
+                FragmentActivity activity = fragment.requireActivity();
+                // Starts the next activity and finishes this one, so back does not return to the
+                // intro.
+                activity.startActivity(IntentFactory.createStartIntent(activity));
+                activity.finish();
+                break;
+            }
+
+            case 8: {
+                ProtectorIntroFragment fragment = (ProtectorIntroFragment) target;
+
+                FragmentActivity activity = fragment.requireActivity();
+                activity.startActivity(IntentFactory.createStartIntent(activity));
+                activity.finish();
+                break;
+            }
+
+            case 9: {
+                NidOAuthWebViewActivity.h((NidOAuthWebViewActivity) target, view);
+                break;
+            }
+
+            default: {
+                // Any kind not handled above is taken as a DownloadBanner click.
+                DownloadBanner.b((DownloadBanner) target, view);
+                break;
+            }
+        }
+    }
+}

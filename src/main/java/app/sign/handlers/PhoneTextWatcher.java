@@ -1,0 +1,33 @@
+package app.sign.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
+
+/**
+ * Copies the phone field into the id-find form on each edit.
+ */
+public final class PhoneTextWatcher implements TextWatcher {
+    public final FindFragment fragment;
+
+    public PhoneTextWatcher(FindFragment fragment) {
+        this.fragment  = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        IdFindViewModel viewModel = fragment.getViewModel();
+        // The form is replaced with a copy rather than changed in place, so observers of formData
+        // see a new value.
+        viewModel.formData.j(viewModel.currentForm().copy(viewModel.currentForm().getPhoneAuth().setPhone(editable)));
+    }
+}

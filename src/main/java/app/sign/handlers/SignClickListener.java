@@ -1,0 +1,185 @@
+package app.sign.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.join.observers.PhoneAuthViewModel;
+import app.pwfind.ChangeFragmentArgs;
+import app.pwfind.OnChangeFailureCoroutine;
+import app.pwfind.OnChangeSuccessCoroutine;
+import app.pwfind.OnFindCoroutine;
+import app.pwfind.PwFindChangeCoroutine;
+import app.pwfind.PwFindChangeErrorCoroutine;
+import app.pwfind.PwFindExceptionHandler;
+import app.pwfind.PwFindViewModel;
+import app.repository.coroutines.ChangeMemberPwFetch;
+import app.repository.coroutines.MemberRepository;
+import app.repository.coroutines.PhoneCertFindIdFlow;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import com.zalrinex.garnevan.R;
+import com.zalrinex.garnevan.model.ui.common.member.MemType;
+import com.zalrinex.garnevan.model.ui.sign.IdFindState;
+import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
+import com.zalrinex.garnevan.ui.sign.idfind.ResultFragment;
+import com.zalrinex.garnevan.ui.sign.join.MemTypeFragment;
+import com.zalrinex.garnevan.ui.sign.join.PhoneAuthFragment;
+import com.zalrinex.garnevan.ui.sign.pwfind.ChangeFragment;
+import com.zalrinex.garnevan.ui.splash.intro.IntroFragment;
+import com.navercorp.nid.oauth.view.DownloadBanner;
+
+/**
+ * Click handler shared by several sign-in screens; kind picks the action and target must be the
+ * matching screen object, or the cast in that branch throws ClassCastException.
+ */
+public final class SignClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public SignClickListener(Object target, int kind) {
+        this.kind  = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // kind selects which screen's click action this listener performs
+        switch (kind) {
+            case 0: {
+                FindFragment fragment = (FindFragment) target;
+
+                IdFindViewModel viewModel = fragment.getViewModel();
+
+                Object result;
+
+                try {
+                    // requestAuth may throw, for example when the current state does not allow a
+                    // request; the throw is captured as a failed result instead of escaping the
+                    // click.
+                    result = viewModel.currentState().requestAuth(viewModel.currentForm().getPhoneAuth().getPhone());
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+
+                if (!(result instanceof Result.Failure)) {
+                    // On success the new state is used only to build the request flow; it is not
+                    // written to stateFlow here, so the start action in the chain is what
+                    // publishes it.
+                    IdFindState.UnAuth.ReqIng reqIng = (IdFindState.UnAuth.ReqIng) result;
+                    MemberRepository repository = viewModel.repository;
+                    String phone = reqIng.getPhone();
+                    PhoneCertFindIdFlow certFetch = new PhoneCertFindIdFlow(phone, repository, null);
+                    // Chain order: certificate fetch, then start action, then success and failure
+                    // steps, then the error handler, launched in the view model's scope so it ends
+                    // with the view model.
+                    af.i0_2 certFlow = new af.i0_2<>(certFetch);
+                    IdReqAuthCoroutine startAction = new IdReqAuthCoroutine(viewModel, reqIng, null);
+                    af.m_2 startFlow = new af.m_2(startAction, certFlow);
+                    IdReqAuthSuccessLambda successAction = new IdReqAuthSuccessLambda(startFlow, null, viewModel);
+                    af.i0_2 successFlow = new af.i0_2<>(successAction);
+                    IdReqAuthFailureLambda failureAction = new IdReqAuthFailureLambda(successFlow, null);
+                    af.i0_2 failureFlow = new af.i0_2<>(failureAction);
+                    PhoneCertErrorHandler errorHandler = new PhoneCertErrorHandler(viewModel, null);
+                    q7.l2_2.p(new af.o_2(failureFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                }
+
+                // exception held by a failed result, if any
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+
+                // A refused request becomes an error state rather than a crash.
+                if (error != null) {
+                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
+                }
+                break;
+            }
+
+            case 1: {
+                ResultFragment fragment = (ResultFragment) target;
+
+                // Navigates with the grandparent fragment's controller, so this screen must sit
+                // two fragment levels below the host that owns the graph.
+                androidx.activity.n_2.l(fragment.requireParentFragment().requireParentFragment()).n();
+                break;
+            }
+
+            case 2: {
+                MemTypeFragment fragment = (MemTypeFragment) target;
+
+                fragment.getViewModel().selectMemType(MemType.PROTECTOR);
+                break;
+            }
+
+            case 3: {
+                PhoneAuthFragment fragment = (PhoneAuthFragment) target;
+
+                PhoneAuthViewModel viewModel = fragment.getViewModel();
+
+                Object result;
+
+                try {
+                    viewModel.stateFlow.setValue(viewModel.currentState().checkAuth(viewModel.currentForm().getAuthNo()));
+                    result = Unit.INSTANCE;
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+
+                if (error != null) {
+                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
+                }
+                break;
+            }
+
+            case 4: {
+                ChangeFragment fragment = (ChangeFragment) target;
+
+                PwFindViewModel viewModel = fragment.getViewModel();
+                // memberNo comes from navigation arguments, and the new password sent is the
+                // confirmation field's value.
+                int memberNo = ((ChangeFragmentArgs) fragment.args.getValue()).memberNo;
+                MemberRepository repository = viewModel.repository;
+                String confirmPw = viewModel.currentForm().getNewPw().getConfirmPw();
+                ChangeMemberPwFetch changeFetch = new ChangeMemberPwFetch(confirmPw, memberNo, repository, null);
+                // Unlike the id-find chain, this fetch is first passed through
+                // repository.wrapFlow.
+                af.e_2 changeFlow = repository.wrapFlow(new af.i0_2<>(changeFetch));
+                PwFindChangeCoroutine startAction = new PwFindChangeCoroutine(viewModel, null);
+                af.m_2 startFlow = new af.m_2(startAction, changeFlow);
+                OnChangeSuccessCoroutine successAction = new OnChangeSuccessCoroutine(startFlow, null, viewModel);
+                af.i0_2 successFlow = new af.i0_2<>(successAction);
+                OnChangeFailureCoroutine failureAction = new OnChangeFailureCoroutine(successFlow, null);
+                af.i0_2 failureFlow = new af.i0_2<>(failureAction);
+                PwFindChangeErrorCoroutine errorHandler = new PwFindChangeErrorCoroutine(viewModel, null);
+                q7.l2_2.p(new af.o_2(failureFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                break;
+            }
+
+            case 5: {
+                com.zalrinex.garnevan.ui.sign.pwfind.FindFragment fragment = (com.zalrinex.garnevan.ui.sign.pwfind.FindFragment) target;
+
+                PwFindViewModel viewModel = fragment.getViewModel();
+                // The exception handler catches failures thrown by the find coroutine so they do
+                // not reach the scope.
+                sc.a_2.k(androidx.activity.n_2.m(viewModel), new PwFindExceptionHandler(), 0, new OnFindCoroutine(viewModel, null), 2);
+                break;
+            }
+
+            case 6: {
+                IntroFragment fragment = (IntroFragment) target;
+
+                Bundle bundle = new Bundle();
+                androidx.activity.n_2.l(fragment).navigate(R.id.action_intro_to_carer, bundle, null);
+                break;
+            }
+
+            default: {
+                // Any kind other than 0 to 6 is taken as a DownloadBanner click.
+                DownloadBanner.a((DownloadBanner) target, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.signout
+
+import com.zalrinex.garnevan.model.ui.common.member.SnsType
+import com.zalrinex.garnevan.ui.my.signout.SignOutFragment
+import com.navercorp.nid.oauth.NidOAuthLogin
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SignOutStateCollector(
+    private val flow: Flow<SnsType>,
+    private val fragment: SignOutFragment,
+    private val viewModel: SignOutViewModel
+) {
+
+    suspend fun collect() {
+        flow.collect(SnsSignOutHandler(fragment, viewModel))
+    }
+
+    class SnsSignOutHandler(
+        private val fragment: SignOutFragment,
+        private val viewModel: SignOutViewModel
+    ) : FlowCollector<SnsType> {
+
+        /**
+         * Each SNS case hands the view model to its own callback or listener; types with no case
+         * sign out directly through the view model.
+         */
+        override suspend fun emit(value: SnsType) {
+            when (value) {
+                SnsType.KAKAO -> {
+                    // 카카오 계정 연결 해제 요청
+                    val client = ya.b_2.c.a()
+                    client.a_5.a().F(ya.i_2(client, SignOutErrorHandler(viewModel)))
+                }
+                // Needs a live context, so requireContext throws if the fragment is detached.
+                SnsType.NAVER -> NidOAuthLogin().callDeleteTokenApi(
+                    fragment.requireContext(),
+                    NaverTokenDeleteCallback(viewModel)
+                )
+                SnsType.GOOGLE -> fragment.googleSignInClient.b().c(GoogleSignOutListener(viewModel))
+                else -> viewModel.signOut()
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.splash
+
+import com.zalrinex.garnevan.model.ui.common.member.Member
+import com.zalrinex.garnevan.model.ui.common.version.VersionObj
+import com.zalrinex.garnevan.model.ui.splash.SplashState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+/**
+ * Merges the splash input flows into one stream of finish states.
+ */
+class SplashStateFlow(
+    private val flows: Array<Flow<*>>,
+    private val viewModel: SplashViewModel
+) : Flow<SplashState.Finish> {
+
+    /**
+     * Emits only after every flow has produced a value, then again on each later change; values
+     * arrive in the order of the flows array, so it needs at least three flows.
+     */
+    override suspend fun collect(collector: FlowCollector<SplashState.Finish>) {
+        // Combines the latest values of all flows; slot 1 holds the version, slot 2 the member
+        collector.combineInternal(
+            flows,
+            { arrayOfNulls<Any?>(flows.size) },
+            { values: Array<Any?> ->
+                val finish: SplashState.Finish =
+                    viewModel.state.complete(values[1] as VersionObj?, values[2] as Member?)
+                emit(finish)
+            }
+        )
+    }
+}

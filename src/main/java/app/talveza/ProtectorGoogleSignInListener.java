@@ -1,0 +1,23 @@
+package app.talveza;
+
+import com.zalrinex.garnevan.ui.my.TalveZaFragment;
+
+import ub.Logger;
+import z7.OnCompleteListener;
+import z7.Task;
+
+public final class ProtectorGoogleSignInListener<TResult> implements OnCompleteListener {
+
+    public final TalveZaFragment fragment;
+
+    public ProtectorGoogleSignInListener(TalveZaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete(Task it) {
+        Logger.debug("구글 로그인 연결 끊기: " + it.n());
+        TalveZaFragment.restartActivity(fragment);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.talveza;
+
+import af.MutableStateFlow;
+
+import cc.Continuation;
+
+import com.zalrinex.garnevan.model.ui.my.TalveZaState;
+
+import ec.DebugMetadata;
+import ec.SuspendLambda;
+import jc.Function2;
+import zb.Unit;
+
+/**
+ * 로그아웃 코루틴 함수
+ **/
+
+@DebugMetadata(
+        c = "com.zalrinex.garnevan.ui.my.TalveZaViewModel$onLogout$1",
+        f = "TalveZaViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ProtectorLogoutCoroutine extends SuspendLambda implements Function2 {
+
+    public final TalveZaViewModel viewModel;
+
+    public ProtectorLogoutCoroutine(TalveZaViewModel talveZaViewModel, Continuation<? super ProtectorLogoutCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = talveZaViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation)(new ProtectorLogoutCoroutine(this.viewModel, (Continuation)continuation));
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        // Calls invokeSuspend straight away; the body never suspends, so the state is updated
+        // before this returns.
+        return ((ProtectorLogoutCoroutine) create(collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        MutableStateFlow state = this.viewModel.state;
+        TalveZaState currentState = (TalveZaState)state.getValue();
+        state.setValue(currentState.logout());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.talveza;
+
+import af.MutableStateFlow;
+
+import cc.Continuation;
+
+import com.zalrinex.garnevan.model.ui.my.TalveZaState;
+
+import ec.DebugMetadata;
+import ec.SuspendLambda;
+import jc.Function3;
+import ub.Logger;
+import zb.Unit;
+
+/**
+ * 로그아웃 실패시 핸들러 함수
+ **/
+
+@DebugMetadata(
+        c = "com.zalrinex.garnevan.ui.my.TalveZaViewModel$onLogout$4",
+        f = "TalveZaViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ProtectorLogoutErrorHandler extends SuspendLambda implements Function3 {
+
+    public Throwable error;
+    public final TalveZaViewModel viewModel;
+
+    public ProtectorLogoutErrorHandler(TalveZaViewModel talveZaViewModel, Continuation<? super ProtectorLogoutErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = talveZaViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        ProtectorLogoutErrorHandler handler = new ProtectorLogoutErrorHandler(this.viewModel, (Continuation) continuation);
+        // Each failure gets its own handler instance so its error is not shared with another call.
+        handler.error = (Throwable) throwable;
+        handler.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        Throwable error = this.error;
+        // Unlike the carer handler, this one logs the error before the state change.
+        Logger.exception(error, "logout");
+
+        MutableStateFlow state = this.viewModel.state;
+        TalveZaState currentState = (TalveZaState)state.getValue();
+        // Stores tryError(error) as the new state so the view can show the failure.
+        state.setValue(currentState.tryError(error));
+        return Unit.INSTANCE;
+    }
+}

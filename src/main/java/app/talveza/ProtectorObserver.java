@@ -1,0 +1,40 @@
+package app.talveza;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.CareCardBinding;
+import app.binding.ConstraintTextBinding;
+import app.binding.FragmentTalveZaBinding;
+
+import com.zalrinex.garnevan.model.ui.my.TalveZaObj;
+import com.zalrinex.garnevan.ui.my.TalveZaFragment;
+
+/**
+ * 보호자 프로필
+ **/
+
+public final class ProtectorObserver<T> implements Observer {
+
+    public final TalveZaFragment fragment;
+
+    /**
+     * Fills the protector's name and phone each time the observed object changes.
+     */
+    public ProtectorObserver(TalveZaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+
+        final TalveZaObj obj = (TalveZaObj) value;
+
+        // The profile binding's contentView and content are cast to TextView and CareCardBinding;
+        // other view types would throw.
+        ConstraintTextBinding protector = ((FragmentTalveZaBinding) fragment.binding).profile;
+        ((TextView) protector.contentView).setText(obj.getName());
+        ((CareCardBinding) protector.content).valueText.setText(obj.getPhone());
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.view
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Yields the given view first, then every descendant depth-first when it is a ViewGroup.
+ */
+suspend fun SequenceScope<View>.AllViewsCoroutine(view: View) : Unit {
+    yield(view)
+    if (view is ViewGroup) {
+        // Descendants come from a nested sequence builder driven through its own iterator
+        yieldAll(iterator { ViewGroupChildrenCoroutine(view) })
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.viewer
+
+import android.content.DialogInterface
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.viewbinding.ViewBinding
+import app.base.SizedDialogFragment
+import app.binding.PopupBinding
+
+/**
+ * Dialog built only from its arguments; button and close events go back through the fragment
+ * result API under the "key" argument.
+ */
+class ChoiceDialog : SizedDialogFragment() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        PopupBinding.inflate(inflater, container, false)
+
+    override fun onBindingReady(binding: ViewBinding) {
+        val b = binding as PopupBinding
+        b.root.setOnClickListener { dismissAllowingStateLoss() }
+        b.title.text = arguments?.getString("title")
+        b.title.isVisible = arguments?.getString("title").isNullOrEmpty().not()
+        // Centers unless the arguments carry inCenter as false. With no arguments at all, the text
+        // is centered too.
+        b.body1.gravity = if (arguments?.getBoolean("inCenter") != false) Gravity.CENTER else Gravity.START or Gravity.CENTER_VERTICAL
+        b.body1.text = arguments?.getString("body1")
+        b.body2.isVisible = arguments?.getBoolean("body2Visible") == true
+
+        b.btnPositive.apply {
+            // Keeps the layout's own label when no string is passed.
+            text = arguments?.getString("positiveText") ?: text
+            // Shown when there are no arguments. With a bundle, a missing key reads as false and
+            // hides the button.
+            isVisible = arguments?.getBoolean("positiveVisible") != false
+            setOnClickListener {
+                // The button result is sent before dismissing, so RESULT_DISMISS from onDismiss
+                // follows it.
+                notifyResult("RESULT_POSITIVE")
+                if (arguments?.getBoolean("positiveDismiss") != false) {
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+
+        b.btnNegative.apply {
+            text = arguments?.getString("negativeText") ?: text
+            isVisible = arguments?.getBoolean("negativeVisible") != false
+            setOnClickListener {
+                notifyResult("RESULT_NEGATIVE")
+                if (arguments?.getBoolean("negativeDismiss") != false) {
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+        // the divider between the buttons only shows when both buttons are visible
+        b.divBtn.isVisible =
+            (arguments?.getBoolean("negativeVisible") != false) && (arguments?.getBoolean("positiveVisible") != false)
+    }
+
+    /**
+     * Does nothing without a "key" argument. Otherwise the result string goes in the bundle under
+     * "RESULT_POPUP".
+     */
+    fun notifyResult(resultKey: String) {
+        arguments?.getString("key")?.let {
+            setFragmentResult(it, bundleOf("RESULT_POPUP" to resultKey))
+        }
+    }
+
+    /**
+     * onDismiss still runs after a cancel, so RESULT_CANCEL is followed by RESULT_DISMISS under
+     * the same key. A result that has not been delivered yet is replaced by the next one.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        notifyResult("RESULT_CANCEL")
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        notifyResult("RESULT_DISMISS")
+    }
+
+    companion object PopupDialogCompanion {
+        fun newInstance(
+            key: String? = null,
+            title: String? = null,
+            body1: String? = null,
+            inCenter:Boolean = true,
+            body2Visible: Boolean = false,
+            negativeText: String? = null,
+            negativeVisible: Boolean = true,
+            negativeDismiss:Boolean = true,
+            positiveText:String?=null,
+            positiveVisible: Boolean = true,
+            positiveDismiss:Boolean = true,
+            cancelOutside:Boolean = true
+        ) = ChoiceDialog().apply {
+            arguments = bundleOf(
+                "key" to key,
+                "title" to title,
+                "body1" to body1,
+                "inCenter" to inCenter,
+                "body2Visible" to body2Visible,
+                "positiveText" to null,
+                "positiveVisible" to positiveVisible,
+                "positiveDismiss" to positiveDismiss,
+                "negativeText" to negativeText,
+                "negativeVisible" to negativeVisible,
+                "negativeDismiss" to negativeDismiss,
+                "cancelOutside" to cancelOutside,
+            )
+        }
+    }
+}

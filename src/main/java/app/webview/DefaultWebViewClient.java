@@ -1,0 +1,6 @@
+package app.webview;
+
+import android.webkit.WebViewClient;
+
+public final class DefaultWebViewClient extends WebViewClient {
+}

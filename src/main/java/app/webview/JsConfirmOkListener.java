@@ -1,0 +1,21 @@
+package app.webview;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class JsConfirmOkListener implements DialogInterface.OnClickListener {
+    public final JsResult result;
+
+    public JsConfirmOkListener(JsResult jsResult) {
+        this.result = jsResult;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        JsResult jsResult = result;
+        Intrinsics.checkNotNull(jsResult);
+        jsResult.confirm();
+    }
+}

@@ -1,0 +1,53 @@
+package caring;
+
+import android.os.Bundle;
+
+import app.bell.BundleArgsKt;
+
+import g1.f_2;
+
+import text.StringAppends;
+
+/**
+ * Equality and hash depend only on careNo.
+ */
+public final class CaringFragmentArgs implements f_2 {
+    public final int careNo;
+
+    public CaringFragmentArgs(int careNo) {
+        this.careNo = careNo;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CaringFragmentArgs)) {
+            return false;
+        }
+        return this.careNo == ((CaringFragmentArgs) other).careNo;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.careNo);
+    }
+
+    @Override
+    public final String toString() {
+        // e.g. careNo 5 gives "CarIngFragmentArgs(careNo=5)".
+        return StringAppends.appendIntWithChar(android.support.v4.media.b_2.a("CarIngFragmentArgs(careNo="), this.careNo, ')');
+    }
+
+    /**
+     * careNo has no default, so a bundle without it throws IllegalArgumentException rather than
+     * yielding getInt's zero.
+     */
+    public static final CaringFragmentArgs fromBundle(Bundle bundle) {
+        if (BundleArgsKt.containsArgument(bundle, "bundle", CaringFragmentArgs.class, "careNo")) {
+            return new CaringFragmentArgs(bundle.getInt("careNo"));
+        }
+        throw new IllegalArgumentException("Required argument \"careNo\" is missing and does not have an android:defaultValue");
+    }
+}

@@ -1,0 +1,55 @@
+package caring;
+
+import android.os.Bundle;
+
+import com.zalrinex.garnevan.R;
+
+import g1.z_2;
+
+import text.StringAppends;
+
+/**
+ * Navigation action carrying careNo; equality and hash depend only on careNo.
+ */
+public final class ToRalnoLiaAction implements z_2 {
+    public final int careNo;
+
+    public ToRalnoLiaAction(int careNo) {
+        this.careNo = careNo;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ToRalnoLiaAction)) {
+            return false;
+        }
+        return this.careNo == ((ToRalnoLiaAction) other).careNo;
+    }
+
+    @Override
+    public final int b() {
+        return R.id.action_caring_to_care_completed;
+    }
+
+    @Override
+    public final Bundle a() {
+        // Each call builds a fresh Bundle holding only careNo, under the key "careNo".
+        Bundle bundle = new Bundle();
+        bundle.putInt("careNo", this.careNo);
+        return bundle;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.careNo);
+    }
+
+    @Override
+    public final String toString() {
+        // e.g. careNo 12 gives "ActionCaringToRalnoLia(careNo=12)".
+        return StringAppends.appendIntWithChar(android.support.v4.media.b_2.a("ActionCaringToRalnoLia(careNo="), this.careNo, ')');
+    }
+}

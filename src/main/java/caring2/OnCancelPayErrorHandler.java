@@ -1,0 +1,50 @@
+package caring2;
+
+import com.zalrinex.garnevan.model.ui.protector.caring.CarIngState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import log.Logger;
+
+/**
+ * Catch handler for the cancel-payment flow; logs and stores the error in state.
+ */
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.CarIngViewModel$onCancelPay$4", f = "CarIngViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnCancelPayErrorHandler extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final CarIngViewModel $viewModel;
+
+    public OnCancelPayErrorHandler(CarIngViewModel carIngViewModel, Continuation<? super OnCancelPayErrorHandler> continuation) {
+        // Arity 3 matches catch: collector, throwable, continuation.
+        super(3, (Continuation) continuation);
+        this.$viewModel = carIngViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        OnCancelPayErrorHandler onCancelPayErrorHandler = new OnCancelPayErrorHandler(this.$viewModel, (Continuation) obj3);
+        // The throwable arrives as the second argument; the collector is ignored.
+        onCancelPayErrorHandler.error = (Throwable) obj2;
+        return onCancelPayErrorHandler.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Throwable th = this.error;
+        // Tag string is passed as is to the logger.
+        Logger.logError(th, "canselPaym");
+        MutableStateFlow stateFlow = this.$viewModel.stateFlow;
+        // Error is folded into the current state rather than rethrown, so the flow completes
+        // normally.
+        stateFlow.setValue(((CarIngState) stateFlow.getValue()).tryError(th));
+        return Unit.INSTANCE;
+    }
+}

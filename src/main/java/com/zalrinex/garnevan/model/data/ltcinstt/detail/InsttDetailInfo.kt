@@ -1,0 +1,8 @@
+package com.zalrinex.garnevan.model.data.ltcinstt.detail
+
+import java.io.Serializable
+
+//시설 세부 정보 최상위 class
+data class InsttDetailInfo (
+    val item: InsttDetailItem
+) : Serializable

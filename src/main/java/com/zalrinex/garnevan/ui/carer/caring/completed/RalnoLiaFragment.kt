@@ -1,0 +1,108 @@
+package com.zalrinex.garnevan.ui.carer.caring.completed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import app.bell.ClickHandler
+import binding.CareCompletedBinding
+import app.ralnolia.RalnoLiaArgs
+import app.ralnolia.RalnoLiaMessageObserver
+import ralnolia.RalnoLiaViewModel
+import ralnolia.CareInfoObserver
+import ralnolia.HasMissingInfoObserver
+import ralnolia.LoadingObserver
+import ralnolia.PaidReqFailureCollector
+import app.ralnolia.PaidReqSuccessCollector
+import ralnolia.PatientInfoObserver
+import ralnolia.ProtectorInfoObserver
+import app.selbetra.ClickRouter
+import app.selbetra.FragmentClickListener
+import com.zalrinex.garnevan.R
+import extension.resultCode
+import extension.setFragmentResultListeners
+import factory.ViewModelFactories
+import app.ui.viewer.LoadingDialog
+
+class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
+
+    /**
+     * The factory receives careNo plus everything from defaultArgs(); putAll runs after putInt, so
+     * a "careNo" key inside defaultArgs() would replace the navigation value.
+     */
+    private val viewModel: RalnoLiaViewModel by viewModels {
+        // The care number is handed to the view model together with the base arguments
+        val bundle = Bundle()
+        bundle.putInt("careNo", args.careNo)
+        bundle.putAll(defaultArgs())
+        ViewModelFactories.create(this, bundle)
+    }
+
+    private val args by navArgs<RalnoLiaArgs>()
+
+    private lateinit var loadingDialog: LoadingDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A result under "REQUEST_PAID_CONFIRM" is routed to resultPaidConfirm, which is the only
+        // path here that starts the paid request.
+        setFragmentResultListeners("REQUEST_PAID_CONFIRM" to ::resultPaidConfirm)
+
+        viewModel.careInfo.observe(viewLifecycleOwner, CareInfoObserver(this))
+        viewModel.patientInfo.observe(viewLifecycleOwner, PatientInfoObserver(this))
+        viewModel.protectorInfo.observe(viewLifecycleOwner, ProtectorInfoObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.message.observe(viewLifecycleOwner, RalnoLiaMessageObserver(this))
+        viewModel.hasMissingInfo.observe(viewLifecycleOwner, HasMissingInfoObserver(this))
+
+        val paidReqSuccess = viewModel.paidReqSuccess
+        // launchWhenStarted runs the collector only while the view lifecycle is at least STARTED
+        // and ends it with the view, so paid-request events are not handled while the screen is
+        // stopped.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PaidReqSuccessCollector(paidReqSuccess, null, this))
+
+        val paidReqFailure = viewModel.paidReqFailure
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PaidReqFailureCollector(paidReqFailure, null, this))
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CareCompletedBinding {
+        return CareCompletedBinding.inflate(inflater, container, false)
+    }
+
+    override fun onBindingReady(binding: CareCompletedBinding) {
+        // Created here so onDestroyView can dismiss it; onDestroyView dereferences this lateinit,
+        // so it throws if it runs before onBindingReady.
+        loadingDialog = LoadingDialog(binding.root.context)
+
+        // The shared click handlers pick their action by the given index
+        with(binding.appbar) {
+            titleView.setText(R.string.care_completed)
+            backButton.setOnClickListener(ClickHandler(this@RalnoLiaFragment, 2))
+        }
+
+        binding.btnView.setOnClickListener(ClickRouter(this, 4))
+        // btnView and btnPaid both pass index 4 but to different handler types, so the same number
+        // can select different actions.
+        binding.btnPaid.setOnClickListener(FragmentClickListener(this, 4))
+    }
+
+    private fun resultPaidConfirm(result: Bundle) {
+        // Any other result code, or none, leaves the view model untouched.
+        if (result.resultCode() == "RESULT_POSITIVE") {
+            viewModel.requestPaidAction()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Dismissed before super.onDestroyView so the dialog does not stay attached to the context
+        // of a view that is being torn down.
+        loadingDialog.dismiss()
+
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,155 @@
+package com.zalrinex.garnevan.ui.carer.quest.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavArgsLazy
+import androidx.viewbinding.ViewBinding
+import app.base.BaseFragment
+import app.selbetra.FragmentClickListener
+import com.zalrinex.garnevan.R
+import com.google.android.material.button.MaterialButton
+import app.bell.ClickHandler
+import app.binding.ActionBarBinding
+import databinding.FragmentCarerQstDetailBinding
+import app.ui.viewer.LoadingDialog
+import extensions.setFragmentResultListeners
+import factory.ViewModelFactories
+import questdetail.CareEndedObserver
+import questdetail.CareInfoObserver
+import questdetail.EstUpdateFunction
+import questdetail.HasEstNoObserver
+import questdetail.InfoMissingObserver
+import questdetail.PatientInfoObserver
+import questdetail.ProtectorInfoObserver
+import questdetail.QstDetailArgs
+import carer.quest.detail.QstDetailViewModel
+import questdetail.QstLoadingObserver
+
+/**
+ * Detail screen for one quest; state comes from several LiveData observers, while one-shot events
+ * come from flows collected while started.
+ */
+class QstDetailFragment : BaseFragment() {
+
+    companion object {
+
+        /**
+         * Fails if binding is null, so only use it between bindViewBinding and view destruction.
+         */
+        val QstDetailFragment.requireBinding: FragmentCarerQstDetailBinding
+            get() = binding!! as FragmentCarerQstDetailBinding
+    }
+
+    lateinit var loadingDialog: LoadingDialog
+
+    /**
+     * Reading the args throws IllegalStateException when the fragment was created without
+     * arguments.
+     */
+    val navArgs: NavArgsLazy<QstDetailArgs> =
+        NavArgsLazy(navArgsClass = QstDetailArgs::class) {
+            arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+        }
+
+    /**
+     * Every observer and collector is tied to viewLifecycleOwner, so they are removed with the
+     * view and attached again for a recreated one.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        detailViewModel.run {
+            protectorInfo.observe(
+                viewLifecycleOwner,
+                ProtectorInfoObserver(fragment = this@QstDetailFragment)
+            )
+            careInfo.observe(viewLifecycleOwner, CareInfoObserver(fragment = this@QstDetailFragment))
+            patientInfo.observe(
+                viewLifecycleOwner,
+                PatientInfoObserver(fragment = this@QstDetailFragment)
+            )
+            infoMissing.observe(
+                viewLifecycleOwner,
+                InfoMissingObserver(fragment = this@QstDetailFragment)
+            )
+            // This observer also receives the view model, unlike the others, which receive only
+            // the fragment.
+            hasEstNo.observe(
+                viewLifecycleOwner,
+                HasEstNoObserver(fragment = this@QstDetailFragment, viewModel = this)
+            )
+            careEnded.observe(viewLifecycleOwner, CareEndedObserver(fragment = this@QstDetailFragment))
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                loadEventFlow.collect(ObserveEstWriteCollector(fragment = this@QstDetailFragment))
+            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                messageFlow.collect(ObserveBackCollector(fragment = this@QstDetailFragment))
+            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                closeFlow.collect(ObserveIntentCollector(fragment = this@QstDetailFragment))
+            }
+            loading.observe(
+                viewLifecycleOwner,
+                QstLoadingObserver(fragment = this@QstDetailFragment)
+            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                messages.collect(ObserveMessageCollector(fragment = this@QstDetailFragment))
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        FragmentCarerQstDetailBinding.inflate(inflater, container, false)
+
+    override fun bindViewBinding(binding: ViewBinding?) = (binding as FragmentCarerQstDetailBinding).run {
+        initFragmentResultListener()
+        loadingDialog = LoadingDialog(context = root.context)
+        initToolbar(bar = appbar)
+        initClickListener(btn = btnEst)
+    }
+
+    override fun onDestroyView() {
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
+    /**
+     * Navigation args form the bundle, then intentExtras are put on top, so a key present in both
+     * takes the intent extra value.
+     */
+    val detailViewModel: QstDetailViewModel
+            by viewModels<QstDetailViewModel>(
+                factoryProducer = {
+                    ViewModelFactories.fragment(
+                        owner = this,
+                        defaultArgs = navArgs.value
+                            .toBundle()
+                            .apply { this.putAll(intentExtras) }
+                    )
+                }
+            )
+
+    /**
+     * Registered on this fragment itself, unlike the list screen, which registers on its
+     * grandparent.
+     */
+    private fun FragmentCarerQstDetailBinding.initFragmentResultListener() {
+        this@QstDetailFragment.setFragmentResultListeners(
+            "REQUEST_UPDATE_EST" to EstUpdateFunction(fragment = this@QstDetailFragment)
+        )
+    }
+
+    private fun FragmentCarerQstDetailBinding.initToolbar(bar: ActionBarBinding) {
+        // The number passed in picks which action the shared click listener runs for this button.
+        bar.backButton.setOnClickListener(FragmentClickListener(this@QstDetailFragment, 7))
+        bar.titleView.setText(R.string.care_req_1)
+    }
+
+    private fun FragmentCarerQstDetailBinding.initClickListener(btn: MaterialButton) {
+        btn.setOnClickListener(ClickHandler(this@QstDetailFragment, 4))
+    }
+
+}

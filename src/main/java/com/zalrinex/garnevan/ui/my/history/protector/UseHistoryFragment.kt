@@ -1,0 +1,82 @@
+package com.zalrinex.garnevan.ui.my.history.protector
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import com.zalrinex.garnevan.R
+import app.bell.ClickHandler
+import databinding.FragmentProtectorHistoryBinding
+import app.ui.viewer.LoadingDialog
+import factory.ViewModelFactories
+import app.history.protector.LoadMoreScrollListener
+import app.history.protector.LoadingObserver
+import app.history.protector.UseHistoryAdapter
+import app.history.protector.UseHistoryListObserver
+import app.history.protector.UseHistoryObserveCoroutine
+import app.history.protector.UseHistoryViewModel
+import viewbinding.ViewBinding
+
+class UseHistoryFragment : BaseFragment() {
+
+    lateinit var loadingDialog: LoadingDialog
+
+    /**
+     * The view model is scoped to this fragment and not to its activity.
+     */
+    private val viewModel: UseHistoryViewModel by viewModels({ this }, factoryProducer = { ViewModelFactories.createFactory(this, factoryArgs()) })
+
+    /**
+     * One adapter serves the whole fragment, so it is lazy and outlives view recreation. It is
+     * attached again to each new list.
+     */
+    private val adapter: UseHistoryAdapter by lazy { UseHistoryAdapter(ProtectorUseHistoryItemClick(this)) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewModel) {
+            // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
+            // even though the view model stays.
+            pageListLiveData.observe(viewLifecycleOwner, UseHistoryListObserver(this@UseHistoryFragment))
+            loadingLiveData.observe(viewLifecycleOwner, LoadingObserver(this@UseHistoryFragment))
+            // launchWhenStarted suspends this block while the view is below STARTED, so errors are
+            // not handled off screen.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(UseHistoryObserveCoroutine(errorMessage, this@UseHistoryFragment))
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = FragmentProtectorHistoryBinding.inflate(inflater, container, false)
+
+    override fun onBindViewBinding(binding: ViewBinding) {
+        // This cast holds only while createBinding returns a FragmentProtectorHistoryBinding.
+        with(binding as FragmentProtectorHistoryBinding) {
+            // A new dialog is made for each view, bound to this view's context, and replaces any
+            // earlier one.
+            loadingDialog = LoadingDialog(root.context)
+            appbar.apply {
+                backButton.setOnClickListener(ClickHandler(this@UseHistoryFragment, 12))
+                titleView.setText(R.string.care_use_history)
+            }
+
+            listHistory.adapter = adapter
+            listHistory.addOnScrollListener(LoadMoreScrollListener(this@UseHistoryFragment))
+        }
+    }
+
+    /**
+     * The dialog is dismissed before super so it does not outlive the view it was shown for.
+     * Because loadingDialog is lateinit, this throws if onBindViewBinding never ran.
+     */
+    override fun onDestroyView() {
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+}

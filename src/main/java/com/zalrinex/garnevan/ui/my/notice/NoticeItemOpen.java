@@ -1,0 +1,45 @@
+package com.zalrinex.garnevan.ui.my.notice;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.Fragment;
+
+import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem;
+
+import format.ItemNumberFormatter;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import notice.NoticeDetailDirections;
+
+import stdlib.Unit;
+
+/**
+ * Click handler for a notice row; opens the notice detail with a localized title and formatted
+ * number text.
+ */
+public final class NoticeItemOpen extends Lambda implements Function1 {
+    public final NoticeFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NoticeItem item = (NoticeItem) obj;
+        Fragment fragment = this.fragment;
+        int no = item.getNo();
+        int defaultArg = NoticeFragment.DEFAULT_ARG;
+        // The title comes from resources at click time, so the fragment must still be attached to
+        // a context.
+        String title = fragment.getString(com.zalrinex.garnevan.R.string.notice_2);
+        // The detail screen takes the number as text, not as an int.
+        String noText = ItemNumberFormatter.formatNotice(no);
+        NoticeDetailDirections noticeDetailDirections = new NoticeDetailDirections(title, noText);
+        n_2.l(fragment).navigate(noticeDetailDirections);
+        return Unit.INSTANCE;
+    }
+
+    public NoticeItemOpen(NoticeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,103 @@
+package com.zalrinex.garnevan.ui.protector.caring
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import caring2.CarIngBackCollector
+import caring2.CarIngFragmentArgs
+import caring2.CarIngMessageCollector
+import caring2.CarIngViewModel
+import caring2.CareInfoObserver
+import caring2.CarerInfoObserver
+import caring2.LoadingDialogObserver
+import caring2.PayButtonObserver
+import caring2.ProgressVisibilityObserver
+import caring2.ResultPayCancelHandler
+import app.bell.ClickHandler
+import app.selbetra.ClickRouter
+import com.zalrinex.garnevan.R
+import app.selbetra.FragmentClickListener
+import databinding.CarIngBinding
+import app.ui.viewer.LoadingDialog
+import ext.registerResultListeners
+import ext.scope
+import factory.ViewModelFactories
+
+class CarIngFragment : BaseFragment<CarIngBinding>() {
+
+    private val navArgs by navArgs<CarIngFragmentArgs>()
+
+    private val viewModel: CarIngViewModel by viewModels {
+        // The view model gets careNo from the nav arguments plus the base extras
+        ViewModelFactories.createFor(
+            this,
+            Bundle().apply {
+                putInt("careNo", navArgs.careNo)
+                // Extras are merged after careNo, so an extra with the same "careNo" key replaces
+                // the navigation argument.
+                putAll(intentExtras)
+            }
+        )
+    }
+
+    /**
+     * Set in bindViews. onDestroyView reads it, so bindViews must have run before the view is torn
+     * down.
+     */
+    private lateinit var loadingDialog: LoadingDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.run {
+            progressVisible.observe(viewLifecycleOwner, ProgressVisibilityObserver(this@CarIngFragment))
+            carerInfo.observe(viewLifecycleOwner, CarerInfoObserver(this@CarIngFragment))
+            careInfo.observe(viewLifecycleOwner, CareInfoObserver(this@CarIngFragment))
+            payButton.observe(viewLifecycleOwner, PayButtonObserver(this@CarIngFragment))
+            // Collection is suspended while the view is below STARTED, so back events are not
+            // handled while the fragment is in the background.
+            viewLifecycleOwner.scope().launchWhenStarted(CarIngBackCollector(backEvent, null, this@CarIngFragment))
+            loading.observe(viewLifecycleOwner, LoadingDialogObserver(this@CarIngFragment))
+            viewLifecycleOwner.scope().launchWhenStarted(CarIngMessageCollector(message, null, this@CarIngFragment))
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): CarIngBinding =
+        CarIngBinding.inflate(inflater, container, false)
+
+    override fun bindViews(binding: CarIngBinding) {
+        binding.run {
+            // The pay-cancel answer comes back through the fragment result API under this key. The
+            // key must match the one the dialog replies with.
+            registerResultListeners("REQUEST_PAY_CANCEL" to ResultPayCancelHandler(this@CarIngFragment))
+            loadingDialog = LoadingDialog(root.context)
+            appbar.run {
+                btnBack.setOnClickListener(FragmentClickListener(this@CarIngFragment, 18))
+                tvTitle.setText(R.string.caring)
+                btnNext.run {
+                    setText(R.string.pay_cancel)
+                    setOnClickListener(ClickRouter(this@CarIngFragment, 26))
+                }
+            }
+            btnSelbeTra.setOnClickListener(ClickHandler(this@CarIngFragment, 20))
+        }
+    }
+
+    override fun onDestroyView() {
+        // Dismissed before super so the dialog does not outlive the view's window.
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: CarIngFragment): CarIngBinding =
+            fragment.binding!!
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalrinex.garnevan.ui.protector.estimate.in;
+
+import android.os.Bundle;
+
+import androidx.activity.n_2;
+
+import com.zalrinex.garnevan.R;
+import com.zalrinex.garnevan.model.ui.protector.estimate.EstInItem;
+
+import eltabex.EstInItemListener;
+
+import navigation.NavController;
+
+/**
+ * Handles estimate-list clicks, opening either the estimate detail or the carer's profile.
+ */
+public final class EstInClickListener implements EstInItemListener {
+    public final EstInFragment fragment;
+
+    public EstInClickListener(EstInFragment estInFragment) {
+        this.fragment = estInFragment;
+    }
+
+    @Override // eltabex.EstInItemListener
+    public final void onEstimateClick(EstInItem.ContentItem contentItem) {
+        int estNo = contentItem.getEstNo();
+        int defaultArg = EstInFragment.DEFAULT_ARG;
+        NavController navController = n_2.l(this.fragment);
+        Bundle bundle = new Bundle();
+        // The key "estNo" must match the argument name the detail destination reads.
+        bundle.putInt("estNo", estNo);
+        // Null navigation options mean the action's own defaults are used.
+        navController.navigate(R.id.action_est_in_to_est_detail, bundle, null);
+    }
+
+    @Override // eltabex.EstInItemListener
+    public final void onCarerClick(EstInItem.ContentItem contentItem) {
+        int carerNo = contentItem.getCarerNo();
+        int defaultArg = EstInFragment.DEFAULT_ARG;
+        NavController navController = n_2.l(this.fragment);
+        Bundle bundle = new Bundle();
+        // The key "carerNo" must match the argument name the carer profile destination reads.
+        bundle.putInt("carerNo", carerNo);
+        navController.navigate(R.id.action_est_in_to_carer_profile, bundle, null);
+    }
+}

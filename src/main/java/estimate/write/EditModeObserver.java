@@ -1,0 +1,32 @@
+package estimate.write;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.EstWriteBinding;
+
+import com.zalrinex.garnevan.R;
+import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
+
+import viewbinding.ViewBinding;
+
+import intrinsics.Intrinsics;
+
+public final class EditModeObserver<T> implements Observer {
+    public final EstWriteFragment fragment;
+    @Override
+    public final void onChanged(Object t) {
+        Boolean bool = (Boolean) t;
+        ViewBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        EstWriteBinding estWriteBinding = (EstWriteBinding) binding;
+        // True selects est_edit, false est_addedit; header title and submit button always get the
+        // same string. A null value throws on unboxing.
+        int textRes = bool ? R.string.est_edit : R.string.est_addedit;
+        estWriteBinding.header.title.setText(textRes);
+        estWriteBinding.submitButton.setText(textRes);
+    }
+
+    public EditModeObserver(EstWriteFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package estimate.write;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+import functions.Function3;
+
+import coroutines.Continuation;
+
+import stdlib.Unit;
+
+import app.ui.form.ResultKt;
+
+import logging.Logger;
+
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteViewModel$onSend$2$4", f = "EstWriteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EstWriteErrorStep extends SuspendLambda implements Function3 {
+
+    public final EstWriteViewModel viewModel;
+    public Throwable error;
+
+    // Logs under the write tag, then republishes the current state with the error applied through
+    // tryError.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.unwrapOrThrow(obj);
+        Logger.logError(error, "estimateWrite");
+        viewModel.state.setValue(viewModel.currentState().tryError(error));
+        return Unit.INSTANCE;
+    }
+
+    public EstWriteErrorStep(EstWriteViewModel viewModel2, Continuation<? super EstWriteErrorStep> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = viewModel2;
+    }
+
+    // A new step is made per failure and given the error, so the error field on this instance is
+    // never touched.
+    @Override
+    public final Object invoke(Object collectorScope, Object th, Object continuation) {
+        EstWriteErrorStep estWriteErrorStep = new EstWriteErrorStep(viewModel, (Continuation) continuation);
+        estWriteErrorStep.error = (Throwable) th;
+        return estWriteErrorStep.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,49 @@
+package estimate.write;
+
+import com.zalrinex.garnevan.model.ui.carer.estimate.EstWriteState;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+import stdlib.Unit;
+
+import app.ui.form.ResultKt;
+
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteViewModel$onLoad$2$1", f = "EstWriteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnLoadStateUpdate extends SuspendLambda implements Function2 {
+
+    public final EstWriteViewModel viewModel;
+    public final EstWriteState state;
+
+    // The resume value goes through unwrapOrThrow before the captured state is published to
+    // viewModel.state.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.unwrapOrThrow(obj);
+        viewModel.state.setValue(state);
+        return Unit.INSTANCE;
+    }
+
+    public OnLoadStateUpdate(EstWriteViewModel viewModel, EstWriteState state, Continuation<? super OnLoadStateUpdate> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    // Builds a fresh instance carrying the same viewModel and state for each continuation, so the
+    // lambda can be invoked repeatedly.
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OnLoadStateUpdate(viewModel, state, (Continuation) continuation);
+    }
+
+    // The scope argument is ignored, and the new instance always starts with Unit.
+    @Override
+    public final Object invoke(Object collectorScope, Object continuation) {
+        return ((OnLoadStateUpdate) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,15 @@
+package event;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * Event value: optional code, payload and priority.
+ */
+@AutoValue
+public abstract class Event<T> {
+    public abstract Integer code();
+
+    public abstract T payload();
+
+    public abstract Priority priority();
+}

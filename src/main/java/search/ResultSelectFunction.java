@@ -1,0 +1,46 @@
+package search;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.h1_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrinex.garnevan.ui.protector.search.SearchFragment;
+
+import java.util.Objects;
+
+import databinding.FragmentSearchBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import reference.FunctionReference;
+
+/**
+ * Function reference to SearchFragment.resultSelectArea, taking the result Bundle of the area
+ * popup.
+ */
+public final class ResultSelectFunction extends FunctionReference implements Function1 {
+    public ResultSelectFunction(Object receiver) {
+        super(receiver, SearchFragment.class, "resultSelectArea", "resultSelectArea(Landroid/os/Bundle;)V");
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Bundle bundle = (Bundle) value;
+        Intrinsics.checkNotNullParameter(bundle, "p0");
+        SearchFragment searchFragment = (SearchFragment) this.receiver;
+        int defaultPosition = SearchFragment.DEFAULT_POSITION;
+        Objects.requireNonNull(searchFragment);
+        // A RESULT_SELECT_POPUP value of -1, or a missing key, which reads as 0, is treated
+        // differently: only -1 skips the area update.
+        if (bundle.getInt("RESULT_SELECT_POPUP") != -1) {
+            searchFragment.getViewModel().updateArea();
+            ViewBinding binding = searchFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((FragmentSearchBinding) binding).root.postDelayed(new h1_2(searchFragment, 1), 300L);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -10,6 +10,8 @@ public final class CryptConfig {
     public static final boolean isTestServer;
     public static final String baseUrl;
     public static final boolean isDebugBuild;
+    /** Request and response bodies are encrypted only towards the staging and production servers. */
+    public static final boolean enabled = EnumOrdinals.ordinal(3) != 0;
 
     static {
         int serverType = EnumOrdinals.ordinal(3);
@@ -18,7 +20,7 @@ public final class CryptConfig {
             if (serverType == 2) {
                 testServer = false;
             } else {
-                throw new com.naver.maps.map.a_2(1);
+                throw new IllegalStateException();
             }
         }
         isTestServer = testServer;
@@ -27,7 +29,7 @@ public final class CryptConfig {
         boolean debugBuild = false;
         if (serverType2 != 0) {
             if (serverType2 != 1 && serverType2 != 2) {
-                throw new com.naver.maps.map.a_2(1);
+                throw new IllegalStateException();
             }
             debugBuild = true;
         }
@@ -41,10 +43,11 @@ public final class CryptConfig {
                 if (serverType == 2) {
                     return "https://www.portal.example";
                 }
-                throw new com.naver.maps.map.a_2(1);
+                throw new IllegalStateException();
             }
             return "https://staging.portal.example";
         }
-        return "http://192.168.0.101:9080";
+        // The local server is the one that the setting "garnevan.localServer" names, on this machine.
+        return System.getProperty("garnevan.localServer", "http://127.0.0.1:9080");
     }
 }

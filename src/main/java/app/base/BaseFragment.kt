@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import app.common.getResultValue
-import app.common.homeIntent
-import app.common.registerResultListeners
-import app.script.showToast
+import app.script.ViewUtils
+import app.util2.IntentFactory
 import app.ui.viewer.ChoiceDialog
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 
@@ -38,7 +36,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         (childFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController
     }
 
-    abstract fun fragmentBinding(
+    abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): V
@@ -47,7 +45,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = this.fragmentBinding(inflater, container).also { mBinding = it }.root
+    ): View = this.createBinding(inflater, container).also { mBinding = it }.root
 
     /**
      * Subclasses overriding this must call super, or onBindingReady and the banned-result listener
@@ -55,12 +53,12 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding?.let(::onBindingReady)
-        registerResultListeners(
+        IntentFactory.observeResults(
             this,
-            "REQUEST_BANNED" to { result ->
-                if (result.getResultValue() == "RESULT_DISMISS") {
+            "REQUEST_BANNED" to { result: Bundle ->
+                if (IntentFactory.getResultPopup(result) == "RESULT_DISMISS") {
                     requireActivity().let {
-                        it.startActivity(homeIntent(it))
+                        it.startActivity(IntentFactory.signIntent(it))
                         it.finish()
                     }
                 }
@@ -82,13 +80,14 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     fun showMessage(obj: MessageUI) {
         when (obj) {
-            is MessageUI.Toast -> requireContext().showToast(obj.msgId)
-            is MessageUI.Popup -> ChoiceDialog.choiceDialog(
-                requestKey = obj.key,
+            is MessageUI.Toast -> ViewUtils.showToast(requireContext(), obj.msgId)
+            is MessageUI.Popup -> ChoiceDialog.newInstance(
+                key = obj.key,
                 title = obj.titleId?.let(::getString),
-                message = getString(obj.bodyId),
-                htmlText = obj.inCenter,
-                no = !obj.onlyOne
+                body1 = getString(obj.bodyId),
+                inCenter = obj.inCenter,
+                body2Visible = obj.phoneVisible,
+                negativeVisible = !obj.onlyOne
             ).show(parentFragmentManager, "PopupDialog")
         }
     }

@@ -21,7 +21,7 @@ abstract class SizedDialogFragment<V : ViewBinding> : DialogFragment() {
      */
     var _binding: V? = null
 
-    abstract fun dialogFragmentBinding(
+    abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): V
@@ -30,7 +30,7 @@ abstract class SizedDialogFragment<V : ViewBinding> : DialogFragment() {
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = this.dialogFragmentBinding(inflater, container).also { _binding = it }.root
+    ): View = this.createBinding(inflater, container).also { _binding = it }.root
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The transparent window background lets the layout's own background show as the dialog

@@ -16,7 +16,7 @@ abstract class TallBottomDialogFragment<V : ViewBinding> : DialogFragment() {
      */
     var _binding: V? = null
 
-    abstract fun dialogFragmentBinding(
+    abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): V
@@ -25,7 +25,7 @@ abstract class TallBottomDialogFragment<V : ViewBinding> : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = this.dialogFragmentBinding(inflater, container).also { _binding = it }.root
+    ): View = this.createBinding(inflater, container).also { _binding = it }.root
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

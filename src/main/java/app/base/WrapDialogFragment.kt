@@ -15,7 +15,7 @@ abstract class WrapDialogFragment<V : ViewBinding> : DialogFragment() {
      */
     var _binding: V? = null
 
-    abstract fun dialogFragmentBinding(
+    abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): V
@@ -28,7 +28,7 @@ abstract class WrapDialogFragment<V : ViewBinding> : DialogFragment() {
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = dialogFragmentBinding(inflater, container).also { _binding = it }.root
+    ): View = createBinding(inflater, container).also { _binding = it }.root
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -10,12 +10,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.carer.badge.CarerBadgeViewModel
-import badge.CarerBadgeViewModelFactory
+import app.carer.badge.ViewModelFactory as CarerBadgeViewModelFactory
 import app.base.BaseActivity
 import binding.ActivityCarerBinding
 import com.zalrinex.garnevan.R
-import common.CryptConfig
-import common.CryptUtils
 import app.ui.viewer.ChoiceDialog
 import injection.ViewModelFactories
 import app.script.ViewUtils
@@ -98,8 +96,8 @@ class CarerActivity : BaseActivity<ActivityCarerBinding>() {
 
         intent?.apply {
             if (getBooleanExtra("firstLogin", false)) {
-                ChoiceDialog.PopupDialog.newInstance(
-                    message = getString(R.string.msg_check_expert_care)
+                ChoiceDialog.newInstance(
+                    body1 = getString(R.string.msg_check_expert_care)
                 ).show(supportFragmentManager, "PopupDialog")
             }
             // The flag is removed so a recreated activity (e.g. after rotation) does not show the
@@ -110,10 +108,8 @@ class CarerActivity : BaseActivity<ActivityCarerBinding>() {
         // Creates the view model before the badge receiver can use it
         viewModel
 
-        with(CryptConfig) {
-            CryptUtils.init(CryptUtils.defaultConfig)
-            CryptUtils.setAppName(CryptUtils.appName)
-        }
+        // The AES key setup (CryptUtils.init(defaultConfig)) lives in code that did not come with
+        // the sources; its keys are not decoded here, and the local server type sends plain bodies.
 
         // Any numeric "notiNo" extra returns the stack to carer_main; a missing or non-numeric
         // value leaves navigation untouched.

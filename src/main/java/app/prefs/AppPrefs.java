@@ -5,10 +5,11 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
+import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.common.member.Member;
 import com.zalrinex.garnevan.model.ui.common.member.SnsType;
 
-import we.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the shared preferences file used for login type, member identity and search settings; the
@@ -24,11 +25,37 @@ public final class AppPrefs {
 
     public static AppPrefs instance;
 
+    public static AppPrefs getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppPrefs(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /**
+     * The member that saveMember stored, for the auto-login; null when none is stored.
+     */
+    @Nullable
+    public final MemKey getMemKey() {
+        String apiKey = prefs.getString("garnevan.prefs.apiKey", null);
+        String memNo = prefs.getString("garnevan.prefs.memNo", null);
+        return apiKey == null || memNo == null ? null : new MemKey(apiKey, Integer.parseInt(memNo));
+    }
+
+    @Nullable
+    public final String getFcmToken() {
+        return prefs.getString("garnevan.prefs.fcmToken", null);
+    }
+
+    public final void setFcmToken(@Nullable String token) {
+        prefs.edit().putString("garnevan.prefs.fcmToken", token).apply();
+    }
+
     public final SnsType getSnsType(){
         String snsType = prefs.getString("garnevan.prefs.snsType", null);
         // A stored code is turned back into an SnsType; a missing key passes null, so the result
         // may be null.
-        return SnsType.Companion.getOrNull(snsType != null ? k_2.T(snsType) : null);
+        return SnsType.Companion.getOrNull(snsType != null ? StringsKt.toIntOrNull(snsType) : null);
     }
     public final void saveSnsType(@Nullable SnsType t) {
         SharedPreferences prefs = this.prefs;

@@ -20,7 +20,7 @@ class ForceUpdateCollector(
             override suspend fun emit(value: Boolean) {
                 // A forced update uses its own request key and title and cannot be cancelled;
                 // otherwise the dialog is dismissable.
-                ChoiceDialog.create(
+                ChoiceDialog.newInstance(
                     "REQUEST_VER_UPDATE_FORCE".takeIf { value }
                         ?: "REQUEST_VER_UPDATE",
                     fragment.getString(
@@ -28,8 +28,8 @@ class ForceUpdateCollector(
                             ?: R.string.title_ver_update
                     ),
                     fragment.getString(R.string.msg_ver_update),
-                    cancelable = !value
-                ).showSafe(fragment.l(), "PopupDialog")
+                    cancelOutside = !value
+                ).show(fragment.parentFragmentManager, "PopupDialog")
             }
         })
     }

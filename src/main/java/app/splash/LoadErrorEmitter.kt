@@ -1,6 +1,5 @@
 package app.splash
 
-import com.zalrinex.garnevan.model.data.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadErrorEmitter {
@@ -8,7 +7,7 @@ class LoadErrorEmitter {
     /**
      * The cause is ignored; downstream receives null in place of a result.
      */
-    suspend fun emitError(collector: FlowCollector<Result?>, cause: Throwable) {
+    suspend fun <T> emitError(collector: FlowCollector<T?>, cause: Throwable) {
         collector.emit(null)
     }
 }

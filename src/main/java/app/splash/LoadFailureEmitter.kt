@@ -1,6 +1,5 @@
 package app.splash
 
-import com.zalrinex.garnevan.model.data.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadFailureEmitter {
@@ -8,7 +7,7 @@ class LoadFailureEmitter {
     /**
      * The cause is ignored; downstream receives null in place of a result.
      */
-    suspend fun emitFailure(collector: FlowCollector<Result?>, cause: Throwable) {
+    suspend fun <T> emitFailure(collector: FlowCollector<T?>, cause: Throwable) {
         collector.emit(null)
     }
 }

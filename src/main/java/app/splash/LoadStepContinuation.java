@@ -1,35 +1,43 @@
 package app.splash;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Coroutine step of the splash load flow that moves the view model into its loading state; it has
  * no suspension points.
  */
-@ec.e_2(c = "com.zalrinex.garnevan.ui.splash.SplashViewModel$onLoad$7", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadStepContinuation extends ec.i_2 implements jc.p_2 {
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.splash.SplashViewModel$onLoad$7", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadStepContinuation extends SuspendLambda implements Function2 {
     public final SplashViewModel viewModel;
-    public LoadStepContinuation(SplashViewModel splashViewModel, cc.d_2<? super LoadStepContinuation> continuation) {
-        super(2, (cc.d_2) continuation);
+    public LoadStepContinuation(SplashViewModel splashViewModel, Continuation<? super LoadStepContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = splashViewModel;
     }
 
     @Override
-    public final Object i(Object collector, Object completion) {
+    public final Object invoke(Object collector, Object completion) {
         // Creates a fresh instance per invocation so each collection runs with its own
         // continuation.
-        return new LoadStepContinuation(this.viewModel, (cc.d_2) completion).q(zb.o_2.a);
+        return new LoadStepContinuation(this.viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object value, cc.d_2<?> completion) {
-        return (cc.d_2<zb.o_2>) (cc.d_2) new LoadStepContinuation(this.viewModel, (cc.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadStepContinuation(this.viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result carries a failure before the state is touched.
-        f.d_2.t(result);
+        ResultKt.throwOnFailure(result);
         SplashViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.getState().load());
-        return zb.o_2.a;
+        viewModel.state.setValue(viewModel.currentState().load());
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.ui.splash.SplashFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import launcher.IntentFactory
+import app.util2.IntentFactory
 
 /**
  * Routes the splash screen to the home activity matching the member's type.
@@ -24,11 +24,7 @@ class MemberRouteCollector(
                         // The current activity's intent is passed so its extras can be carried
                         // into the new activity.
                         startActivity(
-                            IntentFactory.protectorIntent(
-                                context = this,
-                                memKey = value.memKey,
-                                extrasSource = intent
-                            )
+                            IntentFactory.protectorIntent(this, value.memKey, intent)
                         )
                         // Finishing removes the splash activity from the back stack, so back does
                         // not return to it.
@@ -37,11 +33,7 @@ class MemberRouteCollector(
 
                     MemType.CARER -> fragment.requireActivity().apply {
                         startActivity(
-                            IntentFactory.carerIntent(
-                                context = this,
-                                memKey = value.memKey,
-                                extrasSource = intent
-                            )
+                            IntentFactory.carerIntent(this, value.memKey, false, intent, 0)
                         )
                         finish()
                     }

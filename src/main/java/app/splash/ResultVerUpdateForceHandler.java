@@ -4,32 +4,39 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.ui.splash.SplashFragment;
 
-import dialog.IntentFactory;
+import app.util2.IntentFactory;
 
 import java.util.Objects;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound callback for the forced-update dialog; declining is not allowed to continue startup.
  */
-public final class ResultVerUpdateForceHandler extends kc.h_2 implements jc.l_2 {
+public final class ResultVerUpdateForceHandler extends FunctionReferenceImpl implements Function1 {
     public ResultVerUpdateForceHandler(Object obj) {
-        super(obj, SplashFragment.class, "resultVerUpdateForce", "resultVerUpdateForce(Landroid/os/Bundle;)V");
+        super(1, obj, SplashFragment.class, "resultVerUpdateForce", "resultVerUpdateForce(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        vc.h_2.h(bundle, "p0");
-        SplashFragment splashFragment = (SplashFragment) this.p;
+        Intrinsics.checkNotNullParameter(bundle, "p0");
+        SplashFragment splashFragment = (SplashFragment) this.receiver;
         Objects.requireNonNull(splashFragment);
-        String result = IntentFactory.getResult(bundle);
+        String result = IntentFactory.getResultPopup(bundle);
         if (result != null) {
             switch (result.hashCode()) {
                 case 219347164:
                     if (result.equals("RESULT_CANCEL")) {
                         // Cancel and negative both close the hosting activity, because the app
                         // cannot run without the required update.
-                        splashFragment.S().finish();
+                        splashFragment.requireActivity().finish();
                         break;
                     }
                     break;
@@ -42,13 +49,13 @@ public final class ResultVerUpdateForceHandler extends kc.h_2 implements jc.l_2 
                     break;
                 case 1383514647:
                     if (result.equals("RESULT_NEGATIVE")) {
-                        splashFragment.S().finish();
+                        splashFragment.requireActivity().finish();
                         break;
                     }
                     // Unknown or null results do nothing, leaving the dialog outcome unhandled.
                     break;
             }
         }
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.splash
 
 import com.zalrinex.garnevan.model.ui.common.member.Member
@@ -7,7 +5,7 @@ import com.zalrinex.garnevan.model.ui.common.version.VersionObj
 import com.zalrinex.garnevan.model.ui.splash.SplashState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combine
 
 /**
  * Merges the splash input flows into one stream of finish states.
@@ -23,14 +21,10 @@ class SplashStateFlow(
      */
     override suspend fun collect(collector: FlowCollector<SplashState.Finish>) {
         // Combines the latest values of all flows; slot 1 holds the version, slot 2 the member
-        collector.combineInternal(
-            flows,
-            { arrayOfNulls<Any?>(flows.size) },
-            { values: Array<Any?> ->
-                val finish: SplashState.Finish =
-                    viewModel.state.complete(values[1] as VersionObj?, values[2] as Member?)
-                emit(finish)
-            }
-        )
+        combine(flows.map { it as Flow<Any?> }) { values: Array<Any?> ->
+            val finish: SplashState.Finish =
+                viewModel.state.value.complete(values[1] as VersionObj?, values[2] as Member?)
+            finish
+        }.collect(collector)
     }
 }

@@ -1,19 +1,20 @@
 package app.splash
 
-import af.a0_2
-import af.i0_2
-import af.m_2
-import af.o_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.repository.coroutines.AppCheckVersionCoroutine
+import app.repository.coroutines.checkVersionFlow
 import app.repository.coroutines.AutoLoginCoroutine2
 import app.repository.coroutines.MemberRepository
-import app.repository.coroutines.MemberServiceHolder
+import app.repository.coroutines.AppRepository
 import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.model.ui.common.version.VersionObj
 import com.zalrinex.garnevan.model.ui.splash.SplashState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,14 +30,15 @@ import kotlinx.coroutines.flow.shareIn
  * them.
  */
 internal class SplashViewModel(
-    appRepository: MemberServiceHolder,
+    appRepository: AppRepository,
     memberRepository: MemberRepository
 ) : BaseViewModel() {
     /**
      * All outputs are derived from this flow, so only Finish values written here reach the screen.
      */
+    @JvmField
     internal val state: MutableStateFlow<SplashState> = MutableStateFlow(SplashState.init())
-    internal val forceUpdate: SharedFlow<Boolean?>
+    internal val forceUpdate: SharedFlow<Boolean>
     internal val finishSignal: SharedFlow<Unit>
     internal val member: SharedFlow<Member>
 
@@ -46,42 +48,38 @@ internal class SplashViewModel(
         // pass.
         val versionInfos: Flow<VersionObj> = finished.mapNotNull { it.version }.filter { it.isUpdate }
         // Emits isForce for each pending update, whether or not a member is present.
-        this.forceUpdate = versionInfos.map { it.isForce }.shareIn(viewModelScope, SharingStarted.Companion.c)
+        this.forceUpdate = versionInfos.map { it.isForce }.shareIn(viewModelScope, SharingStarted.Lazily)
         // Finished with no pending update and no member
-        this.finishSignal = finished.filter { !it.version.isUpdate && it.member == null }.map { }.shareIn(viewModelScope, SharingStarted.Companion.c)
+        this.finishSignal = finished.filter { !it.version.isUpdate && it.member == null }.map { }.shareIn(viewModelScope, SharingStarted.Lazily)
         // Finished with no pending update and a member
-        this.member = finished.filter { !it.version.isUpdate && it.member != null }.mapNotNull { it.member }.shareIn(viewModelScope, SharingStarted.Companion.c)
+        this.member = finished.filter { !it.version.isUpdate && it.member != null }.mapNotNull { it.member }.shareIn(viewModelScope, SharingStarted.Lazily)
 
         // Start-up steps, collected in viewModelScope
-        val loadSteps: CollectorScope =
-            CollectorScope(
-                arrayOf<Flow<*>>(i0_2(LoadDelayEmitter()), o_2(
-                    CareRepository(i0_2(AppCheckVersionCoroutine("1.2.0", appRepository))),
-                    LoadErrorEmitter()
-                ), o_2(MemberMapFlow(
-                    i0_2(AutoLoginCoroutine2(memberRepository))
-                ), LoadFailureEmitter())), this
+        val loadSteps: SplashStateFlow =
+            SplashStateFlow(
+                arrayOf<Flow<*>>(flow(LoadDelayEmitter()::emitAfterDelay),
+                    VersionMapFlow(appRepository.checkVersionFlow("1.2.0")).catch(LoadErrorEmitter()::emitError),
+                    MemberMapFlow(
+                        AutoLoginCoroutine2(memberRepository)
+                    ).catch(LoadFailureEmitter()::emitFailure)), this
             )
         // Wraps the start-up steps with LoadStepContinuation, then FinishStateContinuation, then
         // ErrorStepContinuation, in this order.
         val withStartStep =
-            m_2(
-                LoadStepContinuation(this),
-                loadSteps
+            loadSteps.onStart(
+                LoadStepContinuation(this, null) as suspend FlowCollector<SplashState.Finish>.() -> Unit
             )
-        val withFinishStep = a0_2(
-            withStartStep,
+        val withFinishStep = withStartStep.onEach(
             FinishStateContinuation(
-                this
-            )
+                this, null
+            ) as suspend (SplashState.Finish) -> Unit
         )
         // The composed flow is collected in viewModelScope, so the start-up work stops when the
         // ViewModel is cleared.
-        o_2(
-            withFinishStep,
+        withFinishStep.catch(
             ErrorStepContinuation(
-                this
-            )
+                this, null
+            ) as suspend FlowCollector<SplashState.Finish>.(Throwable) -> Unit
         ).launchIn(viewModelScope)
     }
 

@@ -2,29 +2,33 @@ package app.splash;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.coroutines.MemberRepository;
-import app.repository.coroutines.MemberServiceHolder;
+import app.repository.coroutines.AppRepository;
 
 /**
  * Builds SplashViewModel with the repositories it needs, bound to a saved-state owner and default
  * arguments.
  */
-public final class SplashViewModelFactory extends androidx.lifecycle.a_2 {
-    public final MemberServiceHolder repository;
+public final class SplashViewModelFactory extends AbstractSavedStateViewModelFactory {
+    public final AppRepository repository;
     public final MemberRepository useCase;
 
-    public SplashViewModelFactory(MemberServiceHolder memberServiceHolder, MemberRepository memberRepository, l1.c_2 viewModelStoreOwner, Bundle bundle) {
+    public SplashViewModelFactory(AppRepository appRepository, MemberRepository memberRepository, SavedStateRegistryOwner viewModelStoreOwner, Bundle bundle) {
         super(viewModelStoreOwner, bundle);
-        this.repository = memberServiceHolder;
+        this.repository = appRepository;
         this.useCase = memberRepository;
     }
 
     @Override
-    public final <T extends w0_2> T e(String key, Class<T> cls, q0_2 handle) {
-        vc.h_2.h(handle, "handle");
+    protected final <T extends ViewModel> T create(String key, Class<T> cls, SavedStateHandle handle) {
+        Intrinsics.checkNotNullParameter(handle, "handle");
         // Accepts any requested type that SplashViewModel can be assigned to, so a supertype
         // request also gets a SplashViewModel.
         if (cls.isAssignableFrom(SplashViewModel.class)) {

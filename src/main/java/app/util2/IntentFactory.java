@@ -1,7 +1,5 @@
 package app.util2;
 
-import ac.k_2;
-
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -13,15 +11,10 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.v_2;
 
 import app.result.ResultListener;
-
-import cc.f_2;
-
-import cf.o_2;
 
 import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.ui.carer.CarerActivity;
@@ -31,36 +24,19 @@ import com.zalrinex.garnevan.ui.sign.SignActivity;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.script.e4_2;
-import app.script.e_2;
-import app.script.g_2;
-import app.script.h_2;
-import app.script.i_2;
-import app.script.p9_2;
-import app.script.p_2;
 
-import v7.f2_2;
-import v7.h2_2;
-import v7.i2_2;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.c1_2;
-import xe.f1_2;
-import xe.h0_2;
-
-import zb.Pair;
+import kotlin.Pair;
 
 /**
- * Static helpers for intents, formatting, animators and script arrays, plus a singleton that
- * implements f2_2.
+ * Static helpers for intents, formatting and animators.
  */
-public final class IntentFactory implements f2_2 {
+public final class IntentFactory {
     public static Context appContext;
     public static Boolean isInstantApp;
     public static DecimalFormat decimalFormat;
@@ -72,7 +48,7 @@ public final class IntentFactory implements f2_2 {
      * 0.5, round(0.5) is 1, so 1 - 0.5 = 0.5, and a tag of 3 gives 2.5. The view's tag must be an
      * Integer.
      */
-    public static float snapToGrid(xb.a_2 view, float f, float f2) {
+    public static float snapToGrid(android.view.View view, float f, float f2) {
         String string;
         if (decimalFormat == null) {
             // English symbols and '.' as separator keep the formatted text parseable by
@@ -121,20 +97,13 @@ public final class IntentFactory implements f2_2 {
         return URLUtil.isValidUrl(guessedUrl_) ? new Intent("android.intent.action.VIEW", Uri.parse(guessedUrl_)) : null;
     }
 
-    @Override
-    public Object a() {
-        h2_2 valueTag_ = i2_2.b;
-
-        return p9_2.p.a().D();
-    }
-
     /**
      * Registers one ResultListener per pair with the fragment.
      */
     public static void observeResults(Fragment fragment, Pair... pairs) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         for (Pair pairObject_ : pairs) {
-            fragment.l().d0((String) pairObject_.o, fragment.r(), new ResultListener(pairObject_, 4));
+            fragment.getParentFragmentManager().setFragmentResultListener((String) pairObject_.getFirst(), fragment.getViewLifecycleOwner(), new ResultListener(pairObject_, 4));
         }
     }
 
@@ -163,7 +132,7 @@ public final class IntentFactory implements f2_2 {
     public static void checkMainThread(Thread thread) {
         if (!Thread.currentThread().equals(thread)) {
             // Thrown when the calling thread is not the expected one.
-            throw new com.naver.maps.map.a_2(0);
+            throw new IllegalStateException();
         }
     }
 
@@ -271,34 +240,8 @@ public final class IntentFactory implements f2_2 {
     public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
 
-        var lifecycle_ = owner.getLifecycle();
-
-        Intrinsics.checkNotNullExpressionValue(lifecycle_, "lifecycle");
-
-        // The scope is created once per lifecycle and published atomically; a losing racer retries.
-        while (true) {
-            var existingScope_ = (LifecycleCoroutineScopeImpl) lifecycle_.a_5.get();
-
-            if (existingScope_ != null) {
-                return existingScope_;
-            }
-
-            c1_2 job_ = (c1_2) k_2.b();
-            df.c_2 defaultDispatcher_ = h0_2.a;
-
-            f1_2 mainDispatcher_ = o_2.a;
-            var context_ = f_2.a_2.a_3.c(job_, mainDispatcher_.e0());
-
-            var newScope_ = new LifecycleCoroutineScopeImpl(lifecycle_, context_);
-
-            if (lifecycle_.a_5.compareAndSet(null, newScope_)) {
-                // Only the thread whose compareAndSet wins launches v_2. Scopes built by losing
-                // threads are dropped without being started.
-                sc.a_2.k(newScope_, mainDispatcher_.e0(), 0, new v_2(newScope_, null), 2);
-
-                return newScope_;
-            }
-        }
+        // The scope is created once per lifecycle; lifecycle-runtime-ktx keeps it.
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static Intent signIntent(Context context_) {
@@ -311,79 +254,4 @@ public final class IntentFactory implements f2_2 {
         return signIntent;
     }
 
-    /**
-     * Indices where array.y(index) is false are skipped. The callback gets array.q(index), the
-     * index as a double and the array itself. A result equal to stopValue ends the loop and is not
-     * kept. With keepValue null every result is kept. Results keep their original index, so the
-     * output can be sparse.
-     */
-    public static e_2 filterArray(final e_2 array, s.c_2 evaluator, i_2 callback, Boolean stopValue, Boolean keepValue) {
-        final e_2 filtered = new e_2();
-        Iterator iterator = array.s();
-        while (iterator.hasNext()) {
-            int index = (Integer) iterator.next();
-            if (array.y(index)) {
-                p_2 result = callback.a(evaluator, Arrays.asList(new p_2[]{array.q(index), new h_2((double) index), array}));
-                if (result.k().equals(stopValue)) {
-                    break;
-                }
-                if (keepValue == null || result.k().equals(keepValue)) {
-                    filtered.w(index, result);
-                }
-            }
-        }
-        return filtered;
-    }
-
-    /**
-     * A true z reduces from left to right and a false z from right to left. Without an initial
-     * value, an empty array throws. Otherwise the element at the start index becomes the seed and
-     * the loop begins one step later.
-     */
-    public static p_2 reduceArray(e_2 array, s.c_2 evaluator, List list, boolean z) {
-        p_2 accumulator;
-        e4_2.i("reduce", 1, list);
-        e4_2.j("reduce", 2, list);
-
-        p_2 callbackValue = evaluator.b((p_2) list.get(0));
-
-        if (!(callbackValue instanceof i_2)) {
-            throw new IllegalArgumentException("Callback should be a method");
-        }
-
-        if (list.size() == 2) {
-            accumulator = evaluator.b((p_2) list.get(1));
-
-            if (accumulator instanceof g_2) {
-                throw new IllegalArgumentException("Failed to parse initial value");
-            }
-        } else {
-            if (!(array.p() == 0)) {
-                accumulator = null;
-            } else {
-                throw new IllegalStateException("Empty array with no initial value error");
-            }
-        }
-        i_2 callback = (i_2) callbackValue;
-        int length = array.p();
-        int i = z ? 0 : length - 1;
-        final int end = z ? length - 1 : 0;
-        final int step = true == z ? 1 : -1;
-        if (accumulator == null) {
-            accumulator = array.q(i);
-            i += step;
-        }
-        // (end - i) * step >= 0 covers both directions. Example: length 3 with z false visits 1,
-        // then 0, and stops at -1.
-        while ((end - i) * step >= 0) {
-            if (array.y(i)) {
-                accumulator = callback.a(evaluator, Arrays.asList(new p_2[]{accumulator, array.q(i), new h_2((double) i), array}));
-                if (accumulator instanceof g_2) {
-                    throw new IllegalStateException("Reduce operation failed");
-                }
-            }
-            i += step;
-        }
-        return accumulator;
-    }
 }

@@ -44,7 +44,7 @@ public final class PopupResultHandler extends kc.h_2 implements jc.l_2 {
                             AppPrefs.instance = prefs;
                         }
                         LocalDate date = LocalDate.now();
-                        prefs.setToday(date.toString());
+                        prefs.saveToday(date.toString());
                         Logger.debug("resultMainPopup prefs.today = " + prefs.getToday());
                         fragment.popupShowing = false;
                         return o_2.a;

@@ -18,8 +18,8 @@ import app.binding.RootLayoutBinding
 import app.navigation.ServiceResolver
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
-import app.repository.coroutines.MemberServiceHolder
+import app.repository.coroutines.MemberRepository
+import app.repository.coroutines.AppRepository
 import app.splash.ForceUpdateCollector
 import app.splash.IntroNavCollector
 import app.splash.MemberRouteCollector
@@ -27,7 +27,7 @@ import app.splash.ResultVerUpdateForceHandler
 import app.splash.ResultVerUpdateHandler
 import app.splash.SplashViewModel
 import app.splash.SplashViewModelFactory
-import util.IntentFactory
+import app.util2.IntentFactory
 import com.zalrinex.garnevan.R
 
 class SplashFragment : BaseFragment<RootLayoutBinding>() {
@@ -35,14 +35,15 @@ class SplashFragment : BaseFragment<RootLayoutBinding>() {
      * The factory runs lazily on first access, so requireContext() is only called once the
      * fragment is attached.
      */
-    private val viewModel by viewModels<SplashViewModel> {
+    val viewModelLazy = viewModels<SplashViewModel> {
         SplashViewModelFactory(
-            MemberServiceHolder(ServiceResolver.resolve(ApiClients, requireContext(), "appversion", AppApi::class.java)),
+            AppRepository(ServiceResolver.resolve(ApiClients, requireContext(), "appversion", AppApi::class.java)),
             MemberRepository(AppPrefs.getInstance(requireContext()), ServiceResolver.resolve(ApiClients, requireContext(), "member", MemberApi::class.java)),
             this,
             null
         )
     }
+    private val viewModel by viewModelLazy
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootLayoutBinding {
         val view = inflater.inflate(R.layout.fragment_splash, container, false)
@@ -54,10 +55,10 @@ class SplashFragment : BaseFragment<RootLayoutBinding>() {
         return RootLayoutBinding(view as ConstraintLayout)
     }
 
-    override fun bindView(binding: RootLayoutBinding) {
+    override fun onBindingReady(binding: RootLayoutBinding) {
         // Results keyed "REQUEST_VER_UPDATE" and "REQUEST_VER_UPDATE_FORCE" go to separate
         // handlers, so a sender must use exactly these keys.
-        IntentFactory.setFragmentResultListeners(this,
+        IntentFactory.observeResults(this,
             "REQUEST_VER_UPDATE" to ResultVerUpdateHandler(this),
             "REQUEST_VER_UPDATE_FORCE" to ResultVerUpdateForceHandler(this)
         )
@@ -71,11 +72,11 @@ class SplashFragment : BaseFragment<RootLayoutBinding>() {
         viewModel.apply {
             // Each collector is tied to the view lifecycle and suspends while the view is below
             // STARTED, so no navigation runs against a stopped or destroyed view.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(ForceUpdateCollector(forceUpdate, null, this@SplashFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(IntroNavCollector(finishSignal, null, this@SplashFragment))
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { ForceUpdateCollector(forceUpdate, this@SplashFragment).collect() }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { IntroNavCollector(finishSignal, this@SplashFragment).collect() }
             // The three flows are collected in separate coroutines, so their emissions are not
             // ordered relative to each other.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(MemberRouteCollector(member, null, this@SplashFragment))
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { MemberRouteCollector(member, this@SplashFragment).collect() }
 
         }
     }

@@ -12,9 +12,9 @@ class CarerIntroFragment : BaseFragment<IntroFragmentBinding>() {
         return IntroFragmentBinding.inflate(inflater, container)
     }
 
-    override fun bindView(binding: IntroFragmentBinding) {
-        // viewBinding is assumed set during bindView; if it is null here this throws.
-        val current = viewBinding!!
+    override fun onBindingReady(binding: IntroFragmentBinding) {
+        // mBinding is set while onBindingReady runs.
+        val current = mBinding!!
         (current.introPanel.panel as ImageView).setImageResource(2131231020)
         (current.introPanel.listView as ImageView).setImageResource(2131231021)
         // The login button passes 7 to NavClickListener, where the protector intro passes 8.

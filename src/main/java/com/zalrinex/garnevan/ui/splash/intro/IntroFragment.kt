@@ -67,7 +67,7 @@ class IntroFragment : BaseFragment<IntroSelectBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun bindView(binding: IntroSelectBinding) {
+    override fun onBindingReady(binding: IntroSelectBinding) {
         // The protector and carer buttons use different listener types, 17 for ClickDispatcher and
         // 6 for SignClickListener.
         binding.btnProtector.setOnClickListener(ClickDispatcher(this, 17))

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an action bar with an action button, a back button and a title.
@@ -39,13 +39,13 @@ public final class ActionBarBinding implements ViewBinding {
      */
     public static ActionBarBinding bind(View view) {
       int id = R.id.btn_action;
-      MaterialButton actionButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_action);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_action);
       if (actionButton != null) {
         id = R.id.btn_back;
-        MaterialButton backButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_back);
+        MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
           id = R.id.title;
-          TextView titleView = (TextView) ViewUtils.findChildViewById(view, R.id.title);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
           if (titleView != null) {
             // Throws ClassCastException rather than NullPointerException if the root is not a
             // ConstraintLayout.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for area selection: a select button, a list of areas and the selected area text.
@@ -40,17 +40,17 @@ public final class AreaSelectBinding implements ViewBinding {
      */
     public static AreaSelectBinding bind(View view) {
       int id = R.id.btn_select;
-      MaterialButton selectButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_select);
+      MaterialButton selectButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_select);
       if (selectButton != null) {
         id = R.id.list_si;
-        RecyclerView areaList = (RecyclerView) ViewUtils.findChildViewById(view, R.id.list_si);
+        RecyclerView areaList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_si);
         if (areaList != null) {
           id = R.id.select_area_txt;
-          TextView areaText = (TextView) ViewUtils.findChildViewById(view, R.id.select_area_txt);
+          TextView areaText = (TextView) ViewBindings.findChildViewById(view, R.id.select_area_txt);
           if (areaText != null) {
             // title_lyt is required for binding to succeed but is not stored in a field.
             id = R.id.title_lyt;
-            ConstraintLayout titleLyt = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.title_lyt);
+            ConstraintLayout titleLyt = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.title_lyt);
             if (titleLyt != null) {
               // Throws ClassCastException if the root is not a ConstraintLayout.
               return new AreaSelectBinding((ConstraintLayout) view, selectButton, areaList, areaText);

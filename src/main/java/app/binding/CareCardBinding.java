@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card whose root is the MaterialCardView itself; contact cards use variant 1, cost
@@ -48,13 +48,13 @@ public final class CareCardBinding implements ViewBinding {
      */
     public static CareCardBinding bindContact(View view) {
       int id = R.id.btn_contact;
-      MaterialButton actionButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_contact);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_contact);
       if (actionButton != null) {
         id = R.id.lbl_contact;
-        TextView labelText = (TextView) ViewUtils.findChildViewById(view, R.id.lbl_contact);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.lbl_contact);
         if (labelText != null) {
           id = R.id.txt_contact;
-          TextView valueText = (TextView) ViewUtils.findChildViewById(view, R.id.txt_contact);
+          TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_contact);
           if (valueText != null) {
             // The root must be a MaterialCardView or the cast throws ClassCastException.
             return new CareCardBinding((MaterialCardView) view, actionButton, labelText, valueText, 1);
@@ -70,13 +70,13 @@ public final class CareCardBinding implements ViewBinding {
      */
     public static CareCardBinding bindCost(View view) {
       int id = R.id.btn_view;
-      MaterialButton actionButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_view);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_view);
       if (actionButton != null) {
         id = R.id.lbl_care_cost;
-        TextView labelText = (TextView) ViewUtils.findChildViewById(view, R.id.lbl_care_cost);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.lbl_care_cost);
         if (labelText != null) {
           id = R.id.txt_care_cost;
-          TextView valueText = (TextView) ViewUtils.findChildViewById(view, R.id.txt_care_cost);
+          TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_care_cost);
           if (valueText != null) {
             // Variant 0 marks the cost layout, unlike 1 from bindContact.
             return new CareCardBinding((MaterialCardView) view, actionButton, labelText, valueText, 0);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of the care detail layout that callers read after binding; views looked up only
  * to prove they exist are not kept.
  */
-public final class CareDetailBinding implements t1.a_2 {
+public final class CareDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,139 +88,139 @@ public final class CareDetailBinding implements t1.a_2 {
       id = R.id.barr_care_clazz;
       // The barriers, map container, headline and labels are checked for presence only and are not
       // passed to the constructor.
-      Barrier barrCareClazz = (Barrier) f.b_2.k(rootView, id);
+      Barrier barrCareClazz = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrCareClazz == null) {
         break missingId;
       }
 
       id = R.id.barr_care_date;
-      Barrier barrCareDate = (Barrier) f.b_2.k(rootView, id);
+      Barrier barrCareDate = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrCareDate == null) {
         break missingId;
       }
 
       id = R.id.barr_care_kind;
-      Barrier barrCareKind = (Barrier) f.b_2.k(rootView, id);
+      Barrier barrCareKind = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrCareKind == null) {
         break missingId;
       }
 
       id = R.id.barr_care_place;
-      Barrier barrCarePlace = (Barrier) f.b_2.k(rootView, id);
+      Barrier barrCarePlace = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrCarePlace == null) {
         break missingId;
       }
 
       id = R.id.barr_care_time;
-      Barrier barrCareTime = (Barrier) f.b_2.k(rootView, id);
+      Barrier barrCareTime = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrCareTime == null) {
         break missingId;
       }
 
       id = R.id.container_map;
-      MaterialCardView containerMap = (MaterialCardView) f.b_2.k(rootView, id);
+      MaterialCardView containerMap = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (containerMap == null) {
         break missingId;
       }
 
       id = R.id.div_care_clazz;
-      View divCareClazz = f.b_2.k(rootView, id);
+      View divCareClazz = ViewBindings.findChildViewById(rootView, id);
       if (divCareClazz == null) {
         break missingId;
       }
 
       id = R.id.div_care_date;
-      View divCareDate = f.b_2.k(rootView, id);
+      View divCareDate = ViewBindings.findChildViewById(rootView, id);
       if (divCareDate == null) {
         break missingId;
       }
 
       id = R.id.div_care_kind;
-      View divCareKind = f.b_2.k(rootView, id);
+      View divCareKind = ViewBindings.findChildViewById(rootView, id);
       if (divCareKind == null) {
         break missingId;
       }
 
       id = R.id.div_care_place;
-      View divCarePlace = f.b_2.k(rootView, id);
+      View divCarePlace = ViewBindings.findChildViewById(rootView, id);
       if (divCarePlace == null) {
         break missingId;
       }
 
       id = R.id.div_care_time;
-      View divCareTime = f.b_2.k(rootView, id);
+      View divCareTime = ViewBindings.findChildViewById(rootView, id);
       if (divCareTime == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headline = (TextView) f.b_2.k(rootView, id);
+      TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.img_map;
-      ImageView imgMap = (ImageView) f.b_2.k(rootView, id);
+      ImageView imgMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMap == null) {
         break missingId;
       }
 
       id = R.id.lbl_care_clazz;
-      TextView lblCareClazz = (TextView) f.b_2.k(rootView, id);
+      TextView lblCareClazz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCareClazz == null) {
         break missingId;
       }
 
       id = R.id.lbl_care_date;
-      TextView lblCareDate = (TextView) f.b_2.k(rootView, id);
+      TextView lblCareDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCareDate == null) {
         break missingId;
       }
 
       id = R.id.lbl_care_kind;
-      TextView lblCareKind = (TextView) f.b_2.k(rootView, id);
+      TextView lblCareKind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCareKind == null) {
         break missingId;
       }
 
       id = R.id.lbl_care_place;
-      TextView lblCarePlace = (TextView) f.b_2.k(rootView, id);
+      TextView lblCarePlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCarePlace == null) {
         break missingId;
       }
 
       id = R.id.lbl_care_time;
-      TextView lblCareTime = (TextView) f.b_2.k(rootView, id);
+      TextView lblCareTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCareTime == null) {
         break missingId;
       }
 
       id = R.id.txt_care_clazz;
-      TextView txtCareClazz = (TextView) f.b_2.k(rootView, id);
+      TextView txtCareClazz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCareClazz == null) {
         break missingId;
       }
 
       id = R.id.txt_care_date;
-      TextView txtCareDate = (TextView) f.b_2.k(rootView, id);
+      TextView txtCareDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCareDate == null) {
         break missingId;
       }
 
       id = R.id.txt_care_kind;
-      TextView txtCareKind = (TextView) f.b_2.k(rootView, id);
+      TextView txtCareKind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCareKind == null) {
         break missingId;
       }
 
       id = R.id.txt_care_place;
-      TextView txtCarePlace = (TextView) f.b_2.k(rootView, id);
+      TextView txtCarePlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarePlace == null) {
         break missingId;
       }
 
       id = R.id.txt_care_time;
-      TextView txtCareTime = (TextView) f.b_2.k(rootView, id);
+      TextView txtCareTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCareTime == null) {
         break missingId;
       }

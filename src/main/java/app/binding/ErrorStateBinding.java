@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an error state with a button and a message text; variant does not change getRoot.
@@ -53,10 +53,10 @@ public final class ErrorStateBinding implements ViewBinding {
     public static ErrorStateBinding bind(View view) {
       int id = R.id.img_err;
       // The img_err child must be a MaterialButton or the cast throws ClassCastException.
-      MaterialButton errorButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.img_err);
+      MaterialButton errorButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.img_err);
       if (errorButton != null) {
         id = R.id.txt_err;
-        TextView errorText = (TextView) ViewUtils.findChildViewById(view, R.id.txt_err);
+        TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_err);
         if (errorText != null) {
           return new ErrorStateBinding((ConstraintLayout) view, errorButton, errorText, 1);
         }

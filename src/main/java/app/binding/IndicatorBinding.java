@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by two layouts: variant 1 is the banner pager layout, variant 2 the FAQ
@@ -79,16 +79,16 @@ public final class IndicatorBinding implements ViewBinding {
       // id always tracks the view being looked up, so the error names exactly the child that
       // failed.
       int id = R.id.btn_faq_all;
-      MaterialButton guideline = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_faq_all);
+      MaterialButton guideline = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_faq_all);
       if (guideline != null) {
         id = R.id.empty_lyt;
-        LinearLayout banner = (LinearLayout) ViewUtils.findChildViewById(view, R.id.empty_lyt);
+        LinearLayout banner = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_lyt);
         if (banner != null) {
           id = R.id.h_faq;
-          TextView indicator = (TextView) ViewUtils.findChildViewById(view, R.id.h_faq);
+          TextView indicator = (TextView) ViewBindings.findChildViewById(view, R.id.h_faq);
           if (indicator != null) {
             id = R.id.list_faq;
-            RecyclerView pager = (RecyclerView) ViewUtils.findChildViewById(view, R.id.list_faq);
+            RecyclerView pager = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_faq);
             if (pager != null) {
               // Arguments are passed in the FAQ constructor's order, which stores the header text
               // in pager and the list in indicator.
@@ -109,16 +109,16 @@ public final class IndicatorBinding implements ViewBinding {
      */
     public static IndicatorBinding bindBanner(View view) {
       int id = R.id.guideline_ind;
-      Guideline guideline = (Guideline) ViewUtils.findChildViewById(view, R.id.guideline_ind);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_ind);
       if (guideline != null) {
         id = R.id.ind_banner;
-        ConstraintLayout banner = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.ind_banner);
+        ConstraintLayout banner = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ind_banner);
         if (banner != null) {
           id = R.id.ind_curr;
-          View indicator = ViewUtils.findChildViewById(view, R.id.ind_curr);
+          View indicator = ViewBindings.findChildViewById(view, R.id.ind_curr);
           if (indicator != null) {
             id = R.id.pager_banner;
-            ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.pager_banner);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager_banner);
             if (pager != null) {
               // The root cast fails with ClassCastException if the layout's root is not a
               // ConstraintLayout.

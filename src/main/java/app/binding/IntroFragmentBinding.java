@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intro_1: a login button plus an included panel bound as a
@@ -36,21 +36,21 @@ public final class IntroFragmentBinding implements ViewBinding {
     public static IntroFragmentBinding inflate(LayoutInflater inflater, ViewGroup container) {
       View root = inflater.inflate(R.layout.fragment_intro_1, container, false);
       int id = R.id.btn_login;
-      MaterialButton button = (MaterialButton) ViewUtils.findChildViewById(root, R.id.btn_login);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_login);
       if (button != null) {
         id = R.id.in_intro;
-        View included = ViewUtils.findChildViewById(root, R.id.in_intro);
+        View included = ViewBindings.findChildViewById(root, R.id.in_intro);
         if (included != null) {
           // Children of the included panel are searched inside it, and their failures are reported
           // separately with the included view's resources.
           int includedId = R.id.guideline;
-          Guideline guideline = (Guideline) ViewUtils.findChildViewById(included, R.id.guideline);
+          Guideline guideline = (Guideline) ViewBindings.findChildViewById(included, R.id.guideline);
           if (guideline != null) {
             includedId = R.id.image1;
-            ImageView image1 = (ImageView) ViewUtils.findChildViewById(included, R.id.image1);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(included, R.id.image1);
             if (image1 != null) {
               includedId = R.id.image2;
-              ImageView image2 = (ImageView) ViewUtils.findChildViewById(included, R.id.image2);
+              ImageView image2 = (ImageView) ViewBindings.findChildViewById(included, R.id.image2);
               if (image2 != null) {
                 // The included root must be a ConstraintLayout; the panel binding is built with
                 // variant 1.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Two constructors with different parameter orders fill the same fields; type records which one
  * ran, 0 or 1.
  */
-public final class ItemProfileBinding implements t1.a_2 {
+public final class ItemProfileBinding implements ViewBinding {
   public final int type;
 
   @NonNull
@@ -111,13 +113,13 @@ public final class ItemProfileBinding implements t1.a_2 {
     int id;
     missingId: {
       id = R.id.headline;
-      TextView headline = (TextView) f.b_2.k(rootView, id);
+      TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.img_profile;
-      ImageView imgProfile = (ImageView) f.b_2.k(rootView, id);
+      ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
@@ -125,7 +127,7 @@ public final class ItemProfileBinding implements t1.a_2 {
       id = R.id.in_contact;
       // The included card is bound through its own binding, so a view missing inside it fails
       // there rather than here.
-      View inContact = f.b_2.k(rootView, id);
+      View inContact = ViewBindings.findChildViewById(rootView, id);
       if (inContact == null) {
         break missingId;
       }
@@ -133,25 +135,25 @@ public final class ItemProfileBinding implements t1.a_2 {
 
       id = R.id.txt_certified;
       // The view under txt_certified is a MaterialButton and fills certifiedButton.
-      MaterialButton txtCertified = (MaterialButton) f.b_2.k(rootView, id);
+      MaterialButton txtCertified = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (txtCertified == null) {
         break missingId;
       }
 
       id = R.id.txt_gender;
-      TextView txtGender = (TextView) f.b_2.k(rootView, id);
+      TextView txtGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
       id = R.id.txt_kind;
-      TextView txtKind = (TextView) f.b_2.k(rootView, id);
+      TextView txtKind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKind == null) {
         break missingId;
       }
 
       id = R.id.txt_name;
-      TextView txtName = (TextView) f.b_2.k(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

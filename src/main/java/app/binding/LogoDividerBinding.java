@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalrinex.garnevan.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout with a divider view and a logo image.
@@ -36,10 +36,10 @@ public final class LogoDividerBinding implements ViewBinding {
      */
     public static LogoDividerBinding bind(View view) {
       int id = R.id.div;
-      View divider = ViewUtils.findChildViewById(view, R.id.div);
+      View divider = ViewBindings.findChildViewById(view, R.id.div);
       if (divider != null) {
         id = R.id.logo;
-        ImageView logoImage = (ImageView) ViewUtils.findChildViewById(view, R.id.logo);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
         if (logoImage != null) {
           // The divider stays a plain View, so any view type with that ID is accepted.
           return new LogoDividerBinding((ConstraintLayout) view, divider, logoImage);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by two layouts: variant 0 has a logout button, variant 1 a list; both have a
@@ -57,10 +57,10 @@ public final class LogoutListBinding implements ViewBinding {
      */
     public static LogoutListBinding bindLogout(View view) {
       int id = R.id.btn_logout;
-      MaterialButton listView = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_logout);
+      MaterialButton listView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_logout);
       if (listView != null) {
         id = R.id.title;
-        TextView titleView = (TextView) ViewUtils.findChildViewById(view, R.id.title);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (titleView != null) {
           return new LogoutListBinding((ConstraintLayout) view, listView, titleView, 0);
         }
@@ -74,10 +74,10 @@ public final class LogoutListBinding implements ViewBinding {
      */
     public static LogoutListBinding bindList(View view) {
       int id = R.id.list;
-      RecyclerView listView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.list);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
       if (listView != null) {
         id = R.id.lyt_title;
-        TextView titleView = (TextView) ViewUtils.findChildViewById(view, R.id.lyt_title);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.lyt_title);
         if (titleView != null) {
           return new LogoutListBinding((ConstraintLayout) view, listView, titleView, 1);
         }

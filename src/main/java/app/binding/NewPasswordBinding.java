@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.zalrinex.garnevan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class NewPasswordBinding implements t1.a_2 {
+public final class NewPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,19 +52,19 @@ public final class NewPasswordBinding implements t1.a_2 {
     int id;
     missingId: {
       id = R.id.edit_new_pw;
-      TextInputEditText editNewPw = (TextInputEditText) f.b_2.k(rootView, id);
+      TextInputEditText editNewPw = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNewPw == null) {
         break missingId;
       }
 
       id = R.id.edit_new_pw_confirm;
-      TextInputEditText editNewPwConfirm = (TextInputEditText) f.b_2.k(rootView, id);
+      TextInputEditText editNewPwConfirm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNewPwConfirm == null) {
         break missingId;
       }
 
       id = R.id.err_new_pw;
-      View errNewPw = f.b_2.k(rootView, id);
+      View errNewPw = ViewBindings.findChildViewById(rootView, id);
       if (errNewPw == null) {
         break missingId;
       }
@@ -71,32 +73,32 @@ public final class NewPasswordBinding implements t1.a_2 {
       ErrorStateBinding binding_errNewPw = ErrorStateBinding.bind(errNewPw);
 
       id = R.id.err_new_pw_confirm;
-      View errNewPwConfirm = f.b_2.k(rootView, id);
+      View errNewPwConfirm = ViewBindings.findChildViewById(rootView, id);
       if (errNewPwConfirm == null) {
         break missingId;
       }
       ErrorStateBinding binding_errNewPwConfirm = ErrorStateBinding.bind(errNewPwConfirm);
 
       id = R.id.input_new_pw;
-      TextInputLayout inputNewPw = (TextInputLayout) f.b_2.k(rootView, id);
+      TextInputLayout inputNewPw = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputNewPw == null) {
         break missingId;
       }
 
       id = R.id.input_new_pw_confirm;
-      TextInputLayout inputNewPwConfirm = (TextInputLayout) f.b_2.k(rootView, id);
+      TextInputLayout inputNewPwConfirm = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputNewPwConfirm == null) {
         break missingId;
       }
 
       id = R.id.lbl_new_pw;
-      TextView lblNewPw = (TextView) f.b_2.k(rootView, id);
+      TextView lblNewPw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblNewPw == null) {
         break missingId;
       }
 
       id = R.id.lbl_new_pw_confirm;
-      TextView lblNewPwConfirm = (TextView) f.b_2.k(rootView, id);
+      TextView lblNewPwConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblNewPwConfirm == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView;
  * Holds a FrameLayout root and its PhotoView; no bind method is shown, so it is only built through
  * the constructor.
  */
-public final class PhotoBinding implements t1.a_2 {
+public final class PhotoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrinex.garnevan.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the consent layout; only the two open buttons and two check buttons are kept as
@@ -43,36 +43,36 @@ public final class PolicyConsentBinding implements ViewBinding {
      */
     public static PolicyConsentBinding bind(View view) {
       int id = R.id.btn_pp;
-      MaterialButton privacyButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_pp);
+      MaterialButton privacyButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_pp);
       if (privacyButton != null) {
         id = R.id.btn_tos;
-        MaterialButton termsButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_tos);
+        MaterialButton termsButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_tos);
         if (termsButton != null) {
           id = R.id.chk_pp;
-          MaterialButton privacyCheck = (MaterialButton) ViewUtils.findChildViewById(view, R.id.chk_pp);
+          MaterialButton privacyCheck = (MaterialButton) ViewBindings.findChildViewById(view, R.id.chk_pp);
           if (privacyCheck != null) {
             id = R.id.chk_tos;
-            MaterialButton termsCheck = (MaterialButton) ViewUtils.findChildViewById(view, R.id.chk_tos);
+            MaterialButton termsCheck = (MaterialButton) ViewBindings.findChildViewById(view, R.id.chk_tos);
             if (termsCheck != null) {
               // The containers, prefixes and texts are looked up only so their absence fails
               // binding; they are not stored.
               id = R.id.container_pp;
-              LinearLayout container = (LinearLayout) ViewUtils.findChildViewById(view, R.id.container_pp);
+              LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_pp);
               if (container != null) {
                 id = R.id.container_tos;
-                LinearLayout container2 = (LinearLayout) ViewUtils.findChildViewById(view, R.id.container_tos);
+                LinearLayout container2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_tos);
                 if (container2 != null) {
                   id = R.id.prefix_pp;
-                  TextView prefixPp = (TextView) ViewUtils.findChildViewById(view, R.id.prefix_pp);
+                  TextView prefixPp = (TextView) ViewBindings.findChildViewById(view, R.id.prefix_pp);
                   if (prefixPp != null) {
                     id = R.id.prefix_tos;
-                    TextView prefixTos = (TextView) ViewUtils.findChildViewById(view, R.id.prefix_tos);
+                    TextView prefixTos = (TextView) ViewBindings.findChildViewById(view, R.id.prefix_tos);
                     if (prefixTos != null) {
                       id = R.id.txt_pp;
-                      TextView textPp = (TextView) ViewUtils.findChildViewById(view, R.id.txt_pp);
+                      TextView textPp = (TextView) ViewBindings.findChildViewById(view, R.id.txt_pp);
                       if (textPp != null) {
                         id = R.id.txt_tos;
-                        TextView textTos = (TextView) ViewUtils.findChildViewById(view, R.id.txt_tos);
+                        TextView textTos = (TextView) ViewBindings.findChildViewById(view, R.id.txt_tos);
                         if (textTos != null) {
                           // Reached only once every required child, stored or not, has been found.
                           return new PolicyConsentBinding((ConstraintLayout) view, privacyButton, termsButton, privacyCheck, termsCheck);

@@ -34,7 +34,7 @@ def unpack(aar_dir, classes):
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                     with zipfile.ZipFile(z.open(n)) as j:
                         for m in j.namelist():
-                            if m.endswith('.class'):
+                            if m.endswith('.class') or m.endswith('.kotlin_module'):
                                 j.extract(m, classes)
     return aars
 aars = unpack(os.path.join(t, 'aars'), os.path.join(t, 'classes'))

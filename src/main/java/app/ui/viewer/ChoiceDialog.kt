@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import androidx.viewbinding.ViewBinding
 import app.base.SizedDialogFragment
 import app.binding.PopupBinding
 
@@ -15,13 +14,13 @@ import app.binding.PopupBinding
  * Dialog built only from its arguments; button and close events go back through the fragment
  * result API under the "key" argument.
  */
-class ChoiceDialog : SizedDialogFragment() {
+class ChoiceDialog : SizedDialogFragment<PopupBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopupBinding =
         PopupBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(binding: ViewBinding) {
-        val b = binding as PopupBinding
+    override fun onBindingReady(binding: PopupBinding) {
+        val b = binding
         b.root.setOnClickListener { dismissAllowingStateLoss() }
         b.title.text = arguments?.getString("title")
         b.title.isVisible = arguments?.getString("title").isNullOrEmpty().not()

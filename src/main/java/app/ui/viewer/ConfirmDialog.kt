@@ -25,7 +25,7 @@ class ConfirmDialog : SizedDialogFragment<ListFrameBinding>() {
         return ListFrameBinding.inflate(inflater, container, false)
     }
 
-    override fun bindView(binding: ListFrameBinding) {
+    override fun onBindingReady(binding: ListFrameBinding) {
         // dismiss() does not call onCancel, so tapping the root closes the dialog without sending
         // a result.
         binding.root.setOnClickListener {

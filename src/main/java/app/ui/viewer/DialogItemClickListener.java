@@ -20,6 +20,6 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
         if (dialog != null) {
             dialog.dismiss();
         }
-        confirmDialog.onItemSelected(position);
+        confirmDialog.sendResult(position);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrinex.garnevan.R;
 
@@ -20,7 +21,7 @@ public final class LoadingDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false);
         int id = R.id.progressBar;
         // Fails at construction if the layout lacks the progress bar, not later on first use.
-        if (((ProgressBar) f.b_2.k(view, id)) == null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, id)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         setContentView((ConstraintLayout) view);

@@ -1,0 +1,305 @@
+/*
+ * Stand-in for the app's backend server (the REST API that ApiClients reaches under <base>/member/, /noti/,
+ * /appversion/, /care/, /estimate/, ...): an in-process HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver)
+ * that keeps members, care requests, estimates, care notes, reviews, notifications ... in memory and answers
+ * from what the requests built. Reference data (regions, banners, notices, FAQ, facilities) comes from
+ * stubs/backend/reference-data.json. Payment is a billing service: estimates stay unpaid unless a test calls markPaid.
+ *
+ * Every call is POST <base>/<slice>/<name>[.do] with a JSON body (multipart for uploads), routed by the last
+ * path segment (".do" dropped), answered with HTTP 200 {"result": code, "data": ...}. Uploaded files are served
+ * back with GET <base>/upload/<fileNo>/<name> (the imgPath the answers carry; the app prefixes the base URL).
+ * Routes:
+ *  member:  login regMember regMedicMember logout autoLogin outMemberAct changePhoneNum changeMemberPw changeMyProPw
+ *           gdMyproMain mdMyproMain gdMemberPrDetail mdMemberPrDetail phoneCert modGdMemberPr modMdMemberPr
+ *           isServiceYnCheck medicMemberdetailReviewList medicMemberdetail phoneCertChangePhoneNum searchArea
+ *           rgEstimateList memberRunCareList memberUseMdList findMemberId checkMemberIdFindPw phoneCertFindPw
+ *           phoneCertFindId blockMemberList blockMemberY blockMemberN checkMemberId uploadProfile uploadMemberCertfile
+ *  noti:    getNoti setNoti notiList checkMyNoti notiCheckOne notiCheckGroup deleteNoti;  notify: notifyList
+ *  paid:    paidList paidDetail detailMdBank modPaidBankInfo
+ *  review:  regReview modReview deleteReview detailReview regReviewSingo
+ *  care:    gdMainView mdMainView checkGoingPay crgvrRqst crgvrRqstDetail delCareReq jobSearch jobSearchDetail
+ *           medicCareList goingCareDetail medicGoingCareDetail gdCalcYn medicReqCalcYn medicCertifiCheckTwo
+ *           selbeTraList medicSelbeTraList selbeTraDetail medicSelbeTraDetail regSelbeTra modSelbeTra deleteSelbeTra
+ *           regSelbeTraFile
+ *  estimate: lstesRcvd estimateDetail medicEstimateDetail medicEstimateMod estimateWrite mdPayCheck canselPaym
+ *  others:  sidoAllList siGunGuList getLtcinList getLtcinDetail faqList regInquery checkVersion
+ */
+package stub.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.Executors
+
+class BackendStub(private val dataFile: File = File("stubs/backend/reference-data.json")) {
+
+    class Member(
+        val no: Int, val type: Int, val id: String, var pw: String?, val snsType: Int, var name: String,
+        var phone: String, val apiKey: String, var gender: Int = 0, var certificate: String? = null,
+        var areas: List<Int> = emptyList(), var prFileNo: Int? = null, var certFileNos: List<Int> = emptyList(),
+        var banned: Boolean = false, var out: Boolean = false, var fcmId: String? = null, var notiAutoDelete: Int = 0,
+        var bank: Triple<String, String, String>? = null, val regDate: String = today(),
+    )
+    class Care(val no: Int, val gdNo: Int, val req: JsonObject, var deleted: Boolean = false, var paidEst: Int? = null,
+               var calcYn: Int = 0, var refund: Boolean = false)
+    class Estimate(val no: Int, val careNo: Int, val mdNo: Int, var oneDayMoney: Int, var payIng: Boolean = false,
+                   var canceled: Boolean = false)
+    class Note(val no: Int, val careNo: Int, var date: String, var content: String, var files: List<Int>)
+    class Upload(val no: Int, val name: String, val type: String, val bytes: ByteArray) { val path get() = "/upload/$no/$name" }
+    class Review(val no: Int, val gdNo: Int, val mdNo: Int, var score: Int, var content: String, val regDate: String = today(),
+                 val reports: MutableSet<Int> = mutableSetOf())
+    class Noti(val no: Int, val memNo: Int, val type: Int, val refNo: Int?, val message: String, val kw1: String?,
+               val kw2: String?, val regDate: String = now(), var read: Boolean = false)
+    class Block(val no: Int, val owner: Int, val target: Int)
+    class Inquiry(val no: Int, val memNo: Int, val email: String, val title: String, val content: String)
+    class Fail(val code: Int) : Exception()
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    private var seq = 1000
+    private fun next() = ++seq
+    val members = mutableListOf<Member>()
+    val cares = mutableListOf<Care>()
+    val estimates = mutableListOf<Estimate>()
+    val notes = mutableListOf<Note>()
+    val uploads = mutableListOf<Upload>()
+    val reviews = mutableListOf<Review>()
+    val notis = mutableListOf<Noti>()
+    val blocks = mutableListOf<Block>()
+    val inquiries = mutableListOf<Inquiry>()
+    /** Phone certificate codes handed out, by phone number. */
+    val certCodes = mutableMapOf<String, String>()
+    private var storeVersion = "1.2.0"
+    private var isUpdate = 0
+    private var isForce = 0
+    private val ref: JsonObject by lazy { if (dataFile.exists()) JsonParser.parseString(dataFile.readText()).asJsonObject else JsonObject() }
+
+    // ---- calls for tests ----
+    fun start(port: Int = 0): String {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stub").apply { isDaemon = true } }
+        s.start()
+        server = s
+        return baseUrl()
+    }
+    fun baseUrl() = "http://127.0.0.1:${server!!.address.port}"
+    fun stop() { server?.stop(0); server = null }
+
+    /** Stores a member as a join would; returns it (apiKey, no = memberNo). type 0 protector, 1 carer. */
+    @Synchronized
+    fun addMember(id: String, pw: String? = "password1!", type: Int = 0, name: String = "홍길동", phone: String = "01012345678",
+                  snsType: Int = 0): Member =
+        Member(next(), type, id, pw, snsType, name, phone, UUID.randomUUID().toString()).also { members += it }
+    @Synchronized fun setVersion(version: String, isUpdate: Boolean, isForce: Boolean) {
+        storeVersion = version; this.isUpdate = if (isUpdate) 1 else 0; this.isForce = if (isForce) 1 else 0
+    }
+    @Synchronized fun ban(memberNo: Int, banned: Boolean = true) { member(memberNo).banned = banned }
+    /** The billing service's confirmation: the estimate is paid, its care is matched to the carer. */
+    @Synchronized fun markPaid(estimateNo: Int) {
+        val e = estimates.first { it.no == estimateNo }
+        val c = care(e.careNo)
+        c.paidEst = e.no; c.refund = false; e.payIng = false; e.canceled = false
+        noti(e.mdNo, 11, c.no, "견적이 결제되었습니다.", member(c.gdNo).name)
+        noti(c.gdNo, 12, c.no, "결제가 완료되었습니다.", member(e.mdNo).name)
+    }
+    /** Ends the care now (as the passing of its end date would). */
+    @Synchronized fun endCare(careNo: Int) { care(careNo).req.addProperty("endDate", LocalDate.now().minusDays(1).format(DAY)) }
+    @Synchronized fun member(no: Int): Member = members.first { it.no == no }
+    @Synchronized fun care(no: Int): Care = cares.first { it.no == no }
+
+    // ---- HTTP ----
+    private fun serve(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        if (ex.requestMethod == "GET") {
+            val up = synchronized(this) { uploads.firstOrNull { it.path == path } }
+            if (up == null) { ex.sendResponseHeaders(404, -1); return }
+            ex.responseHeaders.add("Content-Type", up.type)
+            ex.sendResponseHeaders(200, up.bytes.size.toLong()); ex.responseBody.write(up.bytes); return
+        }
+        val name = path.trimEnd('/').substringAfterLast('/').removeSuffix(".do")
+        val body = ex.requestBody.readBytes()
+        val ctype = ex.requestHeaders.getFirst("Content-Type") ?: ""
+        val answer = JsonObject()
+        try {
+            val (q, files) = if (ctype.startsWith("multipart/")) JsonObject() to multipart(body, ctype)
+                else (if (body.isEmpty()) JsonObject() else JsonParser.parseString(String(body, Charsets.UTF_8)).asJsonObject) to emptyList()
+            val data = synchronized(this) { handle(name, q, files) }
+            answer.addProperty("result", 0); answer.add("data", gson.toJsonTree(data))
+        } catch (f: Fail) {
+            answer.addProperty("result", f.code); answer.add("data", null)
+        }
+        val out = gson.toJson(answer).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, out.size.toLong()); ex.responseBody.write(out)
+    }
+
+    private fun multipart(body: ByteArray, ctype: String): List<Upload> {
+        val boundary = "--" + ctype.substringAfter("boundary=").trim('"')
+        return String(body, Charsets.ISO_8859_1).split(boundary).mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            if (!head.contains("filename=")) return@mapNotNull null
+            val fname = head.substringAfter("filename=\"").substringBefore('"').ifEmpty { "file" }
+                .replace(Regex("[^A-Za-z0-9._-]"), "_")
+            val type = Regex("Content-Type: *(\\S+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1) ?: "application/octet-stream"
+            val bytes = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            Upload(0, fname, type, bytes)
+        }
+    }
+
+    // ---- helpers ----
+    private fun JsonObject.s(k: String): String? = get(k)?.takeUnless { it.isJsonNull }?.asString
+    private fun JsonObject.i(k: String): Int? = get(k)?.takeUnless { it.isJsonNull }?.asInt
+    private fun JsonObject.arr(k: String, f: String): List<Int> =
+        (get(k)?.takeUnless { it.isJsonNull } as? JsonArray)?.map { it.asJsonObject.get(f).asInt } ?: emptyList()
+    private fun JsonObject.pick(vararg keys: String): MutableMap<String, Any?> = keys.associateWithTo(LinkedHashMap()) { get(it) }
+    private fun map(vararg p: Pair<String, Any?>): MutableMap<String, Any?> = linkedMapOf(*p)
+
+    private fun auth(q: JsonObject): Member {
+        val m = members.firstOrNull { it.no == q.i("memberNo") && it.apiKey == q.s("apiKey") && !it.out } ?: throw Fail(901)
+        if (m.banned) throw Fail(1000)
+        return m
+    }
+    private fun active() = members.filter { !it.out }
+    private fun login(m: Member) = map("apiKey" to m.apiKey, "memberNo" to m.no, "memberType" to m.type)
+    private fun certCode(phone: String) = (100000 + (Math.random() * 900000).toInt()).toString().also { certCodes[phone] = it }
+    private fun img(no: Int?) = uploads.firstOrNull { it.no == no }?.path
+
+    private fun <T> page(list: List<T>, q: JsonObject, key: String, row: (T) -> Any?): Map<String, Any?> {
+        val page = q.i("page") ?: q.i("pageNo") ?: 1
+        val size = q.i("perPageNum") ?: q.i("numOfRows") ?: 10
+        val rows = list.drop((page - 1).coerceAtLeast(0) * size).take(size).map(row)
+        return map(key to rows, "pagingList" to map("page" to page, "totalCnt" to list.size))
+    }
+
+    private fun stored(files: List<Upload>) = files.map { Upload(next(), it.name, it.type, it.bytes).also { u -> uploads += u }.no }
+
+    private fun noti(memNo: Int, type: Int, refNo: Int?, message: String, kw1: String? = null, kw2: String? = null) {
+        notis += Noti(next(), memNo, type, refNo, message, kw1, kw2)
+    }
+
+    // ---- endpoints ----
+    private fun handle(name: String, q: JsonObject, files: List<Upload>): Any? = when (name) {
+        // app
+        "checkVersion" -> map("isForce" to (if (newer(storeVersion, q.s("androidVer") ?: q.s("iosVer") ?: "")) isForce else 0),
+            "version" to storeVersion, "isUpdate" to (if (newer(storeVersion, q.s("androidVer") ?: q.s("iosVer") ?: "")) isUpdate else 0))
+        // member
+        "login" -> {
+            val sns = q.i("snsType") ?: 0
+            val m = active().firstOrNull { it.id == q.s("id") && it.snsType == sns } ?: throw Fail(if (sns == 0) 103 else 101)
+            if (sns == 0 && m.pw != q.s("pw")) throw Fail(100)
+            if (m.banned) throw Fail(1000)
+            m.fcmId = q.s("fcmId"); login(m)
+        }
+        "autoLogin" -> auth(q).let { it.fcmId = q.s("fcmId"); login(it) }
+        "logout" -> { members.firstOrNull { it.no == q.i("memberNo") }?.fcmId = null; null }
+        "checkMemberId" -> { if (active().any { it.id == q.s("id") }) throw Fail(105); null }
+        "regMember", "regMedicMember" -> {
+            val id = q.s("id")!!
+            if (active().any { it.id == id && it.snsType == (q.i("snsType") ?: 0) }) throw Fail(105)
+            val m = addMember(id, q.s("pw"), if (name == "regMember") 0 else 1, q.s("name")!!, q.s("phone")!!, q.i("snsType") ?: 0)
+            m.fcmId = q.s("fcmId")
+            if (m.type == 1) {
+                m.gender = q.i("gender") ?: 0; m.certificate = q.s("certificate"); m.areas = q.arr("areaData", "areaDataNo")
+                m.prFileNo = q.i("memberPrFileNo"); m.certFileNos = q.arr("memberCertFileNoList", "memberCertFileNo")
+            }
+            login(m)
+        }
+        "outMemberAct" -> { auth(q).out = true; null }
+        "phoneCert" -> {
+            val phone = q.s("phone")!!
+            if (active().any { it.phone == phone }) throw Fail(106)
+            map("encNumber" to certCode(phone))
+        }
+        "phoneCertChangePhoneNum" -> {
+            val phone = q.s("phone")!!
+            if (active().any { it.phone == phone && it.no != q.i("memberNo") }) throw Fail(106)
+            map("encNumber" to certCode(phone))
+        }
+        "changePhoneNum" -> { auth(q).phone = q.s("phone")!!; null }
+        "phoneCertFindId" -> {
+            val phone = q.s("phone")!!
+            val m = active().firstOrNull { it.phone == phone && it.snsType == 0 } ?: throw Fail(104)
+            map("encNumber" to certCode(phone), "memberNo" to m.no)
+        }
+        "findMemberId" -> (active().firstOrNull { it.no == q.i("memberNo") } ?: throw Fail(103)).let { map("id" to it.id, "regDate" to it.regDate) }
+        "checkMemberIdFindPw" -> { if (active().none { it.id == q.s("id") && it.snsType == 0 }) throw Fail(103); null }
+        "phoneCertFindPw" -> {
+            val m = active().firstOrNull { it.id == q.s("id") && it.snsType == 0 } ?: throw Fail(103)
+            if (m.phone != q.s("phone")) throw Fail(104)
+            map("encNumber" to certCode(m.phone), "memberNo" to m.no)
+        }
+        "changeMemberPw" -> { (active().firstOrNull { it.no == q.i("memberNo") } ?: throw Fail(901)).pw = q.s("pw"); null }
+        "changeMyProPw" -> auth(q).let { if (it.pw != q.s("pw")) throw Fail(400); it.pw = q.s("newPw"); null }
+        "gdMyproMain" -> auth(q).let { map("name" to it.name, "phone" to it.phone) }
+        "mdMyproMain" -> auth(q).let { map("name" to it.name, "phone" to it.phone, "gender" to it.gender,
+            "certificateYn" to yn(!it.certificate.isNullOrEmpty()), "imgPath" to img(it.prFileNo)) }
+        "gdMemberPrDetail" -> map("name" to auth(q).name)
+        "mdMemberPrDetail" -> auth(q).let { m ->
+            map("name" to m.name, "gender" to m.gender, "certificate" to (m.certificate ?: ""), "imgPath" to (img(m.prFileNo) ?: ""),
+                "memberPrFileNo" to m.prFileNo, "areaData" to m.areas.mapNotNull { areaData(it) },
+                "memberCertFileList" to m.certFileNos.map { map("memberCertFileNo" to it, "imgPath" to img(it)) })
+        }
+        "modGdMemberPr" -> { auth(q).name = q.s("name")!!; null }
+        "modMdMemberPr" -> auth(q).let { m ->
+            m.name = q.s("name")!!; m.gender = q.i("gender") ?: m.gender; m.certificate = q.s("certificate")
+            m.areas = q.arr("areaData", "areaDataNo"); m.prFileNo = q.i("memberPrFileNo")
+            m.certFileNos = q.arr("memberCertFileNoList", "memberCertFileNo"); null
+        }
+        "uploadProfile" -> map("memberPrFileNo" to (stored(files).firstOrNull() ?: throw Fail(9999)))
+        "uploadMemberCertfile" -> map("memberCertFileNoList" to stored(files).map { map("memberCertFileNo" to it) })
+        "searchArea" -> {
+            val key = q.s("searchKey").orEmpty().trim()
+            map("mainList" to allAreas().filter { key.isEmpty() || "${it["sity"]} ${it["gungu"]}".contains(key) })
+        }
+        "blockMemberList" -> auth(q).let { m -> page(blocks.filter { it.owner == m.no }, q, "blockList") {
+            map("blockNo" to it.no, "name" to member(it.target).name) } }
+        "blockMemberY" -> auth(q).let { m ->
+            val t = q.i("regMemberNo")!!
+            if (blocks.none { it.owner == m.no && it.target == t }) blocks += Block(next(), m.no, t); null
+        }
+        "blockMemberN" -> auth(q).let { m -> blocks.removeIf { it.owner == m.no && it.no == q.i("blockNo") }; null }
+        else -> throw Fail(404)
+    }
+
+    private fun allAreas(): List<Map<String, Any?>> = regions().flatMap { sd ->
+        sd.getAsJsonArray("siGunGuList").map { it.asJsonObject }.filter { it.has("areaDataNo") }.map {
+            map("areaDataNo" to it.i("areaDataNo"), "sity" to sd.s("siDo"), "gungu" to it.s("siGunGu"))
+        }
+    }
+    private fun areaData(no: Int) = allAreas().firstOrNull { it["areaDataNo"] == no }
+    private fun regions(): List<JsonObject> = ref.getAsJsonArray("regions")?.map { it.asJsonObject } ?: emptyList()
+
+    companion object {
+        val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        fun today(): String = LocalDate.now().format(DAY)
+        fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+        fun yn(b: Boolean) = if (b) 1 else 0
+        /** True when version a is above version b (dotted numbers). */
+        fun newer(a: String, b: String): Boolean {
+            val x = a.split('.').map { it.toIntOrNull() ?: 0 }; val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+            for (k in 0 until maxOf(x.size, y.size)) {
+                val d = x.getOrElse(k) { 0 } - y.getOrElse(k) { 0 }
+                if (d != 0) return d > 0
+            }
+            return false
+        }
+        /** A request date ("yyyy-MM-dd", "yyyyMMdd", "yyyy.MM.dd") as a LocalDate. */
+        fun date(s: String?): LocalDate? = s?.filter { it.isDigit() }?.takeIf { it.length >= 8 }
+            ?.let { LocalDate.of(it.substring(0, 4).toInt(), it.substring(4, 6).toInt(), it.substring(6, 8).toInt()) }
+        fun days(a: String?, b: String?): Int {
+            val x = date(a); val y = date(b)
+            return if (x == null || y == null) 1 else (ChronoUnit.DAYS.between(x, y) + 1).toInt().coerceAtLeast(1)
+        }
+    }
+}

@@ -62,7 +62,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
                val kw2: String?, val regDate: String = now(), var read: Boolean = false)
     class Block(val no: Int, val owner: Int, val target: Int)
     class Inquiry(val no: Int, val memNo: Int, val email: String, val title: String, val content: String)
-    class Fail(val code: Int) : Exception()
+    class Fail(val code: Int, val data: Any? = null) : Exception()
 
     private val gson = Gson()
     private var server: HttpServer? = null
@@ -137,7 +137,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             val data = synchronized(this) { handle(name, q, files) }
             answer.addProperty("result", 0); answer.add("data", gson.toJsonTree(data))
         } catch (f: Fail) {
-            answer.addProperty("result", f.code); answer.add("data", null)
+            answer.addProperty("result", f.code); answer.add("data", gson.toJsonTree(f.data))
         }
         val out = gson.toJson(answer).toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -269,8 +269,255 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             if (blocks.none { it.owner == m.no && it.target == t }) blocks += Block(next(), m.no, t); null
         }
         "blockMemberN" -> auth(q).let { m -> blocks.removeIf { it.owner == m.no && it.no == q.i("blockNo") }; null }
+        "isServiceYnCheck" -> auth(q).let { m ->
+            if (!used(m.no, q.i("medicMemberNo")!!)) throw Fail(300); map("isServiceYn" to 1)
+        }
+        "medicMemberdetail" -> auth(q).let {
+            val md = active().firstOrNull { it.no == q.i("medicMemberNo") && it.type == 1 } ?: throw Fail(901)
+            map("medicMemberNo" to md.no, "imgPath" to img(md.prFileNo), "name" to md.name,
+                "certificateYn" to yn(!md.certificate.isNullOrEmpty()), "gender" to md.gender, "phone" to md.phone)
+        }
+        "medicMemberdetailReviewList" -> auth(q).let { m ->
+            val list = reviews.filter { r -> r.mdNo == q.i("medicMemberNo") && blocks.none { it.owner == m.no && it.target == r.gdNo } }
+            page(list.reversed(), q, "reviewList") { r -> map("reviewNo" to r.no, "regMemberNo" to r.gdNo, "name" to member(r.gdNo).name,
+                "score" to r.score, "content" to r.content, "isMyReviewYn" to yn(r.gdNo == m.no), "regDate" to r.regDate,
+                "isReviewSingoYn" to yn(m.no in r.reports)) }
+        }
+        "rgEstimateList" -> auth(q).let { m ->
+            page(estimates.filter { e -> e.mdNo == m.no && !e.canceled && cares.any { it.no == e.careNo && open(it) } }.reversed(), q,
+                "rgEstimateList") { e -> care(e.careNo).req.pick("careNo", "careWhat", "careKind", "startDate", "endDate", "careArea",
+                "careAreaDetail", "startCareTime", "endCareTime").apply { put("estimateNo", e.no) } }
+        }
+        "memberUseMdList", "memberRunCareList" -> auth(q).let { m ->
+            val gd = name == "memberUseMdList"
+            val list = cares.filter { c -> c.paidEst != null && (if (gd) c.gdNo == m.no else carerOf(c) == m.no) }.reversed()
+            page(list, q, "careList") { c -> c.req.pick("careNo", "careKind", "startDate", "endDate", "startCareTime", "endCareTime")
+                .apply { put("name", member(if (gd) carerOf(c)!! else c.gdNo).name); put("refundYn", yn(c.refund)) } }
+        }
+        // noti
+        "getNoti" -> map("noti" to map("notiAutoDeleteYn" to auth(q).notiAutoDelete))
+        "setNoti" -> auth(q).let { it.notiAutoDelete = q.i("notiAutoDeleteYn") ?: 0; map("noti" to map("notiAutoDeleteYn" to it.notiAutoDelete)) }
+        "notiList" -> auth(q).let { m ->
+            if (m.notiAutoDelete == 1) notis.removeIf { it.memNo == m.no && it.read && it.regDate < LocalDate.now().minusDays(30).format(DAY) }
+            page(notis.filter { it.memNo == m.no }.reversed(), q, "notiList") { n -> map("notiNo" to n.no, "keywordOne" to n.kw1,
+                "keywordTwo" to n.kw2, "refNo" to n.refNo, "type" to n.type, "regDate" to n.regDate, "readYn" to yn(n.read), "message" to n.message) }
+        }
+        "checkMyNoti" -> auth(q).let { m -> map("myNotiCheck" to yn(notis.any { it.memNo == m.no && !it.read })) }
+        "notiCheckOne" -> auth(q).let { m -> myNoti(m, q).read = true; null }
+        "notiCheckGroup" -> auth(q).let { m -> notis.filter { it.memNo == m.no }.forEach { it.read = true }; null }
+        "deleteNoti" -> auth(q).let { m -> notis.remove(myNoti(m, q)); null }
+        // notices, FAQ, inquiry, regions, facilities
+        "notifyList" -> { auth(q); page(refList("notices"), q, "notifyList") { it.pick("notifyNo", "title", "trRegDate") } }
+        "faqList" -> { auth(q); page(refList("faqs"), q, "faqList") { it.pick("faqNo", "title") } }
+        "regInquery" -> auth(q).let { inquiries += Inquiry(next(), it.no, q.s("email")!!, q.s("title")!!, q.s("content")!!); null }
+        "sidoAllList" -> map("siDoList" to regions().map { it.pick("siDoCd", "siDo").apply {
+            put("siGunGuList", it.getAsJsonArray("siGunGuList").map { g -> g.asJsonObject.pick("siGunGuCd", "siGunGu") }) } })
+        "siGunGuList" -> map("siGunGuList" to (regions().firstOrNull { it.s("siDoCd") == q.s("siDoCd") } ?: throw Fail(150))
+            .getAsJsonArray("siGunGuList").map { g -> g.asJsonObject.pick("siGunGuCd", "siGunGu") })
+        "getLtcinList" -> {
+            val f = refList("facilities").filter { x ->
+                (q.s("siDoCd").isNullOrEmpty() || x.s("siDoCd") == q.s("siDoCd")) &&
+                    (q.s("siGunGuCd").let { it.isNullOrEmpty() || it == "0" || x.s("siGunGuCd") == it }) &&
+                    (q.s("adminNm").isNullOrEmpty() || x.s("adminNm")!!.contains(q.s("adminNm")!!)) &&
+                    (q.s("adminPttnCd").isNullOrEmpty() || x.s("adminPttnCd") == q.s("adminPttnCd"))
+            }
+            page(f, q, "itemList") { x -> x.deepCopy().apply { remove("detail") } }
+        }
+        "getLtcinDetail" -> refList("facilities").firstOrNull { it.s("longTermAdminSym") == q.s("longTermAdminSym") }
+            ?.get("detail") ?: throw Fail(150)
+        // paid
+        "paidList" -> auth(q).let { m ->
+            val list = cares.filter { it.paidEst != null && !it.refund && carerOf(it) == m.no && it.calcYn >= 1 }.reversed()
+            page(list, q, "paidList") { c -> map("paidNo" to c.no, "paidYn" to yn(c.calcYn >= 3), "name" to member(c.gdNo).name,
+                "startDate" to c.req.s("startDate"), "endDate" to c.req.s("endDate"), "totalMoney" to money(c).total.toString()) }
+                .plus(listOf("mdHaveBankYn" to yn(m.bank != null), "totalPaid" to list.filter { it.calcYn >= 3 }.sumOf { money(it).total }))
+        }
+        "paidDetail" -> auth(q).let { m ->
+            val c = cares.firstOrNull { it.no == q.i("paidNo") && carerOf(it) == m.no } ?: throw Fail(150)
+            val p = money(c); val fee = p.total / 10; val insrn = p.total / 100; val sub = p.total - fee - insrn; val wh = sub * 33 / 1000
+            map("oneDayMoney" to p.oneDay, "totalMoney" to p.total, "period" to p.period, "paidFee" to fee, "insrnFee" to insrn,
+                "subtotal" to sub, "withholding" to wh, "refundAmount" to if (c.refund) p.total else 0)
+        }
+        "detailMdBank" -> auth(q).bank.let { map("bankName" to (it?.first ?: ""), "bankHolder" to (it?.second ?: ""), "bankNumber" to (it?.third ?: "")) }
+        "modPaidBankInfo" -> { auth(q).bank = Triple(q.s("bankName")!!, q.s("bankHolder")!!, q.s("bankNumber")!!); null }
+        // reviews
+        "regReview" -> auth(q).let { m ->
+            val md = q.i("medicMemberNo")!!
+            if (!used(m.no, md)) throw Fail(300)
+            if (reviews.any { it.gdNo == m.no && it.mdNo == md }) throw Fail(301)
+            reviews += Review(next(), m.no, md, q.i("score")!!, q.s("content")!!); null
+        }
+        "modReview" -> auth(q).let { m -> myReview(m, q).apply { score = q.i("score")!!; content = q.s("content")!! }; null }
+        "deleteReview" -> auth(q).let { m -> reviews.remove(myReview(m, q)); null }
+        "detailReview" -> auth(q).let { m -> myReview(m, q).let { map("score" to it.score, "content" to it.content, "reviewNo" to it.no) } }
+        "regReviewSingo" -> auth(q).let { m ->
+            val r = reviews.firstOrNull { it.no == q.i("reviewNo") } ?: throw Fail(160)
+            if (!r.reports.add(m.no)) throw Fail(310)
+            noti(r.gdNo, 9, r.mdNo, "리뷰가 신고되었습니다."); null
+        }
+        // care requests
+        "crgvrRqst" -> auth(q).let { m ->
+            val req = q.deepCopy().apply { remove("apiKey"); remove("memberNo") }
+            val c = Care(next(), m.no, req).also { req.addProperty("careNo", it.no); cares += it }
+            active().filter { it.type == 1 && !blocked(m.no, it.no) }.forEach { noti(it.no, 10, c.no, "새 돌봄 요청이 있습니다.", req.s("careArea")) }
+            null
+        }
+        "crgvrRqstDetail" -> auth(q).let { m -> anyCare(q).let { c -> c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
+            "startCareTime", "endCareTime", "careArea", "careAreaDetail", "ptAge", "ptGender", "ptRanking", "ptMoveYn", "ptDisease",
+            "ptOther", "xdVal", "ydVal").apply { put("isMyCareYn", yn(c.gdNo == m.no)) } } }
+        "delCareReq" -> auth(q).let { m ->
+            val c = gdCare(m, q); if (c.paidEst != null && !c.refund) throw Fail(151); c.deleted = true; null
+        }
+        "gdMainView", "mdMainView" -> auth(q).let { m ->
+            val list = if (m.type == 0) cares.filter { it.gdNo == m.no && !it.deleted && (it.paidEst == null || !it.refund) }
+                else cares.filter { open(it) && !blocked(it.gdNo, m.no) }
+            map("mainBnList" to refList("banners").map { it.pick("title", "imgPath", "url") },
+                "mainPopupList" to refList("popups").map { it.pick("title", "imgPath", "url", "urlType") },
+                "mainList" to list.reversed().map { c -> c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
+                    "startCareTime", "endCareTime").apply { put("name", member(c.gdNo).name) } },
+                "notifyList" to refList("notices").take(3).map { it.pick("notifyNo", "title", "trRegDate") },
+                "faqList" to refList("faqs").take(3).map { it.pick("faqNo", "title") })
+        }
+        "jobSearch" -> auth(q).let { m ->
+            page(cares.filter { open(it) && !blocked(it.gdNo, m.no) }.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
+                "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail") }
+        }
+        "jobSearchDetail" -> auth(q).let { m ->
+            val c = anyCare(q); val e = estimates.firstOrNull { it.careNo == c.no && it.mdNo == m.no && !it.canceled }
+            val gd = member(c.gdNo)
+            c.req.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
+                "ptGender", "ptRanking", "ptMoveYn", "xdVal", "ydVal").apply {
+                put("name", gd.name); put("phone", gd.phone); put("ptAge", c.req.s("ptAge")?.toIntOrNull() ?: 0)
+                put("ptDisease", c.req.s("ptDisease") ?: ""); put("ptOther", c.req.s("ptOther") ?: "")
+                put("estimateYn", yn(e != null)); put("estimateNo", e?.no); put("careEnded", ended(c))
+            }
+        }
+        "medicCertifiCheckTwo" -> auth(q).let { m ->
+            val c = anyCare(q); if (c.paidEst != null && carerOf(c) != m.no) throw Fail(151); null
+        }
+        "medicCareList" -> auth(q).let { m ->
+            page(cares.filter { carerOf(it) == m.no && !it.refund }.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
+                "careKind", "startDate", "endDate", "startCareTime", "endCareTime") }
+        }
+        "goingCareDetail" -> auth(q).let { m ->
+            val c = gdCare(m, q); val md = member(carerOf(c) ?: throw Fail(906))
+            c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea",
+                "careAreaDetail", "ptAge", "ptGender", "ptRanking", "ptMoveYn", "ptDisease", "ptOther", "xdVal", "ydVal").apply {
+                put("calcYn", c.calcYn); put("careStatus", yn(!ended(c))); put("imgPath", img(md.prFileNo)); put("name", md.name)
+                put("certificateYn", yn(!md.certificate.isNullOrEmpty())); put("phone", md.phone); put("gender", md.gender); put("isMyCareYn", 1)
+            }
+        }
+        "medicGoingCareDetail" -> auth(q).let { m ->
+            val c = mdCare(m, q); val gd = member(c.gdNo)
+            c.req.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
+                "ptGender", "ptRanking", "ptMoveYn", "ptDisease", "ptOther", "xdVal", "ydVal").apply {
+                put("name", gd.name); put("phone", gd.phone); put("ptAge", c.req.s("ptAge")?.toIntOrNull() ?: 0)
+                put("isEstimateYn", 1); put("careStatus", yn(!ended(c))); put("calcYn", c.calcYn)
+            }
+        }
+        "medicReqCalcYn" -> auth(q).let { m ->
+            val c = mdCare(m, q); if (!ended(c)) throw Fail(907)
+            if (c.calcYn == 0) { c.calcYn = 1; noti(c.gdNo, 20, c.no, "간병인이 정산을 요청했습니다.", m.name) }; null
+        }
+        "gdCalcYn" -> auth(q).let { m ->
+            val c = gdCare(m, q); if (c.calcYn < 1) throw Fail(907)
+            if (c.calcYn == 1) { c.calcYn = 2; noti(carerOf(c)!!, 21, c.no, "보호자가 정산을 승인했습니다.", m.name) }; null
+        }
+        // care notes
+        "selbeTraList", "medicSelbeTraList" -> auth(q).let { m ->
+            val c = if (m.type == 0) gdCare(m, q) else mdCare(m, q)
+            page(notes.filter { it.careNo == c.no }.sortedByDescending { it.date }, q, "selbeTraList") { map("selbeTraNo" to it.no, "noteDate" to it.date) }
+        }
+        "selbeTraDetail", "medicSelbeTraDetail" -> auth(q).let { m ->
+            val n = myNote(m, q)
+            map("mainData" to map("noteDate" to n.date, "content" to n.content),
+                "noteFileList" to n.files.map { map("selbeTraFileNo" to it, "imgPath" to img(it)) })
+        }
+        "regSelbeTra" -> auth(q).let { m ->
+            val c = mdCare(m, q); val d = q.s("noteDate")!!
+            if (notes.any { it.careNo == c.no && date(it.date) == date(d) }) throw Fail(162)
+            notes += Note(next(), c.no, d, q.s("content")!!, q.arr("selbeTraFileNoList", "selbeTraFileNo"))
+            noti(c.gdNo, 3, c.no, "새 돌봄 일지가 등록되었습니다.", m.name); null
+        }
+        "modSelbeTra" -> auth(q).let { m ->
+            val n = myNote(m, q); val d = q.s("noteDate")!!
+            if (notes.any { it !== n && it.careNo == n.careNo && date(it.date) == date(d) }) throw Fail(162)
+            n.date = d; n.content = q.s("content")!!; n.files = q.arr("selbeTraFileNoList", "selbeTraFileNo")
+            noti(care(n.careNo).gdNo, 4, n.careNo, "돌봄 일지가 수정되었습니다.", m.name); null
+        }
+        "deleteSelbeTra" -> auth(q).let { m -> notes.remove(myNote(m, q)); null }
+        "regSelbeTraFile" -> map("selbeTraFileNoList" to stored(files).map { map("selbeTraFileNo" to it) })
+        // estimates and payment
+        "estimateWrite" -> auth(q).let { m ->
+            val c = anyCare(q); if (!open(c)) throw Fail(151)
+            val e = estimates.firstOrNull { it.careNo == c.no && it.mdNo == m.no && !it.canceled }
+            if (e != null) e.oneDayMoney = q.i("oneDayMoney")!! else estimates += Estimate(next(), c.no, m.no, q.i("oneDayMoney")!!)
+            noti(c.gdNo, if (e == null) 1 else 2, c.no, "새 견적이 도착했습니다.", m.name); null
+        }
+        "medicEstimateDetail" -> auth(q).let { m -> map("oneDayMoney" to mdEst(m, q).oneDayMoney) }
+        "medicEstimateMod" -> auth(q).let { m ->
+            val e = mdEst(m, q); if (care(e.careNo).paidEst != null) throw Fail(222)
+            e.oneDayMoney = q.i("oneDayMoney")!!; noti(care(e.careNo).gdNo, 2, e.careNo, "견적이 수정되었습니다.", m.name); null
+        }
+        "lstesRcvd" -> auth(q).let { m ->
+            val c = gdCare(m, q)
+            page(estimates.filter { it.careNo == c.no && !it.canceled && !blocked(m.no, it.mdNo) && !member(it.mdNo).out }, q, "estimateList") { e ->
+                val md = member(e.mdNo); val p = money(c, e)
+                map("estimateNo" to e.no, "imgPath" to img(md.prFileNo), "name" to md.name, "certificateYn" to yn(!md.certificate.isNullOrEmpty()),
+                    "gender" to md.gender, "medicMemberNo" to md.no, "period" to p.period, "totalMoney" to p.total, "oneDayMoney" to e.oneDayMoney)
+            }
+        }
+        "estimateDetail" -> auth(q).let { m ->
+            val e = gdEst(m, q); val p = money(care(e.careNo), e)
+            val fee = p.total / 10; val sub = p.total + fee; val tax = fee / 10
+            map("oneDayMoney" to p.oneDay, "totalMoney" to p.total, "period" to p.period, "estimateFee" to fee, "subtotal" to sub,
+                "surtax" to tax, "totalPay" to sub + tax)
+        }
+        "mdPayCheck" -> auth(q).let { m ->
+            val e = gdEst(m, q); val c = care(e.careNo)
+            if (c.paidEst != null && !c.refund) throw Fail(204)
+            estimates.filter { care(it.careNo).gdNo == m.no }.forEach { it.payIng = false }
+            e.payIng = true; null
+        }
+        "checkGoingPay" -> auth(q).let { m ->
+            val e = estimates.firstOrNull { it.payIng && care(it.careNo).gdNo == m.no && !care(it.careNo).deleted }
+            if (e != null) throw Fail(203, map("estimateNo" to e.no)); map("estimateNo" to null)
+        }
+        "canselPaym" -> auth(q).let { m ->
+            val c = gdCare(m, q); val e = estimates.firstOrNull { it.no == c.paidEst } ?: throw Fail(153)
+            if (c.refund) throw Fail(205)
+            if (!date(c.req.s("startDate")).let { it == null || it.isAfter(LocalDate.now()) }) throw Fail(205)
+            c.refund = true; e.canceled = true
+            noti(e.mdNo, 17, c.no, "결제가 취소되었습니다.", m.name); null
+        }
         else -> throw Fail(404)
     }
+
+    private fun used(gd: Int, md: Int) = cares.any { it.gdNo == gd && it.paidEst != null && !it.refund && carerOf(it) == md }
+    private fun carerOf(c: Care): Int? = c.paidEst?.let { p -> estimates.first { it.no == p }.mdNo }
+    private fun ended(c: Care) = date(c.req.s("endDate"))?.isBefore(LocalDate.now()) ?: false
+    private fun open(c: Care) = !c.deleted && c.paidEst == null && !ended(c)
+    private fun blocked(a: Int, b: Int) = blocks.any { (it.owner == a && it.target == b) || (it.owner == b && it.target == a) }
+    private fun anyCare(q: JsonObject) = cares.firstOrNull { it.no == q.i("careNo") && !it.deleted } ?: throw Fail(150)
+    private fun gdCare(m: Member, q: JsonObject) = anyCare(q).also { if (it.gdNo != m.no) throw Fail(152) }
+    private fun mdCare(m: Member, q: JsonObject) = anyCare(q).also { if (carerOf(it) != m.no || it.refund) throw Fail(152) }
+    private fun myNoti(m: Member, q: JsonObject) = notis.firstOrNull { it.no == q.i("notiNo") && it.memNo == m.no } ?: throw Fail(904)
+    private fun myReview(m: Member, q: JsonObject) =
+        (reviews.firstOrNull { it.no == q.i("reviewNo") } ?: throw Fail(160)).also { if (it.gdNo != m.no) throw Fail(161) }
+    private fun myNote(m: Member, q: JsonObject): Note {
+        val n = notes.firstOrNull { it.no == q.i("selbeTraNo") } ?: throw Fail(905)
+        val c = care(n.careNo)
+        if (c.gdNo != m.no && carerOf(c) != m.no) throw Fail(152)
+        return n
+    }
+    private fun mdEst(m: Member, q: JsonObject) =
+        (estimates.firstOrNull { it.no == q.i("estimateNo") && !it.canceled } ?: throw Fail(153)).also { if (it.mdNo != m.no) throw Fail(221) }
+    private fun gdEst(m: Member, q: JsonObject) =
+        (estimates.firstOrNull { it.no == q.i("estimateNo") && !it.canceled } ?: throw Fail(153)).also { if (care(it.careNo).gdNo != m.no) throw Fail(152) }
+    class Money(val oneDay: Int, val period: Int) { val total get() = oneDay * period }
+    private fun money(c: Care, e: Estimate? = estimates.firstOrNull { it.no == c.paidEst }) =
+        Money(e?.oneDayMoney ?: 0, days(c.req.s("startDate"), c.req.s("endDate")))
+    private fun refList(k: String): List<JsonObject> = ref.getAsJsonArray(k)?.map { it.asJsonObject } ?: emptyList()
 
     private fun allAreas(): List<Map<String, Any?>> = regions().flatMap { sd ->
         sd.getAsJsonArray("siGunGuList").map { it.asJsonObject }.filter { it.has("areaDataNo") }.map {

@@ -51,7 +51,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         var bank: Triple<String, String, String>? = null, val regDate: String = today(),
     )
     class Care(val no: Int, val gdNo: Int, val req: JsonObject, var deleted: Boolean = false, var paidEst: Int? = null,
-               var calcYn: Int = 0, var refund: Boolean = false)
+               var calcYn: Int = 0, var refund: Boolean = false, var over: Boolean = false)
     class Estimate(val no: Int, val careNo: Int, val mdNo: Int, var oneDayMoney: Int, var payIng: Boolean = false,
                    var canceled: Boolean = false)
     class Note(val no: Int, val careNo: Int, var date: String, var content: String, var files: List<Int>)
@@ -113,8 +113,8 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         noti(e.mdNo, 11, c.no, "견적이 결제되었습니다.", member(c.gdNo).name)
         noti(c.gdNo, 12, c.no, "결제가 완료되었습니다.", member(e.mdNo).name)
     }
-    /** Ends the care now (as the passing of its end date would). */
-    @Synchronized fun endCare(careNo: Int) { care(careNo).req.addProperty("endDate", LocalDate.now().minusDays(1).format(DAY)) }
+    /** Ends the care now, as the passing of its end date would. */
+    @Synchronized fun endCare(careNo: Int) { care(careNo).over = true }
     @Synchronized fun member(no: Int): Member = members.first { it.no == no }
     @Synchronized fun care(no: Int): Care = cares.first { it.no == no }
 
@@ -495,7 +495,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
 
     private fun used(gd: Int, md: Int) = cares.any { it.gdNo == gd && it.paidEst != null && !it.refund && carerOf(it) == md }
     private fun carerOf(c: Care): Int? = c.paidEst?.let { p -> estimates.first { it.no == p }.mdNo }
-    private fun ended(c: Care) = date(c.req.s("endDate"))?.isBefore(LocalDate.now()) ?: false
+    private fun ended(c: Care) = c.over || date(c.req.s("endDate"))?.isBefore(LocalDate.now()) ?: false
     private fun open(c: Care) = !c.deleted && c.paidEst == null && !ended(c)
     private fun blocked(a: Int, b: Int) = blocks.any { (it.owner == a && it.target == b) || (it.owner == b && it.target == a) }
     private fun anyCare(q: JsonObject) = cares.firstOrNull { it.no == q.i("careNo") && !it.deleted } ?: throw Fail(150)

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zalrinex.garnevan.R;
+
+/**
+ * Binding for fragment_carer_est_out: the estimates this carer sent.
+ */
+public final class FragmentEstOutBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final ActionBarBinding appbar;
+    public final View listBg;
+    public final LinearLayout emptyView;
+    public final RecyclerView listEstOut;
+
+    public FragmentEstOutBinding(ConstraintLayout root, ActionBarBinding appbar, View listBg, LinearLayout emptyView, RecyclerView listEstOut) {
+        this.root = root;
+        this.appbar = appbar;
+        this.listBg = listBg;
+        this.emptyView = emptyView;
+        this.listEstOut = listEstOut;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static FragmentEstOutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_carer_est_out, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentEstOutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentEstOutBinding bind(View view) {
+        int id;
+        id = R.id.appbar;
+        View appbarView = ViewBindings.findChildViewById(view, id);
+        if (appbarView != null) {
+            ActionBarBinding appbar = ActionBarBinding.bind(appbarView);
+            id = R.id.list_bg;
+            View listBg = ViewBindings.findChildViewById(view, id);
+            if (listBg != null) {
+                id = R.id.empty_lyt;
+                LinearLayout emptyView = ViewBindings.findChildViewById(view, id);
+                if (emptyView != null) {
+                    id = R.id.list_est_out;
+                    RecyclerView listEstOut = ViewBindings.findChildViewById(view, id);
+                    if (listEstOut != null) {
+                        return new FragmentEstOutBinding((ConstraintLayout) view, appbar, listBg, emptyView, listEstOut);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

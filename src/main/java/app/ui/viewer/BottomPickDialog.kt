@@ -42,7 +42,7 @@ class BottomPickDialog : BottomDialogFragment<BottomPickBinding>() {
         return BottomPickBinding.inflate(inflater, container, false)
     }
 
-    override fun bindView(binding: BottomPickBinding) {
+    override fun onBindingReady(binding: BottomPickBinding) {
         binding.title.text = arguments?.getString(ARG_PICKER_POPUP_TITLE)
 
         binding.wheel.setDataItems(

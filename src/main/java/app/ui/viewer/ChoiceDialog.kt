@@ -105,7 +105,7 @@ class ChoiceDialog : SizedDialogFragment<PopupBinding>() {
                 "body1" to body1,
                 "inCenter" to inCenter,
                 "body2Visible" to body2Visible,
-                "positiveText" to null,
+                "positiveText" to positiveText,
                 "positiveVisible" to positiveVisible,
                 "positiveDismiss" to positiveDismiss,
                 "negativeText" to negativeText,

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.base.SizedDialogFragment
 import app.binding.PhotoBinding2
-import app.garnevan.util.screenHeight
-import app.garnevan.util.screenWidth
+import app.util.ScreenUtils.screenHeight
+import app.util.ScreenUtils.screenWidth
 
 class InfoDialog : SizedDialogFragment<PhotoBinding2>() {
 
@@ -52,7 +52,7 @@ class InfoDialog : SizedDialogFragment<PhotoBinding2>() {
         return PhotoBinding2.inflate(inflater,container,false)
     }
 
-    override fun bindView(binding: PhotoBinding2) {
+    override fun onBindingReady(binding: PhotoBinding2) {
         binding.pager.apply {
             // Keeps one neighbour page on each side built, so a swipe shows the next photo without
             // a blank frame.

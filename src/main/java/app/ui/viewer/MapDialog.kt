@@ -15,8 +15,8 @@ import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
 import app.base.BottomDialogFragment
 import app.binding.ActionContainerBinding
-import app.garnevan.util.screenHeight
-import app.garnevan.util.screenWidth
+import app.util.ScreenUtils.screenHeight
+import app.util.ScreenUtils.screenWidth
 
 class MapDialog : BottomDialogFragment<ActionContainerBinding>(), OnMapReadyCallback {
 
@@ -96,7 +96,7 @@ class MapDialog : BottomDialogFragment<ActionContainerBinding>(), OnMapReadyCall
         return ActionContainerBinding.inflate(inflater, container, false)
     }
 
-    override fun bindView(binding: ActionContainerBinding) {
+    override fun onBindingReady(binding: ActionContainerBinding) {
         binding.root.setOnClickListener {
             dismiss()
         }

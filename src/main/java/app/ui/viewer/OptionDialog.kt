@@ -50,7 +50,7 @@ class OptionDialog : WrapDialogFragment<PopupBinding>() {
         return PopupBinding.inflate(inflater, container, false)
     }
 
-    override fun bindView(binding: PopupBinding) {
+    override fun onBindingReady(binding: PopupBinding) {
         binding.root.setOnClickListener {
             dismiss()
         }

@@ -3,7 +3,6 @@ package app.ui.viewer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.viewbinding.ViewBinding
 import app.base.SizedDialogFragment
 import app.binding.ReportBinding
 import com.zalrinex.garnevan.R
@@ -12,18 +11,18 @@ import com.zalrinex.garnevan.model.ui.common.ReportType
 /**
  * Single-choice picker over four ReportType buttons. The latest pick is kept in reportType.
  */
-class ProgressDialog : SizedDialogFragment()
+class ProgressDialog : SizedDialogFragment<ReportBinding>()
 {
     /**
      * Null until one of the type buttons is tapped.
      */
     var reportType: ReportType?= null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReportBinding =
         ReportBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(binding: ViewBinding) {
-        val b = binding as ReportBinding
+    override fun onBindingReady(binding: ReportBinding) {
+        val b = binding
         // A tap on the root closes the dialog without reading reportType, the same as the negative
         // button.
         b.root.setOnClickListener { view -> dismissAllowingStateLoss() }

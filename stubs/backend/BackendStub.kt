@@ -528,6 +528,8 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun regions(): List<JsonObject> = ref.getAsJsonArray("regions")?.map { it.asJsonObject } ?: emptyList()
 
     companion object {
+        /** The one stand-in of this JVM, started on first use; the local server setting points the app at it. */
+        val shared: BackendStub by lazy { BackendStub().also { System.setProperty("garnevan.localServer", it.start()) } }
         val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         fun today(): String = LocalDate.now().format(DAY)
         fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))

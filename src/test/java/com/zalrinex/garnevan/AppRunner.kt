@@ -1,0 +1,59 @@
+package com.zalrinex.garnevan
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import stub.backend.BackendStub
+import java.io.File
+import java.time.Duration
+
+/** Robolectric runner that loads the backend stand-in once per JVM, outside the sandboxes. */
+class AppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod?): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stub.backend").build()
+}
+
+val backend: BackendStub get() = BackendStub.shared
+
+/** Runs the main looper, in steps of simulated time, until [done] holds or [seconds] of real time pass. */
+fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+/** The fragment that a NavHostFragment of this activity shows, else the top fragment. */
+fun FragmentActivity.shownFragment(): androidx.fragment.app.Fragment? {
+    val top = supportFragmentManager.fragments.lastOrNull() ?: return null
+    return top.childFragmentManager.primaryNavigationFragment ?: top
+}
+
+/** Texts of the visible TextViews under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Draws the activity's window into a PNG file. */
+fun Activity.savePng(file: File) {
+    val root = window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}

@@ -2,7 +2,7 @@ package app.garnevan.util;
 
 import android.util.Base64;
 
-import ef.v_2;
+import okhttp3.HttpUrl;
 
 import java.nio.charset.Charset;
 
@@ -10,9 +10,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.StringsKt;
 
 /**
  * 암복호화 유틸리티
@@ -26,21 +25,21 @@ public final class CryptUtils {
 
     public static final String decrypt(String str) {
         String result;
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String key = decryptKey;
         try {
-            Charset charset = we.a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = key.getBytes(charset);
-            Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] iv = decryptIv;
             byte[] textBytes = Base64.decode(str, 2);
-            Intrinsics.g(textBytes, "decode(this, Base64.NO_WRAP)");
+            Intrinsics.checkNotNullExpressionValue(textBytes, "decode(this, Base64.NO_WRAP)");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(2, secretKeySpec, ivParameterSpec);
             byte[] output = cipher.doFinal(textBytes);
-            Intrinsics.g(output, "cipher.doFinal(textBytes)");
+            Intrinsics.checkNotNullExpressionValue(output, "cipher.doFinal(textBytes)");
             result = new String(output, charset);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,18 +52,18 @@ public final class CryptUtils {
         String result;
         String key = encryptKey;
         try {
-            Charset charset = we.a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = key.getBytes(charset);
-            Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] iv = encryptIv;
             byte[] textBytes = str.getBytes(charset);
-            Intrinsics.g(textBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(textBytes, "this as java.lang.String).getBytes(charset)");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(1, secretKeySpec, ivParameterSpec);
             byte[] output = cipher.doFinal(textBytes);
-            Intrinsics.g(output, "cipher.doFinal(textBytes)");
+            Intrinsics.checkNotNullExpressionValue(output, "cipher.doFinal(textBytes)");
             result = Base64.encodeToString(output, 2);
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,10 +72,10 @@ public final class CryptUtils {
         return result == null ? "" : result;
     }
 
-    public static final boolean isUploadRequest(v_2 url) {
-        Intrinsics.h(url, "url");
+    public static final boolean isUploadRequest(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         for (String str : new String[]{"uploadProfile.do", "regSelbeTraFile.do", "uploadMemberCertfile.do"}) {
-            if (StringsKt.X(url.i, str)) {
+            if (url.toString().contains(str)) {
                 return true;
             }
         }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.zalrinex.garnevan.R;
 
@@ -20,9 +21,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Pair;
+import kotlin.Pair;
 
 /**
  * 이미지 파일을 다루는 헬퍼
@@ -40,7 +41,7 @@ public final class ImageFileHelper {
         try {
             int orientation = 1;
             Bitmap src;
-            Intrinsics.h(pathName, "pathName");
+            Intrinsics.checkNotNullParameter(pathName, "pathName");
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(pathName, opts);
@@ -57,16 +58,9 @@ public final class ImageFileHelper {
             opts.inSampleSize = sampleSize;
             opts.inJustDecodeBounds = false;
             Bitmap src2 = BitmapFactory.decodeFile(pathName, opts);
-            Intrinsics.g(src2, "decodeFile(pathName, opts)");
-            x0.a_2 exifInterface = new x0.a_2(pathName);
-            x0.a_2.c_2 attribute = exifInterface.e("Orientation");
-            if (attribute != null) {
-                try {
-                    orientation = attribute.f(exifInterface.g);
-                } catch (NumberFormatException unused) {
-                    orientation = 1;
-                }
-            }
+            Intrinsics.checkNotNullExpressionValue(src2, "decodeFile(pathName, opts)");
+            ExifInterface exifInterface = new ExifInterface(pathName);
+            orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             int degrees = 180;
             if (orientation != 3) {
                 degrees = orientation != 6 ? orientation != 8 ? 0 : 270 : 90;
@@ -75,7 +69,7 @@ public final class ImageFileHelper {
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
             Bitmap bitmapCreateBitmap = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-            Intrinsics.g(bitmapCreateBitmap, "createBitmap(src, 0, 0, \u2026src.height, matrix, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(src, 0, 0, \u2026src.height, matrix, true)");
             File file = new File(pathName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
@@ -97,7 +91,7 @@ public final class ImageFileHelper {
         } catch (IOException e) {
         }
         if (imageFile != null) {
-            Uri uri = FileProvider.a(context, context.getResources().getString(R.string.authorities)).b(imageFile);
+            Uri uri = FileProvider.getUriForFile(context, context.getResources().getString(R.string.authorities), imageFile);
             return new Pair<>(imageFile.getAbsolutePath(), uri);
         }
         return null;
@@ -110,21 +104,21 @@ public final class ImageFileHelper {
     @SuppressLint("SimpleDateFormat")
     public final File createImageFile(Context context) throws IOException {
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        Intrinsics.g(format, "SimpleDateFormat(\"yyyyMMddHHmmss\").format(Date())");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyyMMddHHmmss\").format(Date())");
         File externalCacheDir = context.getExternalCacheDir();
-        Intrinsics.e(externalCacheDir);
+        Intrinsics.checkNotNull(externalCacheDir);
         return File.createTempFile("JPEG_" + format + "_", ".jpg", externalCacheDir);
     }
 
     public final File saveUriToFile(Context context, Uri uri) {
         try {
             Bitmap bitmap;
-            Intrinsics.h(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             File imageFile = null;
             try {
                 if (Build.VERSION.SDK_INT >= 28) {
                     ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
-                    Intrinsics.g(source, "createSource(context.contentResolver, uri)");
+                    Intrinsics.checkNotNullExpressionValue(source, "createSource(context.contentResolver, uri)");
                     bitmap = ImageDecoder.decodeBitmap(source);
                 } else {
                     bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);

@@ -1,8 +1,8 @@
 package app.garnevan.util;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 서버 주소를 기준으로 한 URL 생성
@@ -16,13 +16,13 @@ public final class ItemNumberFormatter {
     public static final String privacyDetailUrl = CryptConfig.baseUrl + "/mngr/appmngr/privacyDetail.do";
 
     public static final String withBaseUrl(String str) {
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return CryptConfig.baseUrl + str;
     }
 
     public static final String withBaseUrlOrNull(String str) {
         if (str != null) {
-            String path = StringsKt.Z(str) ? null : str;
+            String path = StringsKt.isBlank(str) ? null : str;
             if (path != null) {
                 return CryptConfig.baseUrl + path;
             }

@@ -1,35 +1,33 @@
 package app.garnevan.util;
 
-import ac.p_2;
-
 import java.text.DecimalFormat;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.d_2;
+import kotlin.text.Regex;
 
-import we.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * 문자열 유틸
  */
 public final class TextUtils2 {
 
-    public static final d_2 emailPattern = new d_2("^.+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2}[A-Za-z]*$");
+    public static final Regex emailPattern = new Regex("^.+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2}[A-Za-z]*$");
 
-    public static final d_2 namePattern = new d_2("^[\u3131-\u314e\u314f-\u3163\uac00-\ud7a3A-Za-z0-9]{2,10}$");
+    public static final Regex namePattern = new Regex("^[\u3131-\u314e\u314f-\u3163\uac00-\ud7a3A-Za-z0-9]{2,10}$");
 
-    public static final d_2 phonePattern = new d_2("^01([016789])-?([0-9]{3,4})-?([0-9]{4})$");
+    public static final Regex phonePattern = new Regex("^01([016789])-?([0-9]{3,4})-?([0-9]{4})$");
 
-    public static final d_2 passwordPattern = new d_2("^[a-zA-Z0-9!@#$%&*?]{2,12}$");
+    public static final Regex passwordPattern = new Regex("^[a-zA-Z0-9!@#$%&*?]{2,12}$");
 
-    public static final d_2 lineBreakPattern = new d_2("\r\n|\r|\n|\n\r");
+    public static final Regex lineBreakPattern = new Regex("\r\n|\r|\n|\n\r");
 
     public static final String groupDigits(String str) {
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             String reversed = new StringBuilder((CharSequence) str).reverse().toString();
-            String joined = p_2.Z(s_2.H0(reversed), ",", null, null, null, 62);
+            String joined = String.join(",", StringsKt.chunked(reversed, 3));
             String result = new StringBuilder((CharSequence) joined).reverse().toString();
             str = result;
         } catch (Exception unused) {
@@ -55,11 +53,11 @@ public final class TextUtils2 {
             }
         }
         String string = builder.toString();
-        Intrinsics.g(string, "filterTo(StringBuilder(), predicate).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "filterTo(StringBuilder(), predicate).toString()");
         return string;
     }
 
     public static final String insertSpaces(String str) {
-        return lineBreakPattern.b(str, " ");
+        return lineBreakPattern.replace(str, " ");
     }
 }

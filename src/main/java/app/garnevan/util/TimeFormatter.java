@@ -4,14 +4,16 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.script.FlowCollectKt;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
-import tf.p_2;
-import tf.q_2;
+import kotlin.Pair;
 
-import zb.Pair;
-
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 시간 형식 유틸
@@ -22,46 +24,46 @@ public final class TimeFormatter {
 
     public static final Locale koreanLocale = Locale.KOREA;
 
-    public static final p_2 seoulZone = p_2.g("Asia/Seoul");
+    public static final ZoneId seoulZone = ZoneId.of("Asia/Seoul");
 
     /**
      * 시간 포맷터
      * @param time 시, 분
      * @param useAmPm 오전/오후 12시간제 형식 사용 여부
      */
-    public final String formatTime(Pair<Integer, Integer> time, boolean useAmPm) {
+    public static String formatTime(Pair<Integer, Integer> time, boolean useAmPm) {
         String format;
         if(useAmPm) {
-            int hour = ((Number) time.o).intValue() % 12;
+            int hour = ((Number) time.getFirst()).intValue() % 12;
             if(hour == 0) {
                 hour = 12;
             }
-            format = String.format("%s %02d : %02d", Arrays.copyOf(new Object[]{((Number) time.o).intValue() >= 12 ? "PM" : "AM", Integer.valueOf(hour), time.p}, 3));
+            format = String.format("%s %02d : %02d", Arrays.copyOf(new Object[]{((Number) time.getFirst()).intValue() >= 12 ? "PM" : "AM", Integer.valueOf(hour), time.getSecond()}, 3));
         } else {
-            format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{time.o, time.p}, 2));
+            format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{time.getFirst(), time.getSecond()}, 2));
         }
-        Intrinsics.g(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
-    public final long toEpochMillis(tf.e_2 dateTime) {
-        tf.d_2 instant = tf.f_2.d0(dateTime, tf.g_2.u).U(q_2.q(0));
-        long seconds = instant.o;
-        return seconds >= 0 ? FlowCollectKt.add(FlowCollectKt.multiply(seconds, 1000L), instant.p / 1000000) : FlowCollectKt.subtract(FlowCollectKt.multiply(seconds + 1, 1000L), 1000 - (instant.p / 1000000));
+    public static long toEpochMillis(LocalDate dateTime) {
+        Instant instant = LocalDateTime.of(dateTime, LocalTime.MIDNIGHT).toInstant(ZoneOffset.ofTotalSeconds(0));
+        long seconds = instant.getEpochSecond();
+        return seconds >= 0 ? Math.addExact(Math.multiplyExact(seconds, 1000L), instant.getNano() / 1000000) : Math.subtractExact(Math.multiplyExact(seconds + 1, 1000L), 1000 - (instant.getNano() / 1000000));
     }
 
     public static String toYyyyMMdd(long timestamp) {
-        return instance.format2(timestamp, "yyyyMMdd");
+        return format2(timestamp, "yyyyMMdd");
     }
 
-    public final String format2(long timestamp, String pattern) {
-        Intrinsics.h(pattern, "pattern");
+    public static String format2(long timestamp, String pattern) {
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         String format = new SimpleDateFormat(pattern, koreanLocale).format(Long.valueOf(timestamp));
-        Intrinsics.g(format, "SimpleDateFormat(pattern\u2026LOCALE).format(timestamp)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(pattern\u2026LOCALE).format(timestamp)");
         return format;
     }
 
-    public final tf.e_2 now() {
-        return tf.e_2.h0(seoulZone);
+    public static LocalDate now() {
+        return LocalDate.now(seoulZone);
     }
 }

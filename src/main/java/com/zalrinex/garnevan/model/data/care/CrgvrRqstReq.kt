@@ -7,7 +7,7 @@ import com.zalrinex.garnevan.model.ui.common.care.PatientRank
 import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import java.io.Serializable
-import util.TimeFormatter
+import app.garnevan.util.TimeFormatter
 
 /**
  * Request body built from a completed care request form; every field except ptDisease and ptOther
@@ -65,8 +65,8 @@ data class CrgvrRqstReq(
             apiKey = memKey.apiKey,
             careWhat = form.clazz!!.code,
             careKind = form.kind!!.code,
-            startDate = TimeFormatter.formatDate(form.date.start!!),
-            endDate = TimeFormatter.formatDate(form.date.end!!),
+            startDate = TimeFormatter.toYyyyMMdd(form.date.start!!),
+            endDate = TimeFormatter.toYyyyMMdd(form.date.end!!),
             startCareTime = TimeFormatter.formatTime(form.time.start!!, false),
             endCareTime = TimeFormatter.formatTime(form.time.end!!, false),
             sigunguCode = form.place.sigunguCode!!,

@@ -1,6 +1,6 @@
 package com.zalrinex.garnevan.model.data.care
 
-import time.TimeFormatter
+import app.garnevan.util.TimeFormatter
 import com.zalrinex.garnevan.model.ui.common.form.SelbeTraForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import java.io.Serializable
@@ -34,7 +34,7 @@ data class ModSelbeTraReq(
                 )
             }
             return ModSelbeTraReq(
-                memKey.memNo, memKey.apiKey, selbeTraNo, TimeFormatter.formatDate(form.date!!),
+                memKey.memNo, memKey.apiKey, selbeTraNo, TimeFormatter.toYyyyMMdd(form.date!!),
                 form.content, selbeTraFileNoList
             )
         }

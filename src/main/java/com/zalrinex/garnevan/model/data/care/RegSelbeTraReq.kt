@@ -2,7 +2,7 @@ package com.zalrinex.garnevan.model.data.care
 
 import com.zalrinex.garnevan.model.ui.common.form.SelbeTraForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
-import util.TimeFormatter
+import app.garnevan.util.TimeFormatter
 import java.io.Serializable
 
 /**
@@ -27,7 +27,7 @@ data class RegSelbeTraReq(
                 memberNo = memKey.memNo,
                 apiKey = memKey.apiKey,
                 careNo = careNo,
-                noteDate = TimeFormatter.format(form.date!!),
+                noteDate = TimeFormatter.toYyyyMMdd(form.date!!),
                 content = form.content,
                 selbeTraFileNoList = fileNoList?.map { SelbeTraFileNo(it) }
             )

@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.bell
 
 import com.zalrinex.garnevan.R
-import util.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
 
 /**
  * Protector and Carer actions are separate sealed branches, so a handler can route by role before
@@ -77,7 +77,7 @@ sealed class BellAction {
                 BellType.QST_NEW -> Carer.Quest
                 BellType.CARE_START_PROTECTOR, BellType.CARE_END_PROTECTOR -> Protector.Caring(refNo!!)
                 BellType.CARE_START_CARER, BellType.CARE_END_CARER -> Carer.Caring(refNo!!)
-                BellType.NOTICE_NEW -> Web(R.string.notice_2, ItemNumberFormatter.toNoticeUrl(refNo!!))
+                BellType.NOTICE_NEW -> Web(R.string.notice_2, ItemNumberFormatter.notifyDetailUrl(refNo!!))
                 BellType.CARE_NOTE_NEW, BellType.CARE_NOE_UP -> Protector.SelbeTraDetail(refNo!!)
             }
     }

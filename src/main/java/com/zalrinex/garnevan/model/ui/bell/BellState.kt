@@ -25,7 +25,7 @@ sealed class BellState(open val pageList: PageListModel<BellItem>, open val isAu
      * invalid transition.
      */
     fun loadMore(): Loading = when (this) {
-        is Idle -> if (pageList.isMore) Loading(pageList, isAuto)
+        is Idle -> if (pageList.isMore()) Loading(pageList, isAuto)
         else throw NoSuchStateException()
         else -> throw NoSuchStateException()
     }

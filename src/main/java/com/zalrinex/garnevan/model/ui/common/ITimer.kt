@@ -7,13 +7,13 @@ interface ITimer {
     /**
      * Remaining time, clamped to 0 once endTime has passed.
      */
-    fun getDuration(): Long {
+    val duration: Long get() {
         val dur = endTime - currTime
         return if (dur < 0) 0 else dur
     }
 
-    fun getDurationStr(): String {
-        val dur = getDuration()
+    val durationStr: String get() {
+        val dur = duration
         // Minutes are not capped, e.g. 3725000 ms gives "62:05".
         return String.format("%02d:%02d", (dur / 60000), (dur / 1000 % 60))
     }

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.model.data.isTrue
 import com.zalrinex.garnevan.model.data.member.MdMyproMainData
 import com.zalrinex.garnevan.model.ui.common.member.Gender
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
-import util.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
 
 data class MyCarerObj(
     val imgUrl: String? = null,
@@ -20,7 +20,7 @@ data class MyCarerObj(
          */
         fun from(data: MdMyproMainData, snsType: SnsType?) =
             MyCarerObj(
-                ItemNumberFormatter.toImgUrl(data.imgPath),
+                ItemNumberFormatter.withBaseUrlOrNull(data.imgPath),
                 data.name,
                 data.phone,
                 Gender.getOrNull(data.gender),

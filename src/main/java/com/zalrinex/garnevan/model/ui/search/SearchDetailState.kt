@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.model.exception.NoSuchStateException
 import com.zalrinex.garnevan.model.ui.search.detail.DetailHItem
 import com.zalrinex.garnevan.model.ui.search.detail.DetailItem
 import com.zalrinex.garnevan.model.ui.search.detail.GenericData
-import util.orMsgWithEd
+import app.garnevan.util.ItemNumberFormatter
 
 /**
  * Every state carries the full detail data, so each transition copies it forward and nothing is
@@ -103,19 +103,19 @@ sealed class SearchDetailState(
                  * 기존 genericInfo에 상세 정보를 반영
                  */
                 genericInfo.copy(
-                    adminNm = generic?.adminNm.orEmpty(),
-                    pttnName = pttnName,
-                    hmpgAddr = etc?.hmpgAddr.orEmpty(),
-                    tel = "${generic?.locTelNo_1.orEmpty()}${generic?.locTelNo_2.orEmpty()}${generic?.locTelNo_3 ?: ""}",
-                    addr = generic?.addr.orEmpty(),
-                    imgPath = generic?.imgPath?.orMsgWithEd() ?: "",
+                    name = generic?.adminNm.orEmpty(),
+                    type = pttnName,
+                    homeUrl = etc?.hmpgAddr.orEmpty(),
+                    phoneNum = "${generic?.locTelNo_1.orEmpty()}${generic?.locTelNo_2.orEmpty()}${generic?.locTelNo_3 ?: ""}",
+                    address = generic?.addr.orEmpty(),
+                    imgPath = ItemNumberFormatter.withBaseUrlOrNull(generic?.imgPath) ?: "",
                     totPer = acepNmpr?.totPer ?: 0,
                     maNowPer = acepNmpr?.maNowPer ?: 0,
                     fmNowPer = acepNmpr?.fmNowPer ?: 0,
                     maRsvPer = acepNmpr?.maRsvPer ?: 0,
                     fmRsvPer = acepNmpr?.fmRsvPer ?: 0,
-                    x = generic?.x.orEmpty(),
-                    y = generic?.y.orEmpty(),
+                    xVal = generic?.x.orEmpty(),
+                    yVal = generic?.y.orEmpty(),
                     bitmap = bitmap
                 ),
                 staffList = staffList,

@@ -20,7 +20,7 @@ sealed class SearchState(
 
     data class Idle(
         override val pageList: PageListModel<SearchItem> = PageListModel(
-            perPage = PER_PAGE_NUM
+            perPageNum = PER_PAGE_NUM
         ),
         override val siDoList: List<SidoAllData> = ArrayList(),
         override val selectArea: String = "선택해 주세요",

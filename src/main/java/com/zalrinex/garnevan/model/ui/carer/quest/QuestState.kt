@@ -25,7 +25,7 @@ sealed class QuestState(open val pageList: PageListModel<QuestItem>) {
     fun loadMore(): Loading {
         if (this !is Idle) throw NoSuchStateException()
         // Paging past the last page is refused instead of issuing an empty request.
-        if (pageList.isMore) return Loading(pageList)
+        if (pageList.isMore()) return Loading(pageList)
         else throw NoSuchStateException()
     }
 
@@ -55,7 +55,7 @@ sealed class QuestState(open val pageList: PageListModel<QuestItem>) {
         private const val PER_PAGE_NUM = 10
 
         fun init(): QuestState {
-            return QuestState.Idle(PageListModel(perPage = PER_PAGE_NUM))
+            return QuestState.Idle(PageListModel(perPageNum = PER_PAGE_NUM))
         }
 
     }

@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
 import com.zalrinex.garnevan.R
-import z5.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class AccountForm(
     val id: String = "",
@@ -17,7 +17,7 @@ data class AccountForm(
         get() {
             return if (id.isEmpty()) {
                 0
-            } else if (!TextUtils2.emailValidator.isValid(id)) {
+            } else if (!TextUtils2.emailPattern.matches(id)) {
                 R.string.err_id_1
             } else if (idInUse != null && id == idInUse) {
                 R.string.err_id_2
@@ -29,7 +29,7 @@ data class AccountForm(
     val pwErr: Int
         get() {
             // An empty password shows no error but still fails isValidPw.
-            return if (pw.isEmpty() || TextUtils2.pwValidator.isValid(pw)) {
+            return if (pw.isEmpty() || TextUtils2.passwordPattern.matches(pw)) {
                 0
             } else {
                 R.string.err_pw
@@ -49,11 +49,11 @@ data class AccountForm(
 
     private fun isValidId(): Boolean {
         // Unlike idErr, this rejects an empty or malformed id, since isValid gates submission.
-        return TextUtils2.emailValidator.isValid(id) && (idInUse.isNullOrBlank() || idInUse != id)
+        return TextUtils2.emailPattern.matches(id) && (idInUse.isNullOrBlank() || idInUse != id)
     }
 
     private fun isValidPw(): Boolean {
-        return TextUtils2.pwValidator.isValid(pw)
+        return TextUtils2.passwordPattern.matches(pw)
     }
 
     private fun isValidPwConfirm(): Boolean {
@@ -66,17 +66,17 @@ data class AccountForm(
 
     fun setId(value: CharSequence?): AccountForm {
         // Null input becomes an empty string.
-        val newId = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
+        val newId = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
         return copy(id = newId)
     }
 
     fun setPw(value: CharSequence?): AccountForm {
-        val newPw = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
+        val newPw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
         return copy(pw = newPw)
     }
 
     fun setPwConfirm(value: CharSequence?): AccountForm {
-        val newPwConfirm = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
+        val newPwConfirm = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
         return copy(pwConfirm = newPwConfirm)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
 import com.zalrinex.garnevan.R
-import z5.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class AskForm(
     val email: String = "",
@@ -12,7 +12,7 @@ data class AskForm(
     val emailErr: Int
         get() {
             // Error messages stay hidden for empty fields; isValid still rejects them.
-            return if (email.isEmpty() || TextUtils2.emailValidator.isValid(email)) {
+            return if (email.isEmpty() || TextUtils2.emailPattern.matches(email)) {
                 0
             } else {
                 R.string.err_ask_email
@@ -38,7 +38,7 @@ data class AskForm(
         }
 
     private fun isValidEmail(): Boolean {
-        return TextUtils2.emailValidator.isValid(email)
+        return TextUtils2.emailPattern.matches(email)
     }
 
     private fun isValidTitle(): Boolean {
@@ -56,12 +56,12 @@ data class AskForm(
     }
 
     fun setEmail(value: CharSequence?): AskForm {
-        val newEmail = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
+        val newEmail = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
         return copy(email = newEmail)
     }
 
     fun setTitle(value: CharSequence?): AskForm {
-        val newTitle = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
+        val newTitle = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
         return copy(title = newTitle)
     }
 

@@ -3,9 +3,9 @@ package com.zalrinex.garnevan.model.ui.common.form
 import android.os.Parcelable
 import android.text.format.DateUtils
 import kotlinx.parcelize.Parcelize
-import tf.d_2
-import tf.e_2
-import z5.TimeFormatter
+import java.time.Instant
+import java.time.LocalDate
+import app.garnevan.util.TimeFormatter
 
 @Parcelize
 data class CareDateForm(
@@ -14,10 +14,10 @@ data class CareDateForm(
 ) : Parcelable {
 
     val startStr: String?
-        get() = start?.let { TimeFormatter.format(it, "yyyy-MM-dd") }
+        get() = start?.let { TimeFormatter.format2(it, "yyyy-MM-dd") }
 
     val endStr: String?
-        get() = end?.let { TimeFormatter.format(it, "yyyy-MM-dd") }
+        get() = end?.let { TimeFormatter.format2(it, "yyyy-MM-dd") }
 
     // The start date must be today or later.
     val isValidStart: Boolean
@@ -28,9 +28,9 @@ data class CareDateForm(
             } else if (DateUtils.isToday(start)) {
                 true
             } else {
-                // Compares the start's date in TimeFormatter.zone with today's date in that zone.
-                d_2.R(start).O(TimeFormatter.zone).p.p
-                    .Y(e_2.h0(TimeFormatter.zone)) > 0
+                // Compares the start's date in TimeFormatter.seoulZone with today's date in that zone.
+                Instant.ofEpochMilli(start).atZone(TimeFormatter.seoulZone).toLocalDate()
+                    .compareTo(LocalDate.now(TimeFormatter.seoulZone)) > 0
             }
         }
 
@@ -40,10 +40,9 @@ data class CareDateForm(
             return if (start == null || end == null) {
                 false
             } else {
-                // Compares dates in TimeFormatter.zone; the end passes unless e0 holds between end
-                // and start.
-                !d_2.R(end).O(TimeFormatter.zone).p.p
-                    .e0(d_2.R(start).O(TimeFormatter.zone).p.p)
+                // Compares dates in TimeFormatter.seoulZone; the end passes unless it is before the start.
+                !Instant.ofEpochMilli(end).atZone(TimeFormatter.seoulZone).toLocalDate()
+                    .isBefore(Instant.ofEpochMilli(start).atZone(TimeFormatter.seoulZone).toLocalDate())
             }
         }
 

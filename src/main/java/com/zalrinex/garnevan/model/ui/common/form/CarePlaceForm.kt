@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.zalrinex.garnevan.R
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import util.TextUtils
+import app.garnevan.util.TextUtils2
 
 /**
  * Only the five constructor fields are parcelled, and every validity and error property is
@@ -38,7 +38,7 @@ data class CarePlaceForm(
      */
     fun setBase(value: CharSequence?, sigunguCode: String, x: String, y: String): CarePlaceForm {
         return copy(
-            base = if (value != null) TextUtils.normalize(value.toString()) else "",
+            base = if (value != null) TextUtils2.insertSpaces(value.toString()) else "",
             sigunguCode = sigunguCode,
             x = x,
             y = y
@@ -47,7 +47,7 @@ data class CarePlaceForm(
 
     fun setDetail(value: CharSequence?): CarePlaceForm {
         return copy(
-            detail = if (value != null) TextUtils.normalize(value.toString()) else "",
+            detail = if (value != null) TextUtils2.insertSpaces(value.toString()) else "",
         )
     }
 

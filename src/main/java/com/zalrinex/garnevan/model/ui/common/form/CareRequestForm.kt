@@ -17,11 +17,11 @@ data class CareRequestForm(
 ) {
     fun isValidClazz() = clazz != null
     fun isValidKind() = kind != null && isValidClazz()
-    fun isValidDate() = date.isValid && isValidKind()
+    fun isValidDate() = date.isValid() && isValidKind()
     fun isValidTime() = time.isValid && isValidDate()
     fun isValidPlace() = place.isValid && isValidTime()
     /**
      * Patient validity does not depend on the earlier steps.
      */
-    fun isValidPatient() = patient.isValid
+    fun isValidPatient() = patient.isValid()
 }

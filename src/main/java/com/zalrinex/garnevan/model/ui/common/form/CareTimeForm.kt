@@ -3,7 +3,7 @@ package com.zalrinex.garnevan.model.ui.common.form
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import util.TimeFormatter
+import app.garnevan.util.TimeFormatter
 
 @Parcelize
 data class CareTimeForm(
@@ -25,10 +25,10 @@ data class CareTimeForm(
     val isValidEnd get() = start != null && end != null && (end.first * 60 + end.second) > (start.first * 60 + start.second)
 
     @IgnoredOnParcel
-    val startStr get() = start?.let { TimeFormatter.format(it, true) }
+    val startStr get() = start?.let { TimeFormatter.formatTime(it, true) }
 
     @IgnoredOnParcel
-    val endStr get() = end?.let { TimeFormatter.format(it, true) }
+    val endStr get() = end?.let { TimeFormatter.formatTime(it, true) }
 
     // True when both times are set and the start is not before the end.
     @IgnoredOnParcel

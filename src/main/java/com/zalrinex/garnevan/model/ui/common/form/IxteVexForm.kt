@@ -5,10 +5,8 @@ import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.data.member.MdMemberPrDetailData
 import com.zalrinex.garnevan.model.ui.common.area.AreaItem
 import com.zalrinex.garnevan.model.ui.common.member.Gender
-import z5.letToBlank
-import z5.nameRegex
-import z5.toImageUrl
-import z5.toImageUrlOrNull
+import app.garnevan.util.ItemNumberFormatter
+import app.garnevan.util.TextUtils2
 
 /**
  * Immutable form state; every setter returns a copy, so callers must keep the returned instance.
@@ -31,15 +29,15 @@ data class IxteVexForm(
      */
     fun setImage(image: String?) = copy(image = image?.takeIf(String::isNotBlank))
 
-    fun setName(value: CharSequence?) = copy(name = value?.toString()?.letToBlank() ?: "")
+    fun setName(value: CharSequence?) = copy(name = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
-    @StringRes
+    @get:StringRes
     val nameErr: Int
-        get() = if (name.isNotEmpty() && !nameRegex.matches(name)) R.string.err_name else 0
+        get() = if (name.isNotEmpty() && !TextUtils2.namePattern.matches(name)) R.string.err_name else 0
 
-    fun setCertified(value: CharSequence?) = copy(certified = value?.toString()?.letToBlank())
+    fun setCertified(value: CharSequence?) = copy(certified = value?.toString()?.let { TextUtils2.insertSpaces(it) })
 
-    @StringRes
+    @get:StringRes
     val certifiedErr: Int
         get() = if (!certified.isNullOrEmpty() && certified.length > CERTIFIED_MAX_LENGTH) R.string.err_certified else 0
 
@@ -79,7 +77,7 @@ data class IxteVexForm(
         get() = true
 
     private val isValidName: Boolean
-        get() = name.isNotEmpty() && nameRegex.matches(name)
+        get() = name.isNotEmpty() && TextUtils2.namePattern.matches(name)
 
     private val isValidGender: Boolean
         get() = true
@@ -101,13 +99,13 @@ data class IxteVexForm(
 
         fun from(data: MdMemberPrDetailData) =
             IxteVexForm(
-                data.imgPath.toImageUrlOrNull(),
+                ItemNumberFormatter.withBaseUrlOrNull(data.imgPath),
                 data.memberPrFileNo,
                 data.name,
                 Gender.getOrNull(data.gender),
                 data.certificate,
                 data.areaData.map { AreaItem.fromData(it) },
-                data.memberCertFileList.map { it.imgPath!!.toImageUrl() to it.memberCertFileNo }
+                data.memberCertFileList.map { ItemNumberFormatter.withBaseUrl(it.imgPath!!) to it.memberCertFileNo }
             )
     }
 }

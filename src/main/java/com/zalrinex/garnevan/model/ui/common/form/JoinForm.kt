@@ -23,7 +23,7 @@ data class JoinForm(
     val isValidProfile: Boolean
         get() = when (memType) {
             // Only the profile matching the chosen member type is checked.
-            MemType.PROTECTOR -> protectorProfile.isValid
+            MemType.PROTECTOR -> protectorProfile.isValid()
             MemType.CARER -> ixteVex.isValid
             else -> false
         }
@@ -41,7 +41,7 @@ data class JoinForm(
      * Account fields are ignored when an SNS login makes them unnecessary.
      */
     val isValidAccount: Boolean
-        get() = !requiredAccount || account.isValid
+        get() = !requiredAccount || account.isValid()
 
     val enablePhoneAuthNext: Boolean
         get() = isValidMemType && isValidPhoneAuth

@@ -1,6 +1,6 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 /**
  * Setters return a modified copy, so each edit yields a new form; a null input stores an empty
@@ -10,9 +10,9 @@ data class LoginForm(
     val id: String = "",
     val pw: String = "",
 ) {
-    fun setId(value: CharSequence?) = copy(id = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
+    fun setId(value: CharSequence?) = copy(id = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
-    fun setPw(value: CharSequence?) = copy(pw = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
+    fun setPw(value: CharSequence?) = copy(pw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
     private fun isValidId() = id.isNotBlank()
 

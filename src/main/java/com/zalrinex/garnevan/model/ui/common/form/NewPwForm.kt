@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
 import com.zalrinex.garnevan.R
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class NewPwForm(
     val newPw: String = "",
@@ -11,7 +11,7 @@ data class NewPwForm(
      * Returns 0 for no error; an empty field shows no error until something is typed.
      */
     val newPwErr: Int
-        get() = if (newPw.isEmpty()) 0 else if (TextUtils2.passwordValidator.isValid(newPw)) 0 else R.string.err_pw
+        get() = if (newPw.isEmpty()) 0 else if (TextUtils2.passwordPattern.matches(newPw)) 0 else R.string.err_pw
 
     /**
      * Mismatch is flagged only after typing starts, and is rechecked against the current newPw on
@@ -21,12 +21,12 @@ data class NewPwForm(
         get() =
             if (confirmPw.isNotEmpty() && confirmPw != newPw) R.string.err_pw_confirm else 0
 
-    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
+    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
-    fun setPwConfirm(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
+    fun setPwConfirm(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
     private fun isValidNewPwd(): Boolean {
-        return newPw.isNotEmpty() && TextUtils2.passwordValidator.isValid(newPw)
+        return newPw.isNotEmpty() && TextUtils2.passwordPattern.matches(newPw)
     }
 
     private fun isValidConfirmPwd(): Boolean {

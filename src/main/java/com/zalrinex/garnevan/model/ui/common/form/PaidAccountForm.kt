@@ -3,20 +3,20 @@ package com.zalrinex.garnevan.model.ui.common.form
 import android.text.TextUtils
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.data.paid.DetailMdBankData
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class PaidAccountForm(
     val bankNm: String = "",
     val holder: String = "",
     val bankNum: String = "",
 ) {
-    fun setBankNm(value: CharSequence?) = copy(bankNm = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
+    fun setBankNm(value: CharSequence?) = copy(bankNm = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
     private fun isValidBankNm(): Boolean {
         return bankNm.isNotBlank() && bankNm.length in BANK_NM_MIN_LENGTH..BANK_NM_MAZ_LENGTH
     }
 
-    fun setHolder(value: CharSequence?) = copy(holder = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
+    fun setHolder(value: CharSequence?) = copy(holder = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
     private fun isValidHolder(): Boolean {
         return holder.isNotBlank() && holder.length in HOLDER_MIN_LENGTH..HOLDER_MAX_LENGTH
@@ -26,7 +26,7 @@ data class PaidAccountForm(
      * Uses normalizeNumber rather than normalizeText, and the digits-only check below still
      * applies to what it returns.
      */
-    fun setBankNum(value: CharSequence?) = copy(bankNum = value?.toString()?.let { TextUtils2.normalizeNumber(it) } ?: "")
+    fun setBankNum(value: CharSequence?) = copy(bankNum = value?.toString()?.let { TextUtils2.digitsOnly(it) } ?: "")
 
     private fun isValidBankNum(): Boolean {
         return bankNum.isNotBlank() && bankNum.length in BANK_NUM_MIN_LENGTH..BANK_NUM_MAX_LENGTH && TextUtils.isDigitsOnly(bankNum)

@@ -5,8 +5,8 @@ import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.care.PatientGender
 import com.zalrinex.garnevan.model.ui.common.care.PatientRank
 import kotlinx.parcelize.Parcelize
-import util.TextUtils2
-import util.TimeFormatter
+import app.garnevan.util.TextUtils2
+import app.garnevan.util.TimeFormatter
 
 @Parcelize
 data class PatientStatusForm(
@@ -21,7 +21,7 @@ data class PatientStatusForm(
      * Disease is normalized but etc is kept verbatim; both stay null when input is null, which
      * counts as valid.
      */
-    fun setDisease(value: CharSequence?) = copy(disease = value?.toString()?.let { TextUtils2.normalizeText(it) })
+    fun setDisease(value: CharSequence?) = copy(disease = value?.toString()?.let { TextUtils2.insertSpaces(it) })
     fun setEtc(value: CharSequence?) = copy(etc = value?.toString())
 
     // The selected position counts years from AGE_MIN.
@@ -79,7 +79,7 @@ data class PatientStatusForm(
          * Read from today's date on each access rather than fixed, so it cannot be const.
          */
         val AGE_MAX: Int
-            get() = TimeFormatter.instance.today().year
+            get() = TimeFormatter.now().year
         const val DISEASE_MAX_LENGTH = 30
         const val ETC_MAX_LENGTH = 200
     }

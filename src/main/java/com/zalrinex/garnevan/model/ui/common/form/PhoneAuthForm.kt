@@ -2,7 +2,7 @@ package com.zalrinex.garnevan.model.ui.common.form
 
 import android.text.TextUtils
 import com.zalrinex.garnevan.R
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class PhoneAuthForm(
     val phone: String = "",
@@ -13,7 +13,7 @@ data class PhoneAuthForm(
 
     fun isValidPhone(): Boolean {
         if (phone.isBlank()) return false
-        return TextUtils2.phone.isValid(phone)
+        return TextUtils2.phonePattern.matches(phone)
     }
 
     fun isValidAuthNo(): Boolean {
@@ -34,6 +34,6 @@ data class PhoneAuthForm(
     /**
      * Null input becomes an empty string so the blank checks above still apply.
      */
-    fun setAuthNo(value: CharSequence?) = copy(authNo = value?.toString()?.let { TextUtils2.sanitizeDigits(it) } ?: "")
-    fun setPhone(value: CharSequence?) = copy(phone = value?.toString()?.let { TextUtils2.sanitizeDigits(it) } ?: "")
+    fun setAuthNo(value: CharSequence?) = copy(authNo = value?.toString()?.let { TextUtils2.digitsOnly(it) } ?: "")
+    fun setPhone(value: CharSequence?) = copy(phone = value?.toString()?.let { TextUtils2.digitsOnly(it) } ?: "")
 }

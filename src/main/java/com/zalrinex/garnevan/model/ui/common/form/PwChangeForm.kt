@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
 import com.zalrinex.garnevan.R
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class PwChangeForm(
     val currPw: String? = null,
@@ -12,13 +12,13 @@ data class PwChangeForm(
 
     private fun isValidCurrPw(): Boolean {
         if (currPw.isNullOrEmpty()) return false
-        return TextUtils2.password.isValid(currPw) && currPw != wrongPw
+        return TextUtils2.passwordPattern.matches(currPw) && currPw != wrongPw
     }
     
     val currPwErr: Int get() {
         if (currPw.isNullOrEmpty()) return 0
         return when {
-            !TextUtils2.password.isValid(currPw) -> R.string.err_pw
+            !TextUtils2.passwordPattern.matches(currPw) -> R.string.err_pw
             // Flags a password the server already rejected, as long as the same text is still
             // entered.
             currPw == wrongPw -> R.string.err_curr_pw
@@ -28,12 +28,12 @@ data class PwChangeForm(
     
     private fun isValidNewPw(): Boolean {
         if (newPw.isNullOrEmpty()) return false
-        return TextUtils2.password.isValid(newPw)
+        return TextUtils2.passwordPattern.matches(newPw)
     }
     
     val newPwErr: Int get() {
         if (newPw.isNullOrEmpty()) return 0
-        return if (TextUtils2.password.isValid(newPw).not()) R.string.err_pw else 0
+        return if (TextUtils2.passwordPattern.matches(newPw).not()) R.string.err_pw else 0
     }
     
     /**
@@ -52,12 +52,12 @@ data class PwChangeForm(
     /**
      * Unlike other setters, null stays null instead of becoming an empty string.
      */
-    fun setConfirmPw(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.sanitize(it) })
+    fun setConfirmPw(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.insertSpaces(it) })
     // The rejected password is kept only while the same value is entered again
     fun setCurrPw(value: CharSequence?) = copy(
-        currPw = value?.toString()?.let { TextUtils2.sanitize(it) },
+        currPw = value?.toString()?.let { TextUtils2.insertSpaces(it) },
         wrongPw = if (wrongPw == value) wrongPw else null
     )
-    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.sanitize(it) })
+    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.insertSpaces(it) })
 
 }

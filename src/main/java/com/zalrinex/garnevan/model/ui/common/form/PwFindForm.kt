@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
 import com.zalrinex.garnevan.R
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class PwFindForm(
     val id: String = "",
@@ -12,14 +12,14 @@ data class PwFindForm(
 ) {
 
     private fun isValidId(): Boolean {
-        if (!TextUtils2.id.isValid(id)) return false
+        if (!TextUtils2.emailPattern.matches(id)) return false
         // A valid id passes unless it equals the id the server reported as not found.
         return idNotFound.isNullOrBlank() || idNotFound != id
     }
 
     val idErr: Int get() {
         if (id.isEmpty()) return 0
-        return if (!TextUtils2.id.isValid(id)) {
+        return if (!TextUtils2.emailPattern.matches(id)) {
             R.string.err_id_1
         } else if (idNotFound != null && id == idNotFound) {
             R.string.err_id_3
@@ -29,7 +29,7 @@ data class PwFindForm(
     }
     
     fun isCheckableId(value: String) =
-        value.isNotBlank() && TextUtils2.id.isValid(value) && value != idNotFound
+        value.isNotBlank() && TextUtils2.emailPattern.matches(value) && value != idNotFound
     
     fun isValidChange(): Boolean = newPw.isValid()
     
@@ -39,6 +39,6 @@ data class PwFindForm(
      */
     fun isValidFind(): Boolean = isValidId() && phoneAuth.authorized && !authId.isNullOrEmpty() && authId == id
     
-    fun setId(value: CharSequence?) = copy(id = value?.toString()?.let { TextUtils2.sanitize(it) } ?: "")
+    fun setId(value: CharSequence?) = copy(id = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
 
 }

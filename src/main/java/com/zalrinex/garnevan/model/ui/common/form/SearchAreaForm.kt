@@ -1,6 +1,6 @@
 package com.zalrinex.garnevan.model.ui.common.form
 
-import util.TextUtils2
+import app.garnevan.util.TextUtils2
 
 data class SearchAreaForm(
     val searchKey: String? = null,
@@ -9,6 +9,6 @@ data class SearchAreaForm(
     /**
      * Null input stays null rather than becoming an empty string.
      */
-    fun setSearchKey(value: CharSequence?) = copy(searchKey = value?.toString()?.let { TextUtils2.sanitize(it) })
+    fun setSearchKey(value: CharSequence?) = copy(searchKey = value?.toString()?.let { TextUtils2.insertSpaces(it) })
     
 }

@@ -3,7 +3,7 @@ package com.zalrinex.garnevan.model.ui.common.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrinex.garnevan.model.data.care.MainViewDataPopup
-import z5.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
 
 data class PopupItem(val no: Int,
                      val title: String,
@@ -49,7 +49,7 @@ data class PopupItem(val no: Int,
             return PopupItem(no = no,
                     title = data.title,
                     url = data.url,
-                    imgPath = ItemNumberFormatter.resolveImagePath(data.imgPath),
+                    imgPath = ItemNumberFormatter.withBaseUrlOrNull(data.imgPath),
                     urlType = data.urlType)
         }
     }

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.model.data.isTrue
 import com.zalrinex.garnevan.model.data.care.GoingCareDetailData
 import com.zalrinex.garnevan.model.data.member.MedicMemberdetailData
 import com.zalrinex.garnevan.model.ui.common.member.Gender
-import util.toImageUrl
+import app.garnevan.util.ItemNumberFormatter
 
 /**
  * Carer card data; image becomes a full URL only when imgPath is present, otherwise stays null.
@@ -18,7 +18,7 @@ data class CarerInfo(
 ) {
     companion object {
         fun from(data: GoingCareDetailData) = CarerInfo(
-            image = data.imgPath?.toImageUrl(),
+            image = ItemNumberFormatter.withBaseUrlOrNull(data.imgPath),
             name = data.name,
             certified = data.certificateYn.isTrue(),
             gender = Gender.getOrNull(data.gender)!!,
@@ -26,7 +26,7 @@ data class CarerInfo(
         )
 
         fun from(data: MedicMemberdetailData) = CarerInfo(
-            image = data.imgPath?.toImageUrl(),
+            image = ItemNumberFormatter.withBaseUrlOrNull(data.imgPath),
             name = data.name,
             certified = data.certificateYn.isTrue(),
             gender = Gender.getOrNull(data.gender)!!,

@@ -2,7 +2,7 @@ package com.zalrinex.garnevan.model.ui.common.selbetra
 
 import com.zalrinex.garnevan.model.data.care.SelbeTraDetailData
 import com.zalrinex.garnevan.model.data.care.MedicSelbeTraDetailData
-import util.toImageUrl
+import app.garnevan.util.ItemNumberFormatter
 
 /**
  * Date parts default to 0, which marks an unset date; a parsed date never yields 0 for a real
@@ -37,7 +37,7 @@ data class SelbeTraDetail(
                 month = data.mainData.noteDate.split("-")[1].toInt(),
                 day = data.mainData.noteDate.split("-")[2].toInt(),
                 content = data.mainData.content,
-                images = data.noteFileList.mapNotNull { it.imgPath.toImageUrl() }
+                images = data.noteFileList.mapNotNull { ItemNumberFormatter.withBaseUrlOrNull(it.imgPath) }
             )
         }
 
@@ -47,7 +47,7 @@ data class SelbeTraDetail(
                 month = data.mainData.noteDate.split("-")[1].toInt(),
                 day = data.mainData.noteDate.split("-")[2].toInt(),
                 content = data.mainData.content,
-                images = data.noteFileList.mapNotNull { it.imgPath.toImageUrl() }
+                images = data.noteFileList.mapNotNull { ItemNumberFormatter.withBaseUrlOrNull(it.imgPath) }
             )
         }
     }

@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.model.ui.common.PageListModel
  */
 sealed class SelbeTraState(open val pageList: PageListModel<SelbeTraItem>) {
 
-    data class Idle(override val pageList: PageListModel<SelbeTraItem> = PageListModel(perPage = PER_PAGE_NUM)) : SelbeTraState(pageList)
+    data class Idle(override val pageList: PageListModel<SelbeTraItem> = PageListModel(perPageNum = PER_PAGE_NUM)) : SelbeTraState(pageList)
 
     data class Loading(override val pageList: PageListModel<SelbeTraItem>) : SelbeTraState(pageList)
 
@@ -23,7 +23,7 @@ sealed class SelbeTraState(open val pageList: PageListModel<SelbeTraItem>) {
 
     fun loadMore(): Loading {
         // Only Idle with more pages left may fetch the next page.
-        return if (this is Idle && pageList.isMore) {
+        return if (this is Idle && pageList.isMore()) {
             Loading(pageList)
         } else throw NoSuchStateException()
     }

@@ -33,7 +33,7 @@ sealed class NoticeState(open val pageList: PageListModel<NoticeItem>) {
      * otherwise the call throws.
      */
     fun loadMore(): Loading = when (this) {
-        is Idle -> if (pageList.isMore) {
+        is Idle -> if (pageList.isMore()) {
             Loading(pageList)
         } else {
             throw NoSuchStateException()

@@ -6,7 +6,7 @@ import com.zalrinex.garnevan.model.data.isTrue
 import com.zalrinex.garnevan.model.data.estimate.LstesRcvdDataEstimate
 import com.zalrinex.garnevan.model.ui.common.member.Gender
 
-import formatter.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
 
 sealed class EstInItem {
 
@@ -38,7 +38,7 @@ sealed class EstInItem {
          * Returns null when the gender code is not recognised, so that estimate is dropped.
          */
         fun from(data: LstesRcvdDataEstimate): ContentItem? = data.run {
-            val formattedImgPath = ItemNumberFormatter.formatImagePath(imgPath)
+            val formattedImgPath = ItemNumberFormatter.withBaseUrlOrNull(imgPath)
             val gender = Gender.getOrNull(data.gender) ?: return null
 
             ContentItem(

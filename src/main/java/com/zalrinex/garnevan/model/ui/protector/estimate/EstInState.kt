@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.model.ui.common.PageListModel
  */
 sealed class EstInState(open val pageList: PageListModel<EstInItem>) {
     data class Idle(
-        override val pageList: PageListModel<EstInItem> = PageListModel(size = PER_PAGE_NUM)
+        override val pageList: PageListModel<EstInItem> = PageListModel(perPageNum = PER_PAGE_NUM)
     ) : EstInState(pageList)
 
     data class Loading(

@@ -49,7 +49,7 @@ sealed class QuestState(open val pageList: PageListModel<QuestItem>){
     fun loadMore():Loading{
         if(this !is Idle) throw NoSuchStateException()
         // Paging stops once the page list reports no more data.
-        if(!pageList.isMore) throw NoSuchStateException()
+        if(!pageList.isMore()) throw NoSuchStateException()
         return Loading(
             pageList = pageList
         )

@@ -22,7 +22,7 @@ sealed class IxteVexState(
     fun loadMore(): Loading {
         if (this !is Idle) throw NoSuchStateException()
         // When every page is already loaded, asking for more counts as an illegal transition.
-        if (reviewPageList.isMore.not()) throw NoSuchStateException()
+        if (reviewPageList.isMore().not()) throw NoSuchStateException()
         return Loading(carerInfo, reviewPageList)
     }
 

@@ -29,7 +29,7 @@ data class UseHistoryItem(
                     CareKind.getOrNull(data.careKind)?.let { careKind ->
                         "%s ~ %s".format(data.startDate, data.endDate).let { date ->
                             "%s ~ %s".format(data.startCareTime, data.endCareTime).let { time ->
-                                data.refundYn.isTrue.let { isRefund ->
+                                data.refundYn.isTrue().let { isRefund ->
                                     UseHistoryItem(
                                         careNo = careNo,
                                         careKind = careKind,

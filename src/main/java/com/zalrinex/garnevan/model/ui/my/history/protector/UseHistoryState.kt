@@ -57,7 +57,7 @@ sealed class UseHistoryState(open val pageList: PageListModel<UseHistoryItem>) {
     fun loadMore() =
         when (this) {
             is Idle ->
-                if (pageList.isMore) {
+                if (pageList.isMore()) {
                     Loading(
                         pageList = pageList,
                     )
@@ -90,7 +90,7 @@ sealed class UseHistoryState(open val pageList: PageListModel<UseHistoryItem>) {
             is Loading -> {
                 pageList.copy(
                     totalCnt = totalCnt,
-                    curPage = page,
+                    page = page,
                     list = if (page != FIRST_PAGE) pageList.list + list else list,
                 ).let { pageListCopy ->
                     Idle(

@@ -1,7 +1,7 @@
 package com.zalrinex.garnevan.model.ui.my.paid.detail
 
 import com.zalrinex.garnevan.model.data.paid.PaidDetailData
-import money.toMoneyText
+import app.garnevan.util.TextUtils2
 
 /**
  * Display model for one payment detail screen; every amount is already formatted text, only the
@@ -23,14 +23,14 @@ data class PayDetail(
          */
         fun from(data: PaidDetailData) =
             PayDetail(
-                carePerDay = data.oneDayMoney.toMoneyText(),
-                careTotal = data.totalMoney.toMoneyText(),
+                carePerDay = TextUtils2.formatNumber(data.oneDayMoney),
+                careTotal = TextUtils2.formatNumber(data.totalMoney),
                 totalDay = data.period,
-                fee = data.paidFee.toMoneyText(),
-                insrnFee = data.insrnFee.toMoneyText(),
-                subtotal = data.subtotal.toMoneyText(),
-                withholding = data.withholding.toMoneyText(),
-                total = data.refundAmount.toMoneyText()
+                fee = TextUtils2.formatNumber(data.paidFee),
+                insrnFee = TextUtils2.formatNumber(data.insrnFee),
+                subtotal = TextUtils2.formatNumber(data.subtotal),
+                withholding = TextUtils2.formatNumber(data.withholding),
+                total = TextUtils2.formatNumber(data.refundAmount)
             )
     }
 }

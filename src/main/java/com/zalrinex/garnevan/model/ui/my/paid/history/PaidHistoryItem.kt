@@ -3,7 +3,7 @@ package com.zalrinex.garnevan.model.ui.my.paid.history
 import androidx.recyclerview.widget.DiffUtil
 import com.zalrinex.garnevan.model.data.isTrue
 import com.zalrinex.garnevan.model.data.paid.PaidListDataPaid
-import money.toMoneyLabel
+import app.garnevan.util.TextUtils2
 
 data class PaidHistoryItem(
     val no: Int,
@@ -22,7 +22,7 @@ data class PaidHistoryItem(
                     data.startDate,
                     data.endDate
                 ),
-                total = data.totalMoney.toMoneyLabel()
+                total = TextUtils2.groupDigits(data.totalMoney)
             )
 
         /**

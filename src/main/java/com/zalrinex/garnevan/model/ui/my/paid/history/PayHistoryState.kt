@@ -38,7 +38,7 @@ sealed class PayHistoryState(open val hasAccount: Boolean?, open val total: Stri
          * Rejected when the list reports no further pages, so a repeated scroll trigger does not
          * request past the end.
          */
-        if (this !is Idle || !this.pageList.isMore) throw NoSuchStateException()
+        if (this !is Idle || !this.pageList.isMore()) throw NoSuchStateException()
         return Loading(total = total, pageList = pageList)
     }
 

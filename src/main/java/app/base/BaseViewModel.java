@@ -1,13 +1,13 @@
 package app.base;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import xe.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class BaseViewModel extends ViewModel {
     /**
-     * Scope tied to this ViewModel, with h0_2.a added to its context.
+     * Scope tied to this ViewModel, with Dispatchers.Default added to its context.
      */
-    public final cc.f_2 scope = n_2.m(this).h().plus(h0_2.a);
+    public final kotlin.coroutines.CoroutineContext scope = ViewModelKt.getViewModelScope(this).getCoroutineContext().plus(Dispatchers.getDefault());
 }

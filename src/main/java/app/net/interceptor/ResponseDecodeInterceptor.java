@@ -1,30 +1,26 @@
 package app.net.interceptor;
 
-import app.crypt.CryptConfig;
-import app.crypt.CryptUtils;
+import app.garnevan.util.CryptConfig;
+import app.garnevan.util.CryptUtils;
 
-import ef.b0_2;
-import ef.f0_2;
-import ef.g0_2;
-import ef.h0_2;
-import ef.w_2;
-import ef.x_2;
-
+import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
-import jf.f_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import rf.d_2;
-
-import vc.h_2;
-
-import we.l_2;
+import okio.Buffer;
 
 /**
  * OkHttp-style interceptor whose behaviour is chosen by kind: 0 decrypts successful response
  * bodies, any other value reroutes certain upload requests.
  */
-public final class ResponseDecodeInterceptor implements w_2 {
+public final class ResponseDecodeInterceptor implements Interceptor {
 
 	public final int kind;
 
@@ -34,27 +30,26 @@ public final class ResponseDecodeInterceptor implements w_2 {
 
 	@Override
 	@SuppressWarnings("NullableProblems")
-	public f0_2 intercept(w_2.a_2 chain) {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		switch (this.kind) {
 			case 0:
-				f_2 chain0 = (f_2) chain;
-				final b0_2 request0 = chain0.e;
-				final f0_2 response0 = chain0.b(request0);
+				final Request request0 = chain.request();
+				final Response response0 = chain.proceed(request0);
 
 				// Only successful responses are decrypted; error responses pass through untouched.
-				if (response0.d()) {
-					if (CryptConfig.enabled && !CryptUtils.isExcludedUrl(request0.a)) {
+				if (response0.isSuccessful()) {
+					if (CryptConfig.enabled && !CryptUtils.isUploadRequest(request0.url())) {
 
-						String type = response0.t.d("Content-Type");
+						String type = response0.headers().get("Content-Type");
 						// A missing or empty Content-Type is treated as JSON so the rebuilt body
 						// always has a media type.
 						if (type == null || type.length() == 0)
 							type = "application/json";
 
 						String body = null;
-						g0_2 responseBody = response0.u;
+						ResponseBody responseBody = response0.body();
 						if (responseBody != null)
-							body = responseBody.t();
+							body = responseBody.string();
 
 						// An empty body has nothing to decrypt, so the original response is
 						// returned as is.
@@ -65,35 +60,33 @@ public final class ResponseDecodeInterceptor implements w_2 {
 							// the original response, so callers may receive still-encrypted text.
 							try {
 								String decryptBody = CryptUtils.decrypt(body);
-								x_2 mediaType = x_2.d.b(type);
-								Charset charset = we.a_2.b;
+								MediaType mediaType = MediaType.parse(type);
+								Charset charset = StandardCharsets.UTF_8;
 
 								if (mediaType != null) {
-									x_2.a_2 mediaTypeCompanion = x_2.d;
-									Charset c = mediaType.a(null);
+									Charset c = mediaType.charset(null);
 									// When the type names no charset, "; charset=utf-8" is
 									// appended and the default charset stays in use, so the
 									// declared type and the bytes written agree.
 									if (c == null) {
-										mediaType = x_2.d.b(mediaType + "; charset=utf-8");
+										mediaType = MediaType.parse(mediaType + "; charset=utf-8");
 									} else {
 										charset = c;
 									}
 								}
 
-								d_2 buffer = new d_2();
-								h_2.h(charset, "charset");
-								buffer.q0(decryptBody, 0, decryptBody.length(), charset);
+								Buffer buffer = new Buffer();
+								buffer.writeString(decryptBody, 0, decryptBody.length(), charset);
 
 								// Content length is the encoded byte count in the buffer, not the
 								// character count: two Korean characters give 6 bytes in UTF-8.
-								long contentLength = buffer.p;
+								long contentLength = buffer.size();
 
-								h0_2 decryptedBody = new h0_2(mediaType, contentLength, buffer);
-								f0_2.a_2 responseBuilder = new f0_2.a_2(response0);
-								responseBuilder.g = decryptedBody;
+								ResponseBody decryptedBody = ResponseBody.create(buffer, mediaType, contentLength);
+								Response.Builder responseBuilder = response0.newBuilder();
+								responseBuilder.body(decryptedBody);
 
-								return responseBuilder.a();
+								return responseBuilder.build();
 
 							} catch (Exception ignore) {
 							}
@@ -105,8 +98,7 @@ public final class ResponseDecodeInterceptor implements w_2 {
 				return response0;
 
 			default:
-				f_2 chain2 = (f_2) chain;
-				final b0_2 request2 = chain2.e;
+				final Request request2 = chain.request();
 
 				boolean isFound = false;
 				final String[] paths = new String[]{"uploadProfile.do",
@@ -116,21 +108,21 @@ public final class ResponseDecodeInterceptor implements w_2 {
 				for (final String path : paths) {
 					// Matching checks whether the path occurs anywhere in the URL string, so any
 					// URL containing e.g. "uploadProfile.do" matches.
-					if (l_2.X(request2.a.i, path)) {
+					if (request2.url().toString().contains(path)) {
 						isFound = true;
 						break;
 					}
 				}
 
-				// For matching uploads the request proceeds through the chain obtained from
-				// e().f().a() instead of the current chain.
-				w_2.a_2 realReq = isFound ? ((f_2) chain2
-					.e())
-					.f()
-					.a()
-					: chain2;
+				// For matching uploads the request proceeds through a chain with longer timeouts
+				// (60 seconds, as on the map client) instead of the current chain.
+				Interceptor.Chain realReq = isFound ? chain
+					.withConnectTimeout(60, TimeUnit.SECONDS)
+					.withReadTimeout(60, TimeUnit.SECONDS)
+					.withWriteTimeout(60, TimeUnit.SECONDS)
+					: chain;
 
-				return realReq.b(request2);
+				return realReq.proceed(request2);
 		}
 	}
 }

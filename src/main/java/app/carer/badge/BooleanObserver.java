@@ -5,11 +5,13 @@ import androidx.lifecycle.Observer;
 import app.base.BaseFragment;
 import app.binding.NavBarLayoutBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.zalrinex.garnevan.R;
 
 import com.zalrinex.garnevan.ui.carer.MainFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows or hides the navigation badge from a Boolean LiveData value.
@@ -21,11 +23,11 @@ public final class BooleanObserver<T> implements Observer {
     public final void onChanged(Object value) {
         // A null value throws NullPointerException on unboxing.
         boolean visible = (Boolean)value;
-        ViewBinding binding = ((BaseFragment) this.fragment).binding;
+        ViewBinding binding = ((BaseFragment<?>) this.fragment).getMBinding();
         // Fails fast when the fragment's binding is gone, so this observer must only fire while
         // the view exists.
         Intrinsics.checkNotNull(binding);
-        ((NavBarLayoutBinding) binding).navigationView.getMenuView().setBadgeVisible(visible);
+        ((NavBarLayoutBinding) binding).navigationView.getOrCreateBadge(R.id.main_bell).setVisible(visible);
     }
 
     public BooleanObserver(MainFragment fragment) {

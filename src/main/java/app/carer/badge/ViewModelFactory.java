@@ -12,7 +12,7 @@ import app.ask.AskViewModel;
 import app.base.BaseRepository;
 import app.base.BaseViewModel;
 import app.block.BlockViewModel;
-import ralnolia.RalnoLiaViewModel;
+import app.ralnolia.RalnoLiaViewModel;
 import app.selbetra.SelbeTraViewModel;
 import app.selbetra.addedit.SelbeTraAddEditViewModel;
 import app.selbetra.detail.SelbeTraDetailViewModel;
@@ -29,20 +29,20 @@ import app.paid.account.PaidAccountViewModel;
 import app.paid.detail.PaidDetailViewModel;
 import app.paid.history.PayHistoryViewModel;
 import app.phone.change.PhoneChangeViewModel;
-import profileedit.ProfileEditViewModel;
+import app.profileedit.ProfileEditViewModel;
 import app.pwchange.PwChangeViewModel;
 import app.carer.quest.QuestViewModel;
 import carer.quest.detail.QstDetailViewModel;
 import app.repository.coroutines.CareRepositoryImpl;
-import repository.EstimateRepository;
+import app.repository.coroutines.EstimateRepository;
 import app.repository.coroutines.MemberFlowHolder;
-import repository.MemberRepository;
+import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.NaverStaticMapRepository;
 import app.repository.coroutines.NotifyRepository;
-import repository.NotiRepository;
-import repository.PaidRepository;
+import app.repository.coroutines.NotiRepository;
+import app.repository.coroutines.PaidRepository;
 import app.repository.coroutines.ProfileServiceHolder;
-import savedstate.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.signout.SignOutViewModel;
 import app.history.protector.UseHistoryViewModel;
 
@@ -65,7 +65,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
     public ViewModelFactory(CareRepositoryImpl repository, EstimateRepository estimateRepository,
                             MemberRepository memberRepository,
                             NotiRepository notiRepository, NaverStaticMapRepository naverStaticMapRepo,
-                            StateRegistryOwner owner, Bundle defaultArgs) {
+                            SavedStateRegistryOwner owner, Bundle defaultArgs) {
         super(owner, defaultArgs);
         // Mode 0 holds care, estimate, member, notification and static-map repositories.
         this.mode = 0;
@@ -80,7 +80,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
     public ViewModelFactory(MemberFlowHolder memberFlowHolder, ProfileServiceHolder profileServiceHolder,
                             MemberRepository memberRepo, NotifyRepository notifyRepository,
                             PaidRepository paidRepository,
-                            StateRegistryOwner owner, Bundle defaultArgs){
+                            SavedStateRegistryOwner owner, Bundle defaultArgs){
         super(owner, defaultArgs);
 
         // Mode 1 reuses the same fields for member-flow, profile-service, member, notify and paid
@@ -108,54 +108,54 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
                 if ( modelClass.isAssignableFrom(TalveZaViewModel.class) ){
                     // requireNonNull makes a missing memKey fail here rather than inside the view
                     // model.
-                    result = new TalveZaViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new TalveZaViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if ( modelClass.isAssignableFrom(MyCarerViewModel.class) ){
-                    result = new MyCarerViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new MyCarerViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if( modelClass.isAssignableFrom(ProfileEditViewModel.class) ){
-                    result = new ProfileEditViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new ProfileEditViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
-                }else if( modelClass.isAssignableFrom(profile.ProfileEditViewModel.class) ){
-                    result = new profile.ProfileEditViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                }else if( modelClass.isAssignableFrom(app.profile.edit.ProfileEditViewModel.class) ){
+                    result = new app.profile.edit.ProfileEditViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if( modelClass.isAssignableFrom(PhoneChangeViewModel.class) ){
-                    result = new PhoneChangeViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new PhoneChangeViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if( modelClass.isAssignableFrom(PwChangeViewModel.class) ){
-                    result = new PwChangeViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new PwChangeViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if( modelClass.isAssignableFrom(UseHistoryViewModel.class) ){
-                    result = new UseHistoryViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new UseHistoryViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if( modelClass.isAssignableFrom(HistoryViewModel.class) ){
-                    result = new HistoryViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new HistoryViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource);
                 }else if( modelClass.isAssignableFrom(PayHistoryViewModel.class) ){
                     // extraSource holds a PaidRepository only in mode 1.
-                    result = new PayHistoryViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new PayHistoryViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             (PaidRepository) extraSource);
                 }else if( modelClass.isAssignableFrom(PaidAccountViewModel.class) ){
-                    result = new PaidAccountViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new PaidAccountViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             (PaidRepository) extraSource);
                 }else if( modelClass.isAssignableFrom(PaidDetailViewModel.class) ){
-                    result = new PaidDetailViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                            ((Number) handle.a.get("paidNo")).intValue(),
+                    result = new PaidDetailViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                            ((Number) handle.get("paidNo")).intValue(),
                             (PaidRepository) extraSource);
                 }else if( modelClass.isAssignableFrom(BlockViewModel.class) ){
-                    result = new BlockViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new BlockViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             sessionSource );
                 }else if( modelClass.isAssignableFrom(FaqViewModel.class) ){
-                    result = new FaqViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new FaqViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             (MemberFlowHolder)dataSource);
                 }else if( modelClass.isAssignableFrom(AskViewModel.class) ){
-                    result = new AskViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new AskViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             (ProfileServiceHolder)gateway);
                 }else if( modelClass.isAssignableFrom(NoticeViewModel.class) ){
-                    result = new NoticeViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+                    result = new NoticeViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                             (NotifyRepository)listSource);
                 }else if( modelClass.isAssignableFrom(SignOutViewModel.class) ){
-                    result = new SignOutViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")), sessionSource );
+                    result = new SignOutViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")), sessionSource );
                 }else {
                     // Any class not listed in mode 1 is refused even if mode 0 could build it.
                     throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
@@ -163,54 +163,54 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
                 return (ViewModel) result;
         }
         if ( modelClass.isAssignableFrom(CarerBadgeViewModel.class) ) {
-            result = new CarerBadgeViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+            result = new CarerBadgeViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                     (NotiRepository) listSource);
         } else if ( modelClass.isAssignableFrom(HomeViewModel.class) ) {
-            result = new HomeViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+            result = new HomeViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                     (CareRepositoryImpl) dataSource);
         }else if( modelClass.isAssignableFrom(CarIngViewModel.class) ) {
-            result = new CarIngViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get("careNo")).intValue(),
+            result = new CarIngViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get("careNo")).intValue(),
                     (CareRepositoryImpl) dataSource,
                     (NaverStaticMapRepository) extraSource);
         }else if( modelClass.isAssignableFrom(RalnoLiaViewModel.class) ){
-            result = new RalnoLiaViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get("careNo")).intValue(),
+            result = new RalnoLiaViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get("careNo")).intValue(),
                     (CareRepositoryImpl) dataSource,
                     (NaverStaticMapRepository) extraSource);
         }else if( modelClass.isAssignableFrom(SelbeTraViewModel.class) ){
-            result = new SelbeTraViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get("careNo")).intValue(),
+            result = new SelbeTraViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get("careNo")).intValue(),
                     (CareRepositoryImpl) dataSource );
         }else if( modelClass.isAssignableFrom(SelbeTraDetailViewModel.class) ){
-            result = new SelbeTraDetailViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get("selbeTraNo")).intValue(),
+            result = new SelbeTraDetailViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get("selbeTraNo")).intValue(),
                     (CareRepositoryImpl) dataSource );
         }else if( modelClass.isAssignableFrom(SelbeTraAddEditViewModel.class) ){
             // Needs both careNo and selbeTraNo; either missing fails the whole creation.
-            result = new SelbeTraAddEditViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get("careNo")).intValue(),
-                    ((Number) handle.a.get("selbeTraNo")).intValue(),
+            result = new SelbeTraAddEditViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get("careNo")).intValue(),
+                    ((Number) handle.get("selbeTraNo")).intValue(),
                     (CareRepositoryImpl)dataSource );
         }else if( modelClass.isAssignableFrom(QuestViewModel.class) ){
-            result = new QuestViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+            result = new QuestViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                     (CareRepositoryImpl)dataSource );
         }else if ( modelClass.isAssignableFrom(QstDetailViewModel.class) ){
-            result = new QstDetailViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get("careNo")).intValue(),
+            result = new QstDetailViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get("careNo")).intValue(),
                     (CareRepositoryImpl) dataSource,
                     (NaverStaticMapRepository) extraSource
             );
         }else if ( modelClass.isAssignableFrom(EstOutViewModel.class) ){
-            result = new EstOutViewModel((MemKey) Objects.requireNonNull(handle.a.get("memKey")),
+            result = new EstOutViewModel((MemKey) Objects.requireNonNull(handle.get("memKey")),
                     sessionSource);
         }else if ( modelClass.isAssignableFrom(EstWriteViewModel.class) ) {
             // careNo is required here while estNo below is optional.
             String careNoKey = "careNo";
             result = new EstWriteViewModel(
-                    (MemKey) Objects.requireNonNull(handle.a.get("memKey")),
-                    ((Number) handle.a.get(careNoKey)).intValue(),
-                    handle.a.get("estNo") == null ? 0 : (Integer)handle.a.get("estNo"),
+                    (MemKey) Objects.requireNonNull(handle.get("memKey")),
+                    ((Number) handle.get(careNoKey)).intValue(),
+                    handle.get("estNo") == null ? 0 : (Integer)handle.get("estNo"),
                     (EstimateRepository) gateway);
         }else{
             // Classes outside the mode-0 list are refused the same way.

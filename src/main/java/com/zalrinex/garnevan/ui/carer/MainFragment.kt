@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ui.setupWithNavController
-import badge.BadgeObserver
+import app.carer.badge.BooleanObserver
 import app.carer.badge.CarerBadgeViewModel
 import app.base.BaseFragment
 import app.binding.NavBarLayoutBinding
 import com.zalrinex.garnevan.R
-import common.CareRepository
+import util.ColorResolver
 
 class MainFragment : BaseFragment<NavBarLayoutBinding>() {
     companion object {
@@ -33,15 +33,15 @@ class MainFragment : BaseFragment<NavBarLayoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed but the
         // fragment is kept.
-        viewModel.badge.observe(viewLifecycleOwner, BadgeObserver(this))
-        binding.navigationView.apply {
+        viewModel.badge.observe(viewLifecycleOwner, BooleanObserver(this))
+        mBinding!!.navigationView.apply {
             setupWithNavController(navHost)
         }
 
         // A numeric "notiNo" extra opens the bell tab; it reads the activity intent, so it runs
         // again whenever this view is recreated.
         requireActivity().intent.getStringExtra("notiNo")?.toIntOrNull()?.let {
-            binding.navigationView.selectedItemId = R.id.main_bell
+            mBinding!!.navigationView.selectedItemId = R.id.main_bell
         }
     }
 
@@ -50,11 +50,11 @@ class MainFragment : BaseFragment<NavBarLayoutBinding>() {
             // Null keeps the icons' own colours instead of a tint.
             itemIconTintList = null
             // The badge starts hidden; BadgeObserver decides when to show it.
-            badge().apply {
-                setVisible(false)
-                setBackgroundColor(CareRepository.getColor(context))
-                // Text and background both use the same colour from CareRepository.
-                setBadgeTextColor(CareRepository.getColor(context))
+            getOrCreateBadge(R.id.main_bell).apply {
+                isVisible = false
+                backgroundColor = ColorResolver.resolve(context)
+                // Text and background both use the same colour from ColorResolver.
+                badgeTextColor = ColorResolver.resolve(context)
             }
         }
     }

@@ -11,20 +11,22 @@ import android.widget.Toast;
 
 import com.zalrinex.garnevan.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Objects;
 
-import vc.Intrinsics;
-import we.StringsKt;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.MultiTransformation;
 
-public final class ViewUtils implements v7.FlagSupplier {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class ViewUtils {
     public static final ViewUtils INSTANCE = new ViewUtils();
 
     public static final void loadImage(ImageView view, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(StringsKt.isBlank(url) ? null : url).transform(new w2.h_2(), true)).into(view);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(StringsKt.isBlank(url) ? null : url).transform(new CenterCrop())).into(view);
     }
 
     public static final void loadImageWithPlaceholder(ImageView view, String url) {
@@ -41,15 +43,14 @@ public final class ViewUtils implements v7.FlagSupplier {
         } else {
             model = Integer.valueOf(R.drawable.ph_carer_black);
         }
-        f3.BaseRequestOptions request = requestManager.l().D(model);
-        n2.Transformation[] transforms = {new w2.h_2(), new w2.j_2()};
+        com.bumptech.glide.RequestBuilder request = requestManager.asDrawable().load(model);
         Objects.requireNonNull(request);
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.transform(new n2.MultiTransformation(transforms), true)).l()).f()).into(view);
+        ((com.bumptech.glide.RequestBuilder) request.transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))).into(view);
     }
 
     public static final void loadImageUrl(ImageView view, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(StringsKt.isBlank(url) ? null : url).transform(new w2.h_2(), true)).into(view);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(StringsKt.isBlank(url) ? null : url).transform(new CenterCrop())).into(view);
     }
 
     public static final void setTextIfChanged(EditText editText, CharSequence charSequence) {
@@ -99,31 +100,6 @@ public final class ViewUtils implements v7.FlagSupplier {
         }
     }
 
-    public static PwFindViewModel callFunction(IdFindViewModel idFindViewModel, PwFindViewModel pwFindViewModel, s.Scope scope, List list) {
-        StringValue identifier = (StringValue) pwFindViewModel;
-        if (idFindViewModel.hasProperty(identifier.value)) {
-            PwFindViewModel function = idFindViewModel.getProperty(identifier.value);
-            if (function instanceof ScriptObject) {
-                return ((ScriptObject) function).call(scope, list);
-            }
-            throw new IllegalArgumentException(String.format("%s is not a function", identifier.value));
-        } else if ("hasOwnProperty".equals(identifier.value)) {
-            ArgChecks.checkArgCount("hasOwnProperty", 1, list);
-            if (idFindViewModel.hasProperty(scope.evaluate((PwFindViewModel) ((ArrayList) list).get(0)).toStringValue())) {
-                return PwFindViewModel.TRUE_VALUE;
-            }
-            return PwFindViewModel.FALSE_VALUE;
-        } else {
-            throw new IllegalArgumentException(String.format("Object has no function %s", identifier.value));
-        }
-    }
-
-    @Override
-    public Object getValue() {
-        v7.FlagSet config = v7.FlagRegistry.DEFAULTS;
-        return LazyFlagHolder.INSTANCE.get().getFlagValue();
-    }
-
     public static final void setSelectedState(EditText editText, int i2) {
         editText.setSelected(i2 != 0);
     }
@@ -145,7 +121,7 @@ public final class ViewUtils implements v7.FlagSupplier {
     public static final void showToast(Context context, int i2, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(formatArgs, "formatArg");
-        Toast.makeText(context, context.getString(i2, Arrays.copyOf(formatArgs, formatArgs.length)), 0).show();
+        Toast.makeText(context, context.getString(i2, Arrays.copyOf(formatArgs, formatArgs.length)), Toast.LENGTH_SHORT).show();
     }
 
     public static final void showToastFromView(View view, int i2, Object... formatArgs) {

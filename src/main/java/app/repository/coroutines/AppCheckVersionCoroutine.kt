@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
  * Wraps the version string in a request and routes it through flowOnServer.
  */
 fun AppRepository.checkVersionFlow(version: String) = flow {
-    val request = CheckVersionReq.from(version = version)
+    val request = CheckVersionReq.from(ver = version)
     emitAll(append(request).flowOnServer())
 }

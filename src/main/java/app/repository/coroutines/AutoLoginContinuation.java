@@ -6,7 +6,7 @@ package app.repository.coroutines;
  * earlier stays.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.data.repository.MemberRepository$autoLogin$2", f = "MemberRepository.kt", l = {}, m = "invokeSuspend")
-public final class AutoLoginContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AutoLoginContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MemberRepository this$0;
 
@@ -35,7 +35,7 @@ public final class AutoLoginContinuation extends kotlin.coroutines.jvm.internal.
         com.zalrinex.garnevan.model.data.Result result = (com.zalrinex.garnevan.model.data.Result) this.L$0;
         // A non-Success Result leaves the stored member as it was.
         if (result instanceof com.zalrinex.garnevan.model.data.Result.Success) {
-            this.this$0.api.saveMember(com.zalrinex.garnevan.model.ui.common.member.Member.Companion.from((com.zalrinex.garnevan.model.data.member.LoginData) ((com.zalrinex.garnevan.model.data.Result.Success) result).getData()));
+            this.this$0.getPrefs().saveMember(com.zalrinex.garnevan.model.ui.common.member.Member.Companion.from((com.zalrinex.garnevan.model.data.member.LoginData) ((com.zalrinex.garnevan.model.data.Result.Success) result).getData()));
         }
         return kotlin.Unit.INSTANCE;
     }

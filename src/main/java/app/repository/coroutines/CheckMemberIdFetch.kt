@@ -11,7 +11,7 @@ internal class CheckMemberIdFetch(
     val request: CheckMemberIdReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.localStore.checkMemberId(request)
+        val response = repository.api.checkMemberId(request)
         collector.emit(repository.toUnitResult(response))
     }
 }

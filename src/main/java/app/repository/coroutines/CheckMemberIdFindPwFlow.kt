@@ -13,6 +13,6 @@ class CheckMemberIdFindPwFlow(
      * response data.
      */
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
-        collector.emit(repository.toUnitResult(repository.localStore.checkMemberIdForPwFind(request)))
+        collector.emit(repository.toUnitResult(repository.api.checkMemberIdForPwFind(request)))
     }
 }

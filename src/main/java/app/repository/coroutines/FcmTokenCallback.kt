@@ -9,7 +9,7 @@ class FcmTokenCallback(
 ) : suspend (ProducerScope<String>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<String>) {
         // Use the stored token if there is one, otherwise ask Firebase for it
-        val cachedToken = repository.preferences.prefs.getString("garnevan.prefs.fcmToken", null)
+        val cachedToken = repository.prefs.prefs.getString("garnevan.prefs.fcmToken", null)
         if (cachedToken != null) {
             // trySend does not suspend; if the channel cannot take the value, it is dropped.
             scope.trySend(cachedToken)

@@ -5,7 +5,7 @@ package app.repository.coroutines;
  * request, then the member built from the returned LoginData.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.data.repository.MemberRepository$login$2", f = "MemberRepository.kt", l = {}, m = "invokeSuspend")
-public final class LoginContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MemberRepository this$0;
     public final com.zalrinex.garnevan.model.data.member.LoginReq $request;
@@ -35,14 +35,14 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         com.zalrinex.garnevan.model.data.Result result = (com.zalrinex.garnevan.model.data.Result) this.L$0;
         if (result instanceof com.zalrinex.garnevan.model.data.Result.Success) {
-            app.prefs.AppPrefs appPrefs = this.this$0.api;
+            app.prefs.AppPrefs appPrefs = this.this$0.getPrefs();
             com.zalrinex.garnevan.model.ui.common.member.SnsType.Companion companion = com.zalrinex.garnevan.model.ui.common.member.SnsType.Companion;
             // getOrNull's result is saved as is. An SNS code with no matching entry reaches
             // saveSnsType as null, with no fallback to NONE here.
             appPrefs.saveSnsType(companion.getOrNull(new java.lang.Integer(this.$request.getSnsType())));
             // A Success is assumed to carry LoginData. If the cast fails, the SNS type has already
             // been saved while the member has not.
-            this.this$0.api.saveMember(com.zalrinex.garnevan.model.ui.common.member.Member.Companion.from((com.zalrinex.garnevan.model.data.member.LoginData) ((com.zalrinex.garnevan.model.data.Result.Success) result).getData()));
+            this.this$0.getPrefs().saveMember(com.zalrinex.garnevan.model.ui.common.member.Member.Companion.from((com.zalrinex.garnevan.model.data.member.LoginData) ((com.zalrinex.garnevan.model.data.Result.Success) result).getData()));
         }
         return kotlin.Unit.INSTANCE;
     }

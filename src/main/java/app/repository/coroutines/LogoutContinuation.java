@@ -5,7 +5,7 @@ package app.repository.coroutines;
  * clears stored preferences, so a failed logout keeps the member signed in locally.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.data.repository.MemberRepository$logout$3", f = "MemberRepository.kt", l = {}, m = "invokeSuspend")
-public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MemberRepository this$0;
 
@@ -34,7 +34,7 @@ public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         // Any non-Success Result leaves preferences unchanged.
         if (((com.zalrinex.garnevan.model.data.Result) this.L$0) instanceof com.zalrinex.garnevan.model.data.Result.Success) {
-            this.this$0.api.clearPrefs();
+            this.this$0.getPrefs().clearPrefs();
         }
         return kotlin.Unit.INSTANCE;
     }

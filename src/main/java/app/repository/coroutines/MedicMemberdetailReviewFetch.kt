@@ -11,7 +11,7 @@ internal class MedicMemberdetailReviewFetch(
     val request: MedicMemberdetailReviewListReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.localStore.listMedicMemberReviews(request)
+        val response = repository.api.listMedicMemberReviews(request)
         collector.emit(repository.toResult(response))
     }
 }

@@ -1,13 +1,12 @@
 package app.repository.coroutines
 
-import af.a0_2
-import af.b_2
 import app.api2.MemberApi
 import app.base.BaseRepository
 import app.prefs.AppPrefs
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.MemberPagingReq
 import com.zalrinex.garnevan.model.data.member.BlockMemberListData
+import com.zalrinex.garnevan.model.data.member.LoginData
 import com.zalrinex.garnevan.model.data.member.LoginReq
 import com.zalrinex.garnevan.model.data.member.MedicMemberdetailReviewListData
 import com.zalrinex.garnevan.model.data.member.MedicMemberdetailReviewListReq
@@ -18,37 +17,34 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
 /**
- * Note that the property named api holds the AppPrefs and localStore holds the MemberApi; every
- * call below goes through api.
+ * prefs holds the AppPrefs and api the MemberApi; every server call below goes through api.
  */
 class MemberRepository(
-    val api: AppPrefs,
-    val localStore: MemberApi,
+    val prefs: AppPrefs,
+    val api: MemberApi,
 ) : BaseRepository() {
 
     /**
      * The flow emits exactly one value, the token as read at collection time, which may be null.
      */
-    fun readSavedToken(): Flow<String?> = b_2 {
-        emit(api.server.readToken())
+    fun readSavedToken(): Flow<String?> = flow {
+        emit(prefs.fcmToken)
     }
 
-    // Runs the login request on the server and handles each result it emits.
-    fun requestLogin(req: LoginReq) = a0_2(
+    /** The push token as the login flows read it. */
+    fun getPushToken(): Flow<String?> = readSavedToken()
+
+    // Runs the login request on the server; a success stores the SNS type and the member.
+    @Suppress("UNCHECKED_CAST")
+    fun requestLogin(req: LoginReq): Flow<Result<LoginData>> =
         flowOnServer(flow {
-            emit(api.server.fetchLogin(req))
-        }),
-    ) {
-        // One LoopError is built from each login result's errorCode and errorMsg, and the same
-        // instance goes to main, cache and json in that order.
-        LoopError(it.errorCode, it.errorMsg).apply {
-            requestApp(api.main, this)
-            requestApp(api.cache, this)
-            requestApp(api.json, this)
-        }
-    }
+            emit(api.login(req).toResult())
+        }).onEach(LoginContinuation(this, req, null) as suspend (Result<LoginData>) -> Unit)
+
+    fun loginFlowFetch(req: LoginReq): Flow<Result<LoginData>> = requestLogin(req)
 
     /**
      * Cold flow: the paging request is built only when collected, so each collection sends a fresh
@@ -58,7 +54,7 @@ class MemberRepository(
         val req = MemberPagingReq.from(memKey, pageNo, pageCount)
         emitAll(
             flowOnServer(flow {
-                emit(api.json.getBlockMemberList(req))
+                emit(api.listBlockedMembers(req).toResult())
             }),
         )
     }
@@ -71,7 +67,7 @@ class MemberRepository(
         val req = MedicMemberdetailReviewListReq.from(memKey, pageNo, pageCount, memberCode)
         emitAll(
             flowOnServer(flow {
-                emit(api.json.getMedicMemberdetailReviewList(req))
+                emit(api.listMedicMemberReviews(req).toResult())
             }),
         )
     }
@@ -84,7 +80,7 @@ class MemberRepository(
         val req = MemberPagingReq.from(memKey, pageNo, pageCount)
         emitAll(
             flowOnServer(flow {
-                emit(api.json.getMemberRunCareList(req))
+                emit(api.listMemberRunCares(req).toResult())
             }),
         )
     }
@@ -93,7 +89,7 @@ class MemberRepository(
         val req = MemberPagingReq.from(memKey, pageNo, pageCount)
         emitAll(
             flowOnServer(flow {
-                emit(api.json.getMemberUseMdList(req))
+                emit(api.listMemberUsedMedics(req).toResult())
             }),
         )
     }
@@ -106,7 +102,7 @@ class MemberRepository(
         val req = MemberPagingReq.from(memKey, pageNo, pageCount)
         emitAll(
             flowOnServer(flow {
-                emit(api.json.getRgEstimateList(req))
+                emit(api.listEstimates(req).toResult())
             }),
         )
     }

@@ -12,6 +12,6 @@ class MemberUseMdListFlow(
      * Emits one result carrying the page of used medics, converted by the repository's toResult.
      */
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
-        collector.emit(repository.toResult(repository.localStore.listMemberUsedMedics(request)))
+        collector.emit(repository.toResult(repository.api.listMemberUsedMedics(request)))
     }
 }

@@ -5,7 +5,7 @@ package app.repository.coroutines;
  * so a failed withdrawal leaves local member data in place.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.data.repository.MemberRepository$outMemberAct$3", f = "MemberRepository.kt", l = {}, m = "invokeSuspend")
-public final class OutMemberActContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OutMemberActContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MemberRepository this$0;
 
@@ -32,7 +32,7 @@ public final class OutMemberActContinuation extends kotlin.coroutines.jvm.intern
         // Rethrows a failed resume before preferences are cleared.
         kotlin.ResultKt.throwOnFailure(obj);
         if (((com.zalrinex.garnevan.model.data.Result) this.L$0) instanceof com.zalrinex.garnevan.model.data.Result.Success) {
-            this.this$0.api.clearPrefs();
+            this.this$0.getPrefs().clearPrefs();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ package app.repository.coroutines;
  * type and the member built from the returned LoginData.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.data.repository.MemberRepository$regMember$2", f = "MemberRepository.kt", l = {}, m = "invokeSuspend")
-public final class RegMemberContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegMemberContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final MemberRepository this$0;
     public final com.zalrinex.garnevan.model.data.member.RegMemberReq $request;
@@ -35,7 +35,7 @@ public final class RegMemberContinuation extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         com.zalrinex.garnevan.model.data.Result result = (com.zalrinex.garnevan.model.data.Result) this.L$0;
         if (result instanceof com.zalrinex.garnevan.model.data.Result.Success) {
-            app.prefs.AppPrefs appPrefs = this.this$0.api;
+            app.prefs.AppPrefs appPrefs = this.this$0.getPrefs();
             com.zalrinex.garnevan.model.ui.common.member.SnsType.Companion companion = com.zalrinex.garnevan.model.ui.common.member.SnsType.Companion;
             java.lang.Integer num = new java.lang.Integer(this.$request.getSnsType());
             // Maps the request's numeric snsType to the enum. Codes with no matching entry come

@@ -11,7 +11,7 @@ internal class RgEstimateListFetch(
     val request: MemberPagingReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.localStore.listEstimates(request)
+        val response = repository.api.listEstimates(request)
         collector.emit(repository.toResult(response))
     }
 }

@@ -30,7 +30,7 @@ class UploadMemberCertFileFlow(
             val file: File = CertFileLoader.load(filePath)
             // Multipart part from the file, sent as image/*
             val part: ef.y.c_2 = ef.y.c_2.c.b(file.name, ef.c0_2(ef.x_2.d.b("image/*"), file))
-            val response: Response<MemberCertFileData> = repository.localStore.uploadMemberCertFile(part)
+            val response: Response<MemberCertFileData> = repository.api.uploadMemberCertFile(part)
             // A result code of 0 means success; any other code is passed on as the failure value.
             if (response.result == 0) {
                 // Only the first returned file number is used; an empty list or missing data

@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 GenderFormBinding genderFormBinding = (GenderFormBinding) this.target;
                 int initialState = EstWriteFragment.INITIAL_STATE;
-                ((TextInputEditText) genderFormBinding.femaleView).setText(null);
+                genderFormBinding.editCareCost.setText(null);
                 return;
             }
             case 4: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.i0_2;
 
-import app.binding.CancelPaymentBlock;
+import binding.FragmentCarerHistoryBinding;
 
 import com.zalrinex.garnevan.ui.my.history.carer.HistoryFragment;
 
@@ -24,12 +24,12 @@ public final class HistoryListObserver<T> implements i0_2 {
         ((HistoryAdapter) this.fragment.historyAdapter.getValue()).l(list);
         t1.a_2 viewBinding = this.fragment.binding;
         vc.h_2.e(viewBinding);
-        View emptyView = ((CancelPaymentBlock) viewBinding).emptyView;
+        View emptyView = ((FragmentCarerHistoryBinding) viewBinding).emptyView;
         vc.h_2.g(emptyView, "");
         emptyView.setVisibility(list.isEmpty() ? 0 : 8);
         t1.a_2 viewBinding2 = this.fragment.binding;
         vc.h_2.e(viewBinding2);
-        View listBg = ((CancelPaymentBlock) viewBinding2).listBg;
+        View listBg = ((FragmentCarerHistoryBinding) viewBinding2).listBg;
         vc.h_2.g(listBg, "binding.listBg");
         // The list background is shown exactly when the empty view is hidden, 0 being VISIBLE and
         // 8 GONE.

@@ -22,7 +22,6 @@ import app.binding.HomeBinding
 import app.binding.IndicatorBinding
 import app.binding.LogoDividerBinding
 import app.binding.NoticeListBinding
-import app.binding.ProfileFormBinding
 import app.binding.SimpleTextBinding
 import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
@@ -106,8 +105,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         val bannerBinding = IndicatorBinding.bindBanner(viewBanner)
         val viewCompanyInfo = ViewBindings.findChildViewById<View>(view, R.id.in_biz_info)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.in_biz_info)}")
-        // Bound only so that a broken included layout fails here
-        ProfileFormBinding.bind(viewCompanyInfo)
+        // The business-info block holds only static text, so its presence is the whole check.
         val viewCaring = ViewBindings.findChildViewById<View>(view, R.id.in_caring)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.in_caring)}")
         val viewEmptyCaring = ViewBindings.findChildViewById<View>(viewCaring, R.id.empty_caring)

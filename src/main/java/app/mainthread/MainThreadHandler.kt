@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.mainthread.a_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 class MainThreadHandler {
   companion object {
@@ -14,7 +14,7 @@ class MainThreadHandler {
 
     init {
       // Builds a dispatcher on the main looper; a failure is swallowed and the result is not kept.
-      runCatching { a_2(asyncHandler(Looper.getMainLooper()), null, false) }
+      runCatching { asyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
     }
 
     // Creates an asynchronous handler for the looper, falling back to a plain one.

@@ -1,24 +1,24 @@
 package app.kakao.user
 
-import bg.f_2
-import bg.o_2
-import bg.t_2
 import com.kakao.sdk.user.model.User
-import zf.b_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface UserApi {
     /**
      * Returns the signed-in user; property_keys limits which fields come back.
      */
-    @f_2("/v2/user/me")
+    @GET("/v2/user/me")
     fun fetchUserInfo(
-        @t_2("secure_resource") secureResource: Boolean,
-        @t_2("property_keys") properties: String
-    ): b_2<User>
+        @Query("secure_resource") secureResource: Boolean,
+        @Query("property_keys") properties: String
+    ): Call<User>
 
-    @o_2("/v1/user/logout")
-    fun logout(): b_2<Unit>
+    @POST("/v1/user/logout")
+    fun logout(): Call<Unit>
 
-    @o_2("/v1/user/unlink")
-    fun unlink(): b_2<Unit>
+    @POST("/v1/user/unlink")
+    fun unlink(): Call<Unit>
 }

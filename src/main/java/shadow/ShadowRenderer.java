@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.AlphaColors;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the gradient stops and colours used to paint a soft shadow that fades from a tinted edge
@@ -44,9 +44,9 @@ public final class ShadowRenderer {
      * Builds a three-step fade from one colour: alpha 0x44, then 0x14, then fully transparent.
      */
     public final void setShadowDrawable(int shadowColor) {
-        startColor = AlphaColors.withAlpha(shadowColor, 0x44);
-        middleColor = AlphaColors.withAlpha(shadowColor, 0x14);
-        endColor = AlphaColors.withAlpha(shadowColor, 0);
+        startColor = ColorUtils.setAlphaComponent(shadowColor, 0x44);
+        middleColor = ColorUtils.setAlphaComponent(shadowColor, 0x14);
+        endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         shadowPaint.setColor(startColor);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Objects;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ByteArrayData implements Resource<byte[]> {
     public final byte[] bytes;
@@ -29,7 +29,7 @@ public final class ByteArrayData implements Resource<byte[]> {
     }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
         // Returns the stored array itself; changes by a caller are visible to all holders.
         return this.bytes;
     }

@@ -2,18 +2,18 @@ package app.keys;
 
 import java.security.MessageDigest;
 
-import n2.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that contributes no bytes, so two empty signatures always hash alike; use the shared
  * INSTANCE.
  */
-public final class EmptySignature implements f_2 {
+public final class EmptySignature implements Key {
 
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Adds nothing to the digest.
     }
 

@@ -3,17 +3,17 @@ package app.keys;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import n2.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key wrapping one non-null object; equality and hash both come from that object alone.
  */
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        // Rejects null up front so equals, hashCode and b never have to check for it.
+        // Rejects null up front so equals, hashCode and updateDiskCacheKey never have to check for it.
         this.object = Objects.requireNonNull(object, "Argument must not be null");
     }
 
@@ -25,10 +25,10 @@ public final class ObjectKey implements f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        // Hashes only toString() in charset f_2.a, so objects that are equal but print differently
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Hashes only toString() in charset Key.CHARSET, so objects that are equal but print differently
         // give different digests.
-        messageDigest.update(object.toString().getBytes(f_2.a));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

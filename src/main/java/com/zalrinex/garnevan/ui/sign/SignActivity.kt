@@ -6,19 +6,15 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.NotificationManagerCompat
-import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.viewbinding.ViewBinding
+import android.widget.Toast
 import app.base.BaseActivity
 import com.zalrinex.garnevan.R
-import crypto.CryptConfig
-import crypto.CryptUtils
 import databinding.ActivitySignBinding
-import app.script.ViewUtils
 
 /**
  * Hosts the sign-in navigation graph and exits on a double back press at its start destination.
  */
-class SignActivity : BaseActivity() {
+class SignActivity : BaseActivity<ActivitySignBinding>() {
 	private var lastBackPressTime = 0L
 
 	private val signBinding: ActivitySignBinding by lazy {
@@ -48,7 +44,7 @@ class SignActivity : BaseActivity() {
 
 	override fun onBackPressed() {
 		val destination = containerHolder.currentDestination?.id
-		val root = containerHolder.graph.findStartDestination().id
+		val root = containerHolder.graph.startDestination
 		// Only the graph's start destination needs the double press; deeper screens pop normally.
 		if (destination == root) {    //백버튼을 한번 더 누르면 종료합니다.
 			val current = System.currentTimeMillis()
@@ -56,7 +52,7 @@ class SignActivity : BaseActivity() {
 			// exit, while 0 ms and 1500 ms show the message again.
 			if ((current - lastBackPressTime) > 1_000) {
 				lastBackPressTime = System.currentTimeMillis()
-				ViewUtils.showMessage(this, R.string.msg_exit)
+				Toast.makeText(this, R.string.msg_exit, Toast.LENGTH_SHORT).show()
 			} else {
 				finish()
 			}
@@ -67,16 +63,11 @@ class SignActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		// Hand the combined keys to the crypto setup
-		with(CryptUtils) {
-			// Keys are applied here in onCreate, before any child fragment runs its sign-in calls.
-			CryptConfig.applyKeys(CryptConfig.firstKey + CryptConfig.secondKey)
-		}
 		// Clears all posted notifications whenever the sign-in screen is created.
 		NotificationManagerCompat.from(this).cancelAll()
 	}
 
-	override val binding: ViewBinding
+	override val binding: ActivitySignBinding
 		get() = signBinding
 
 }

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import util.Logger
+import logging.Logger
 
 internal suspend inline fun <reified T : Any> LoadMoreFailureHandler(flow: Flow<Result<T>>, collector: FlowCollector<Result<T>>) =
     flow

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.data.ltcinstt.SearchListData
 import com.zalrinex.garnevan.model.ui.search.SearchItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import util.Logger
+import logging.Logger
 
 internal suspend inline fun <reified T : Any> LoadMoreSuccessHandler(
             flow: Flow<Result<T>>, collector: FlowCollector<Result<T>>,

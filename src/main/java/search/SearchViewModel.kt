@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
-import util.Logger
+import logging.Logger
 
 class SearchViewModel(
     private val memKey: MemKey,

@@ -14,7 +14,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.*
 
 class SelbeTraViewModel(
-    private val memKey: MemKey?,
+    private val memKey: MemKey,
     private val memberIndex: Int,
     private val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {

@@ -48,7 +48,7 @@ class ProtectorViewModel(
     internal val messageChannel: MutableSharedFlow<MessageUI> = MutableSharedFlow()
 
     // 对外暴露 LiveData
-    val badgeLiveData: LiveData<Boolean> = badgeState.asLiveData(viewModelContext)
+    val badgeLiveData: LiveData<Boolean> = badgeState.asLiveData(scope)
 
     // 对外暴露 Flow
     val payCodeFlow: SharedFlow<Int> =
@@ -118,7 +118,7 @@ class ProtectorViewModel(
                     // A Success result must carry CheckMyNotiData, otherwise the cast throws and
                     // the catch in onBadge drops it.
                     val data = value.data as CheckMyNotiData
-                    owner.badgeState.value = isTrue(data.myNotiCheck)
+                    owner.badgeState.value = data.myNotiCheck.isTrue()
                 }
                 collectorOut.emit(value)
             }

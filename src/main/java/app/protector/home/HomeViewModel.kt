@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
-import app.util.Logger
+import logging.Logger
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.common.MessageUI
@@ -42,14 +42,14 @@ class HomeViewModel(
      * Each list is taken apart from the shared state, and distinctUntilChanged stops a repeated
      * list from re-notifying observers.
      */
-    val banners: LiveData<List<BannerItem>> = state.map { it.bannerList }.distinctUntilChanged().asLiveData(exceptionHandler)
-    val caringList: LiveData<List<CaringItem>> = state.map { it.caringList }.distinctUntilChanged().asLiveData(exceptionHandler)
-    val noticeList: LiveData<List<NoticeItem>> = state.map { it.noticeList }.distinctUntilChanged().asLiveData(exceptionHandler)
-    val faqList: LiveData<List<FaqItem>> = state.map { it.faqList }.distinctUntilChanged().asLiveData(exceptionHandler)
-    val popupList: LiveData<List<PopupItem>> = state.map { it.popupList }.distinctUntilChanged().asLiveData(exceptionHandler)
+    val banners: LiveData<List<BannerItem>> = state.map { it.bannerList }.distinctUntilChanged().asLiveData(scope)
+    val caringList: LiveData<List<CaringItem>> = state.map { it.caringList }.distinctUntilChanged().asLiveData(scope)
+    val noticeList: LiveData<List<NoticeItem>> = state.map { it.noticeList }.distinctUntilChanged().asLiveData(scope)
+    val faqList: LiveData<List<FaqItem>> = state.map { it.faqList }.distinctUntilChanged().asLiveData(scope)
+    val popupList: LiveData<List<PopupItem>> = state.map { it.popupList }.distinctUntilChanged().asLiveData(scope)
 
     val isLoading: LiveData<Boolean> =
-        state.map { it is HomeState.Loading }.distinctUntilChanged().asLiveData(exceptionHandler)
+        state.map { it is HomeState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     private val currentState: HomeState get() = state.value
 

@@ -39,11 +39,11 @@ class QuestViewModel(
             val headerItem = QuestItem.HeaderItem(it.isEmpty())
             listOf(headerItem) + it
         }
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val loadingData = stateFlow
         .map { it is QuestState.Loading }
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     // Each error reached is marked as caught before it is turned into a message
     private val errorFlow
@@ -71,7 +71,7 @@ class QuestViewModel(
                     .medicCareList(
                         memKey = memKey,
                         page = 1,
-                        perPageNum = loading.pageList.perPageNum
+                        size = loading.pageList.perPageNum
                     )
                     .onStart {
                         // Loading is published only once the request flow is collected, so the
@@ -88,9 +88,9 @@ class QuestViewModel(
                             is Result.Success -> {
                                 val data: MedicCareListData = result.data
                                 stateFlow.value = state.view(
-                                    totalN = data.pagingList.totalCnt,
-                                    nextPage = data.pagingList.page,
-                                    data.careList.mapNotNull(QuestItem::from)
+                                    totalCnt = data.pagingList.totalCnt,
+                                    page = data.pagingList.page,
+                                    list = data.careList.mapNotNull(QuestItem::from)
                                 )
                             }
                         }

@@ -2,7 +2,7 @@ package app.protector.request
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.script.asFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.zalrinex.garnevan.model.ui.common.care.PatientGender
 import com.zalrinex.garnevan.model.ui.common.form.PatientStatusForm
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +24,7 @@ class PatientStatusViewModel(
         get() = formState.value!!
 
     private val genderChannel = MutableSharedFlow<PatientGender>()
-    val genderFlow = genderChannel.asFlow()
+    val genderFlow = genderChannel.asSharedFlow()
     /**
      * Assigning value requires the main thread; call this only from there.
      */
@@ -33,7 +33,7 @@ class PatientStatusViewModel(
     }
 
     private val statusChannel = MutableSharedFlow<Boolean>()
-    val statusFlow = statusChannel.asFlow()
+    val statusFlow = statusChannel.asSharedFlow()
 
     fun updateGender(gender: PatientGender) {
         // Relies on currentForm never being null, which holds because the LiveData starts with
@@ -42,6 +42,6 @@ class PatientStatusViewModel(
     }
 
     fun updateStatusFlag(flag: Boolean) {
-        updateForm(currentForm.copy(status = flag))
+        updateForm(currentForm.copy(movable = flag))
     }
 }

@@ -47,11 +47,11 @@ class RequestViewModel(
     fun updateCareClazz(careClazz: CareClazz) {
         // Replaces the whole form with a copy so observers of form are notified; mutating the
         // existing value would not trigger them.
-        mutableForm.value = requireForm().copy(careClazz = careClazz)
+        mutableForm.value = requireForm().copy(clazz = careClazz)
     }
 
     fun updateCareKind(careKind: CareKind) {
-        mutableForm.value = requireForm().copy(careKind = careKind)
+        mutableForm.value = requireForm().copy(kind = careKind)
     }
 
     // Emits once per success and puts the state back to idle.

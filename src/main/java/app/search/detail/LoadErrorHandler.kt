@@ -1,7 +1,7 @@
 package app.search.detail
 
 import kotlinx.coroutines.flow.FlowCollector
-import util.Logger
+import logging.Logger
 
 // Logs the load error and emits null in place of a value.
 class LoadErrorHandler(

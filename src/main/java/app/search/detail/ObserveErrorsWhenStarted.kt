@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import util.Logger
+import logging.Logger
 
 /**
  * Forwards every message from the flow to the fragment, logging each one first.

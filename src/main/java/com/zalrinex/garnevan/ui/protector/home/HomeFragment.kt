@@ -23,7 +23,7 @@ import app.ui.viewer.LoadingDialog
 import app.ui.viewer.OptionDialog
 import app.faq.FaqAdapter2
 import format.ItemNumberFormatter
-import log.Logger
+import logging.Logger
 import app.navigation.WebviewActionAlt
 import notice.NoticeAdapter
 import app.protector.home.AppBarScrollListener

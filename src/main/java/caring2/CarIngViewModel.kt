@@ -45,27 +45,27 @@ class CarIngViewModel(
 
     val caring = stateFlow.map {
         it.isCaring
-    }.distinctUntilChanged().asLiveData(exceptionHandler)
+    }.distinctUntilChanged().asLiveData(scope)
 
 
     val carerInfo = stateFlow.map {
         it.carerInfo
-    }.distinctUntilChanged().asLiveData(exceptionHandler)
+    }.distinctUntilChanged().asLiveData(scope)
 
     val careInfo = stateFlow.map {
         it.careInfo
-    }.distinctUntilChanged().asLiveData(exceptionHandler)
+    }.distinctUntilChanged().asLiveData(scope)
 
 
     val missingInfo = stateFlow.map {
         // Reports missing info when either part is null, including the initial state before
         // anything has loaded.
         it.carerInfo == null || it.careInfo == null
-    }.distinctUntilChanged().asLiveData(exceptionHandler)
+    }.distinctUntilChanged().asLiveData(scope)
 
     val loading = stateFlow.map {
         it is CarIngState.Loading
-    }.distinctUntilChanged().asLiveData(exceptionHandler)
+    }.distinctUntilChanged().asLiveData(scope)
 
 
     // Each error is marked as handled in the state and handed out once as a message.

@@ -60,7 +60,7 @@ class QstDetailViewModel(
     val isMy: LiveData<Boolean> = state
         .map { it.isMy }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * 간호내역
@@ -68,7 +68,7 @@ class QstDetailViewModel(
     val careInfo: LiveData<CareInfo?> = state
         .map { it.careInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * 피보호자 정보
@@ -76,7 +76,7 @@ class QstDetailViewModel(
     val patientInfo: LiveData<PatientInfo?> = state
         .map { it.patientInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * 간호내역 및 피보호자 정보 누락 여부
@@ -84,7 +84,7 @@ class QstDetailViewModel(
     val missingInfo: LiveData<Boolean> = state
         .map { (it.careInfo == null) || (it.patientInfo == null) }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * 메시지 UI
@@ -132,7 +132,7 @@ class QstDetailViewModel(
 
         this.isLoading = whileLoadingFlow(state)
             .distinctUntilChanged()
-            .asLiveData(coroutineContext)
+            .asLiveData(scope)
 
         // Cold flow: the repository is called only when the chain is collected by launchIn below,
         // once per collection.

@@ -41,17 +41,17 @@ class RalnoLiaViewModel(
     val paidProcessLiveData = stateFlow
         .map { it.paidProcess }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val carerInfoLiveData = stateFlow
         .map { it.carerInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val careInfoLiveData = stateFlow
         .map { it.careInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * True while either part is null, including the initial state before any detail arrives.
@@ -59,12 +59,12 @@ class RalnoLiaViewModel(
     val missingInfoLiveData = stateFlow
         .map { it.carerInfo == null || it.careInfo == null }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val loadingLiveData = stateFlow
         .map { it is RalnoLiaState.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * Started eagerly so an Error state is caught even before any observer subscribes; the shared

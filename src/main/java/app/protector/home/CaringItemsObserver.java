@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.IndicatorBinding;
-import app.protector.banner.BannerAdapter;
+import app.banner.BannerAdapter;
 
 import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 

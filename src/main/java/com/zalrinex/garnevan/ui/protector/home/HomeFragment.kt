@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import banner.BannerAdapter
+import app.banner.BannerAdapter
 import app.base.BaseFragment
 import bindings.HomeBinding
 import app.binding.LogoDividerBinding
@@ -25,7 +25,7 @@ import app.faq.FaqAdapter2
 import format.ItemNumberFormatter
 import logging.Logger
 import app.navigation.WebviewActionAlt
-import notice.NoticeAdapter
+import app.notice.NoticeAdapter
 import app.protector.home.AppBarScrollListener
 import app.protector.home.CaringAdapter
 import app.protector.home.CaringItemsObserver

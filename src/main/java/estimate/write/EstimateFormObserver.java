@@ -2,7 +2,7 @@ package estimate.write;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.EstWriteBinding;
+import app.binding.FragmentCarerEstWriteBinding;
 import app.binding.GenderFormBinding;
 import app.script.ViewUtils;
 
@@ -27,19 +27,19 @@ public final class EstimateFormObserver<T> implements Observer {
         ViewBinding binding = fragment.binding;
         // binding must be non-null, so this may only fire while the fragment's view exists.
         Intrinsics.checkNotNull(binding);
-        EstWriteBinding estWriteBinding = (EstWriteBinding) binding;
-        GenderFormBinding genderFormBinding = estWriteBinding.genderForm;
-        TextInputEditText costEditText = (TextInputEditText) genderFormBinding.femaleView;
+        FragmentCarerEstWriteBinding estWriteBinding = (FragmentCarerEstWriteBinding) binding;
+        GenderFormBinding genderFormBinding = estWriteBinding.form;
+        TextInputEditText costEditText = genderFormBinding.editCareCost;
         Intrinsics.checkNotNullExpressionValue(costEditText, "");
         Integer cost = it.getCost();
         ViewUtils.setTextIfChanged(costEditText, cost != null ? cost.toString() : null);
-        MaterialButton clearButton = (MaterialButton) genderFormBinding.genderView;
+        MaterialButton clearButton = genderFormBinding.btnRemove;
         Intrinsics.checkNotNullExpressionValue(clearButton, "");
         // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the clear button keeps its space but hides
         // while no cost is set.
         int visibility = (it.getCost() == null) ? 4 : 0;
         clearButton.setVisibility(visibility);
-        estWriteBinding.submitButton.setEnabled(it.isValidCost());
+        estWriteBinding.btnSend.setEnabled(it.isValidCost());
     }
 
     public EstimateFormObserver(EstWriteFragment fragment) {

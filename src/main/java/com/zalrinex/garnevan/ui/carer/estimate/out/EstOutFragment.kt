@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.base.NavHostLoader
-import binding.EstOutBinding
+import app.binding.FragmentEstOutBinding as EstOutBinding
 import app.selbetra.ClickRouter
 import com.zalrinex.garnevan.R
 import estimate.EstOutAdapter

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.ui.common.webview.WebViewFragment;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.IntentFactory;
+import app.util2.IntentFactory;
 
 public final class FragmentResultHandler extends FunctionReference implements Function1<Bundle, Unit> {
     public FragmentResultHandler(Object obj) {
@@ -27,8 +27,8 @@ public final class FragmentResultHandler extends FunctionReference implements Fu
         WebViewFragment fragment = (WebViewFragment) this.receiver;
         int i = WebViewFragment.NO_VALUE;
         Objects.requireNonNull(fragment);
-        if (Intrinsics.areEqual(IntentFactory.getResult(resultBundle), "RESULT_DISMISS")) {
-            n_2.l(fragment).n();
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(resultBundle), "RESULT_DISMISS")) {
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

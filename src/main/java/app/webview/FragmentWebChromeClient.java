@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.zalrinex.garnevan.ui.common.webview.WebViewFragment;
 
-import util.IntentFactory;
+import app.util2.IntentFactory;
 
 public final class FragmentWebChromeClient extends WebChromeClient {
 
@@ -23,7 +23,7 @@ public final class FragmentWebChromeClient extends WebChromeClient {
         Intent intent;
         WebView.HitTestResult hitTestResult;
         String extra;
-        if (!(webView == null || (hitTestResult = webView.getHitTestResult()) == null || (extra = hitTestResult.getExtra()) == null || (intent = IntentFactory.createIntent(extra)) == null)) {
+        if (!(webView == null || (hitTestResult = webView.getHitTestResult()) == null || (extra = hitTestResult.getExtra()) == null || (intent = IntentFactory.viewUrlIntent(extra)) == null)) {
             this.fragment.startActivity(intent);
         }
         return true;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.IntentFactory;
+import app.util2.IntentFactory;
 
 public final class PayResultHandler extends FunctionReference implements Function1<Bundle, Unit> {
 
@@ -27,7 +27,7 @@ public final class PayResultHandler extends FunctionReference implements Functio
         Activity activity = (PayWebViewActivity) this.receiver;
         int i = PayWebViewActivity.NO_VALUE;
         Objects.requireNonNull(activity);
-        if (Intrinsics.areEqual(IntentFactory.getResult(resultBundle), "RESULT_DISMISS")) {
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(resultBundle), "RESULT_DISMISS")) {
             activity.finish();
         }
         return Unit.INSTANCE;

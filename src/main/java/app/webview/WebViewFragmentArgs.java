@@ -1,13 +1,12 @@
 package app.webview;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
 import androidx.navigation.NavArgs;
 
 import app.bell.BundleArgsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
+import app.animation.StringBuilders;
 
 public final class WebViewFragmentArgs implements NavArgs {
 
@@ -32,10 +31,10 @@ public final class WebViewFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.a("WebViewFragmentArgs(webTitle=");
+        StringBuilder builder = new StringBuilder("WebViewFragmentArgs(webTitle=");
         builder.append(this.title);
         builder.append(", webUrl=");
-        return StringBuilders.appendAndBuild(builder, this.url, ')');
+        return StringBuilders.appendWithChar(builder, this.url, ')');
     }
 
     @Override

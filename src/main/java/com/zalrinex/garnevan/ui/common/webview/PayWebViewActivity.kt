@@ -6,17 +6,16 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
-import config.CryptConfig
+import app.garnevan.util.CryptConfig
 import databinding.WebViewBinding
 import app.ui.viewer.ChoiceDialog
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import util.IntentFactory
+import app.util2.IntentFactory
 import app.webview.PayResultHandler
 import app.webview.PayWebChromeClient
 import app.webview.PayWebViewClient
@@ -24,7 +23,7 @@ import app.webview.PayWebViewClient
 /**
  * 결제 화면
  */
-class PayWebViewActivity : BaseActivity() {
+class PayWebViewActivity : BaseActivity<WebViewBinding>() {
 
     override val binding: WebViewBinding by lazy {
         WebViewBinding.inflate(layoutInflater)
@@ -33,9 +32,7 @@ class PayWebViewActivity : BaseActivity() {
     /**
      * 화면 셋업
      */
-    override fun setupContent(binding: ViewBinding) {
-
-        binding as WebViewBinding
+    override fun WebViewBinding.onBindingReady() {
 
         binding.appBar.root.run {
             visibility = View.GONE
@@ -88,8 +85,8 @@ class PayWebViewActivity : BaseActivity() {
 
         // The "REQUEST_BACK" key ties this listener to the popups created with that request key
         // below; the "notGoback" popup passes null, so its result never reaches this handler.
-        arrayOf("REQUEST_BACK" to PayResultHandler(this)).forEach { each ->
-            supportFragmentManager.setFragmentResultListener(each.first, this, each.second)
+        arrayOf("REQUEST_BACK" to PayResultHandler(this@PayWebViewActivity)).forEach { each ->
+            supportFragmentManager.setFragmentResultListener(each.first, this@PayWebViewActivity) { _, bundle -> each.second(bundle) }
         }
     }
 
@@ -132,23 +129,17 @@ class PayWebViewActivity : BaseActivity() {
                             Logger.debug("홈화면 이동")
                             // The launching intent must carry a "memKey" extra; without it the !!
                             // throws.
-                            startActivity(IntentFactory.createIntent(this@PayWebViewActivity, intent.getParcelableExtra<MemKey>("memKey")!!, null))
+                            startActivity(IntentFactory.protectorIntent(this@PayWebViewActivity, intent.getParcelableExtra<MemKey>("memKey")!!, null))
                             finish()
                         }
 
                         "dontPay" -> {
                             Logger.debug("결제 불가능 팝업 표출 및 뒤로가기")
 
-                            val popup = ChoiceDialog.create(
+                            val popup = ChoiceDialog.newInstance(
                                 "REQUEST_BACK",
-                                null,
-                                getString(R.string.msg_pay_disable),
-                                false,
-                                false,
-                                null,
-                                false,
-                                false,
-                                4026,
+                                body1 = getString(R.string.msg_pay_disable),
+                                negativeVisible = false,
                             )
                             // The dialog is shown from the bridge thread through
                             // supportFragmentManager, using the tag "PopupDialog".
@@ -157,32 +148,20 @@ class PayWebViewActivity : BaseActivity() {
 
                         "overPay" -> {
                             Logger.debug("[간병일까지 결제 완료가 되지 않아 결제가 취소되었습니다. 결제 금액 환불은 관리자에게 문의주세요. 0000-0000] 팝업 호출 및 뒤로가기")
-                            val popup = ChoiceDialog.create(
+                            val popup = ChoiceDialog.newInstance(
                                 "REQUEST_BACK",
-                                null,
-                                getString(R.string.msg_pay_ing_cancel),
-                                false,
-                                true,
-                                null,
-                                false,
-                                false,
-                                4010,
+                                body1 = getString(R.string.msg_pay_ing_cancel),
+                                body2Visible = true,
+                                negativeVisible = false,
                             )
                             popup.show(supportFragmentManager, "PopupDialog")
                         }
 
                         "notGoback" -> {
                             Logger.debug("분할결제 도중 뒤로가기 안됨 팝업 표출")
-                            val popup = ChoiceDialog.create(
-                                null,
-                                null,
-                                getString(R.string.msg_npay_disable_back),
-                                false,
-                                false,
-                                null,
-                                false,
-                                false,
-                                4027,
+                            val popup = ChoiceDialog.newInstance(
+                                body1 = getString(R.string.msg_npay_disable_back),
+                                negativeVisible = false,
                             )
                             popup.show(supportFragmentManager, "PopupDialog")
                         }
@@ -199,5 +178,6 @@ class PayWebViewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE: Int = 0
+        const val NO_VALUE: Int = 0
     }
 }

@@ -8,11 +8,11 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import binding.WebViewBinding
+import databinding.WebViewBinding
 import com.zalrinex.garnevan.R
 import logging.Logger
 import org.json.JSONObject
-import util.registerResultHandlers
+import app.util2.IntentFactory
 import app.ui.viewer.ChoiceDialog
 import app.webview.DefaultWebViewClient
 import app.webview.FragmentResultHandler
@@ -32,7 +32,7 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
         // The handler is registered under "REQUEST_BACK", the same request key the bridge passes
         // to ChoiceDialog, so the dialog's result is routed back here.
         val callback = FragmentResultHandler(this)
-        registerResultHandlers("REQUEST_BACK" to callback)
+        IntentFactory.observeResults(this, "REQUEST_BACK" to callback)
 
         binding.appBar.run {
             // Back finishes the whole activity instead of popping this fragment.
@@ -94,15 +94,15 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
                     Logger.d("삭제된 공지사항 팝업 표출 및 뒤로가기")
                     ChoiceDialog.newInstance(
                         "REQUEST_BACK",
-                        message = p(R.string.msg_notice_none_1)
+                        body1 = getString(R.string.msg_notice_none_1)
                     )
-                        .g0(this@WebViewFragment.l(), "PopupDialog")
+                        .show(this@WebViewFragment.parentFragmentManager, "PopupDialog")
                 } else if (param == "deleteFaq") {
                     Logger.d("삭제된 FAQ 팝업 표출 및 뒤로가기")
                     ChoiceDialog.newInstance(
-                        "REQUEST_BACK", message = p(R.string.msg_faq_none)
+                        "REQUEST_BACK", body1 = getString(R.string.msg_faq_none)
                     )
-                        .g0(this@WebViewFragment.l(), "PopupDialog")
+                        .show(this@WebViewFragment.parentFragmentManager, "PopupDialog")
                 }
             }
         }

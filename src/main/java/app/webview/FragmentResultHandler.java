@@ -10,14 +10,17 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.IntentFactory;
 
-public final class FragmentResultHandler extends FunctionReference implements Function1<Bundle, Unit> {
+public final class FragmentResultHandler implements Function1<Bundle, Unit> {
+
+    // The screen whose resultBack this handler stands for.
+    public final Object receiver;
+
     public FragmentResultHandler(Object obj) {
-        super(1, obj, WebViewFragment.class, "resultBack", "resultBack(Landroid/os/Bundle;)V", 0);
+        this.receiver = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1

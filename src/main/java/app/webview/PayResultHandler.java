@@ -9,15 +9,18 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.IntentFactory;
 
-public final class PayResultHandler extends FunctionReference implements Function1<Bundle, Unit> {
+public final class PayResultHandler implements Function1<Bundle, Unit> {
+
+    // The screen whose resultBack this handler stands for.
+    public final Object receiver;
+
 
     public PayResultHandler(Object obj) {
-        super(1, obj, PayWebViewActivity.class, "resultBack", "resultBack(Landroid/os/Bundle;)V", 0);
+        this.receiver = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zalrinex.garnevan.R;
+
+/**
+ * Binding for fragment_block.
+ */
+public final class FragmentBlockBinding implements ViewBinding {
+
+    public final LinearLayout root;
+    public final ActionBarBinding appbar;
+    public final TextView emptyView;
+    public final View listBg;
+    public final RecyclerView listBlock;
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public FragmentBlockBinding(LinearLayout root, ActionBarBinding appbar, TextView emptyView, View listBg, RecyclerView listBlock) {
+        this.root = root;
+        this.appbar = appbar;
+        this.emptyView = emptyView;
+        this.listBg = listBg;
+        this.listBlock = listBlock;
+    }
+
+    public static FragmentBlockBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_block, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentBlockBinding bind(View view) {
+        int id = R.id.app_bar;
+        View appbarView = ViewBindings.findChildViewById(view, R.id.app_bar);
+        if (appbarView != null) {
+            ActionBarBinding appbar = ActionBarBinding.bind(appbarView);
+            id = R.id.empty_view;
+            TextView emptyView = ViewBindings.findChildViewById(view, R.id.empty_view);
+            if (emptyView != null) {
+                id = R.id.list_bg;
+                View listBg = ViewBindings.findChildViewById(view, R.id.list_bg);
+                if (listBg != null) {
+                    id = R.id.list_block;
+                    RecyclerView listBlock = ViewBindings.findChildViewById(view, R.id.list_block);
+                    if (listBlock != null) {
+                        return new FragmentBlockBinding((LinearLayout) view, appbar, emptyView, listBg, listBlock);
+                    }
+                }
+            }
+        }
+        String resourceId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceId));
+    }
+}

@@ -1,7 +1,7 @@
 package app.protector
 
 import android.content.Intent
-import app.navigation.IntentFactory
+import app.util2.IntentFactory
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.ui.protector.ProtectorActivity
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ class IntentLaunchObserver(
             // The "memKey" extra is required: a missing extra or a null launch intent throws
             // NullPointerException here, which ends collection of this flow.
             val memKey = activity.intent?.getParcelableExtra<MemKey>("memKey")!!
-            val intent: Intent = IntentFactory.createIntent(activity, memKey, value)
+            val intent: Intent = IntentFactory.payIntent(activity, memKey, value)
             activity.startActivity(intent)
         }
     }

@@ -29,14 +29,15 @@ class MessageObserver(
             when (value) {
                 is MessageUI.Toast -> ViewUtils.showToast(activity, value.msgId)
                 is MessageUI.Popup -> {
-                    // A popup with onlyOne set is not cancelable, so the user must pick its single
+                    // A popup with onlyOne set shows no negative button, so the user has a single
                     // choice; a null titleId leaves the title unset.
-                    val dialog = ChoiceDialog.PopupDialogCompanion.newInstance(
+                    val dialog = ChoiceDialog.newInstance(
                         key = value.key,
-                        titleStr = value.titleId?.let { activity.getString(it) },
-                        msgStr = activity.getString(value.bodyId),
-                        isCenter = value.inCenter,
-                        cancelable = !value.onlyOne
+                        title = value.titleId?.let { activity.getString(it) },
+                        body1 = activity.getString(value.bodyId),
+                        inCenter = value.inCenter,
+                        body2Visible = value.phoneVisible,
+                        negativeVisible = !value.onlyOne
                     )
                     // Showing through supportFragmentManager needs the activity's state not yet
                     // saved, so collection should follow the started lifecycle.

@@ -11,12 +11,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import binding.ProtectorBinding
 import com.zalrinex.garnevan.R
 import di.ViewModelFactories
-import h7.a_2
+import androidx.lifecycle.lifecycleScope
 import app.protector.IntentLaunchObserver
 import app.protector.MessageObserver
 import app.protector.ProtectorViewModel
@@ -24,11 +23,9 @@ import app.protector.ViewModelFactory
 import app.script.ViewUtils
 import util.CryptConfig
 
-class ProtectorActivity : BaseActivity<ViewBinding>() {
+class ProtectorActivity : BaseActivity<ProtectorBinding>() {
 
-    private val protectorBinding by lazy { ProtectorBinding.inflate(layoutInflater) }
-
-    override fun getBinding(): ViewBinding = protectorBinding
+    override val binding by lazy { ProtectorBinding.inflate(layoutInflater) }
 
     private var lastBackPressTime: Long = 0L
 
@@ -61,7 +58,7 @@ class ProtectorActivity : BaseActivity<ViewBinding>() {
             when(intent?.action) {
                 "LOCAL_BCAST_FCM",
                 "LOCAL_BCAST_BADGE" -> {
-                    viewModel.loadBadge()
+                    viewModel.onBadge()
                 }
             }
         }
@@ -113,14 +110,14 @@ class ProtectorActivity : BaseActivity<ViewBinding>() {
 
         // Observa el PayCode
         val payFlow = viewModel.payCodeFlow
-        a_2.h(this).j(
-            IntentLaunchObserver(payFlow, context = this),
-        )
+        lifecycleScope.launchWhenStarted {
+            IntentLaunchObserver(payFlow, activity = this@ProtectorActivity).observe()
+        }
         // Observa los mensajes
         val messageFlow = viewModel.messageFlow
-        a_2.h(this).j(
-            MessageObserver(messageFlow, context = this),
-        )
+        lifecycleScope.launchWhenStarted {
+            MessageObserver(messageFlow, activity = this@ProtectorActivity).observe()
+        }
 
         // Prepara las llaves
         CryptConfig.createKey(CryptConfig.EADYP3_ALIAS)
@@ -164,6 +161,6 @@ class ProtectorActivity : BaseActivity<ViewBinding>() {
         super.onResume()
         // Reloads the badge on every return to the foreground, covering broadcasts sent while the
         // receiver could not update the screen.
-        viewModel.loadBadge()
+        viewModel.onBadge()
     }
 }

@@ -2,7 +2,7 @@ package app.protector.home;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.HomeBinding;
+import bindings.HomeBinding;
 import app.binding.LogoDividerBinding;
 
 import com.zalrinex.garnevan.ui.protector.home.HomeFragment;

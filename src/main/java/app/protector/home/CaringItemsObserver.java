@@ -32,17 +32,17 @@ public final class CaringItemsObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         final List items = (List) obj;
 
-        final BannerAdapter bannerAdapter = HomeFragment.getBannerAdapter(fragment);
+        final BannerAdapter bannerAdapter = fragment.getBannerAdapter();
         Objects.requireNonNull(bannerAdapter);
         Intrinsics.checkNotNullParameter(items, "items");
         bannerAdapter.items = items;
         // A full refresh is needed because the whole list is swapped, not patched.
         bannerAdapter.notifyDataSetChanged();
-        final IndicatorBinding binding = HomeFragment.getBinding(fragment).indicator;
+        final IndicatorBinding binding = fragment.getHomeBinding().banner;
         Intrinsics.checkNotNullExpressionValue(binding, "");
         // The indicator is redrawn for the pager's current page against the new count.
-        AppExtensions.updateIndicator(binding, ((ViewPager2)binding.pager).getCurrentItem(), HomeFragment.getBannerAdapter(this.fragment).getItemCount());
-        final ConstraintLayout banner = binding.banner;
+        AppExtensions.updateIndicator(binding, ((ViewPager2)binding.pager).getCurrentItem(), fragment.getBannerAdapter().getItemCount());
+        final ConstraintLayout banner = binding.root;
         Intrinsics.checkNotNullExpressionValue(banner, "");
         boolean no_data = items.isEmpty();
         // 8 and 0 are View.GONE and View.VISIBLE: an empty list hides the banner area.

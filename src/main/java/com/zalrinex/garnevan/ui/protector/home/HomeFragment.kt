@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.banner.BannerAdapter
 import app.base.BaseFragment
 import bindings.HomeBinding
@@ -62,7 +64,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     /**
      * Only valid between view creation and destruction; checkNotNull throws outside that window.
      */
-    val homeBinding: HomeBinding get() = checkNotNull(binding)
+    val homeBinding: HomeBinding get() = checkNotNull(mBinding)
     private var mainDialogShown = false
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HomeBinding.bind(inflater.inflate(R.layout.fragment_protector_home, container, false))
 
@@ -102,7 +104,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         /**
          * 배너 설정
          */
-        binding.banner.pager.apply {
+        (binding.banner.pager as ViewPager2).apply {
             adapter = bannerAdapter
             registerOnPageChangeCallback(PageChangeCallback(binding.banner, this@HomeFragment))
         }
@@ -123,7 +125,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             noticeAllButton.setOnClickListener(ClickDispatcher(this@HomeFragment, 0))
         }
         binding.faq.apply {
-            indicator.adapter = faqAdapter
+            (pager as RecyclerView).adapter = faqAdapter
             guideline.setOnClickListener(NavClickListener(this@HomeFragment, 1))
         }
     }

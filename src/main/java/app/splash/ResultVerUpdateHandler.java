@@ -58,7 +58,7 @@ public final class ResultVerUpdateHandler extends FunctionReferenceImpl implemen
             }
             // Reached only for cancel or negative: the user declined the optional update, so
             // startup moves on by re-checking the version state.
-            SplashViewModel splashViewModel = (SplashViewModel) splashFragment.getViewModelLazy().getValue();
+            SplashViewModel splashViewModel = (SplashViewModel) splashFragment.viewModelLazy.getValue();
             Objects.requireNonNull(splashViewModel);
             try {
                 splashViewModel.state.setValue(splashViewModel.getState().checkVer());

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * Merges the splash input flows into one stream of finish states.
  */
-class SplashStateFlow(
+internal class SplashStateFlow(
     private val flows: Array<Flow<*>>,
     private val viewModel: SplashViewModel
 ) : Flow<SplashState.Finish> {

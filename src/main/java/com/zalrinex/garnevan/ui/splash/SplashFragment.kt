@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import api.AppApi
+import app.api2.MemberService
 import app.api2.MemberApi
 import app.base.BaseFragment
 import app.binding.RootLayoutBinding
@@ -35,9 +35,10 @@ class SplashFragment : BaseFragment<RootLayoutBinding>() {
      * The factory runs lazily on first access, so requireContext() is only called once the
      * fragment is attached.
      */
-    val viewModelLazy = viewModels<SplashViewModel> {
+    @JvmField
+    internal val viewModelLazy = viewModels<SplashViewModel> {
         SplashViewModelFactory(
-            AppRepository(ServiceResolver.resolve(ApiClients, requireContext(), "appversion", AppApi::class.java)),
+            AppRepository(ServiceResolver.resolve(ApiClients, requireContext(), "appversion", MemberService::class.java)),
             MemberRepository(AppPrefs.getInstance(requireContext()), ServiceResolver.resolve(ApiClients, requireContext(), "member", MemberApi::class.java)),
             this,
             null

@@ -7,9 +7,9 @@ import coroutineinternal.DebugMetadata;
 import coroutineinternal.SuspendLambda;
 import coroutines.Continuation;
 import flow.CollectorScope;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Catch step of the id check flow that ends the flow quietly on failure.

@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
 import app.binding.ErrorStateBinding;
-import binding.FindFragmentBinding;
+import binding.FindBinding;
 import app.binding.FormBinding;
 import com.zalrinex.garnevan.model.ui.common.form.PwFindForm;
 import com.zalrinex.garnevan.ui.sign.pwfind.FindFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import helpers.BindingUtils;
-import intrinsics.Intrinsics;
+import app.ui.form.ViewBindingsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.script.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Copies the find form into the id field, its error label, the phone-auth block and the submit
@@ -27,34 +27,34 @@ public final class FindFormObserver<T> implements Observer {
 	@Override
 	public final void onChanged(Object pwFindForm) {
 		PwFindForm form = (PwFindForm) pwFindForm;
-		BaseFragment findFragment = fragment;
-		ViewBinding binding = findFragment.binding;
+		BaseFragment<?> findFragment = fragment;
+		ViewBinding binding = findFragment.getMBinding();
 
 		Intrinsics.checkNotNull(binding);
 
-		FindFragmentBinding findFragmentBinding = (FindFragmentBinding) binding;
+		FindBinding findFragmentBinding = (FindBinding) binding;
 
-		TextInputEditText editId = findFragmentBinding.editId;
+		TextInputEditText editId = findFragmentBinding.id;
 
 		Intrinsics.checkNotNullExpressionValue(editId, "");
 		ViewUtils.setSelectedState(editId, form.getIdErr());
 		// Text is set only when changed, so an update from this field does not reset the cursor.
 		ViewUtils.setTextIfChanged(editId, form.getId());
 
-		ErrorStateBinding errId = findFragmentBinding.errId;
+		ErrorStateBinding errId = findFragmentBinding.error;
 
 		Intrinsics.checkNotNullExpressionValue(errId, "");
 		// The error label is hidden when there is no error.
 		ViewUtils.setTextOrHide(errId, form.getIdErr());
 
-		FormBinding phoneAuth = findFragmentBinding.phoneAuth;
+		FormBinding phoneAuth = findFragmentBinding.form;
 
 		Intrinsics.checkNotNullExpressionValue(phoneAuth, "");
 		// The phone-auth include is filled from its own form part.
-		BindingUtils.bindForm(phoneAuth, form.getPhoneAuth());
+		ViewBindingsKt.bindPhoneAuthForm(phoneAuth, form.getPhoneAuth());
 
 		// Submit follows the whole form's find check.
-		findFragmentBinding.submitButton.setEnabled(form.isValidFind());
+		findFragmentBinding.button.setEnabled(form.isValidFind());
 	}
 
 	public FindFormObserver(@NonNull FindFragment fragment) {

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
-import binding.FindFragmentBinding;
+import binding.FindBinding;
 import com.zalrinex.garnevan.ui.sign.pwfind.FindFragment;
-import intrinsics.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Writes the observed text into the phone-auth phone field.
@@ -19,12 +19,12 @@ public final class IdTextObserver<T> implements Observer {
 	@Override
 	public final void onChanged(Object it) {
 		String text = (String) it;
-		BaseFragment findFragment = fragment;
-		ViewBinding binding = findFragment.binding;
+		BaseFragment<?> findFragment = fragment;
+		ViewBinding binding = findFragment.getMBinding();
 
 		// Throws if the view binding is gone, so this must run only while the view exists.
 		Intrinsics.checkNotNull(binding);
-		((FindFragmentBinding) binding).phoneAuth.phoneText.setText(text);
+		((FindBinding) binding).form.timerText.setText(text);
 	}
 
 	public IdTextObserver(@NonNull FindFragment fragment) {

@@ -7,9 +7,9 @@ import coroutineinternal.DebugMetadata;
 import coroutineinternal.SuspendLambda;
 import coroutines.Continuation;
 import flow.CollectorScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Moves the state to its change step when the change flow runs.

@@ -7,10 +7,10 @@ import coroutineinternal.DebugMetadata;
 import coroutineinternal.SuspendLambda;
 import coroutines.Continuation;
 import flow.CollectorScope;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.ResultKt;
 import logging.Logger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Catch step of the password change: logs the failure and sets the error state.

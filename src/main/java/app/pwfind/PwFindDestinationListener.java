@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import app.base.BaseFragment;
 import app.binding.ToolbarContainerBinding;
 import com.zalrinex.garnevan.ui.sign.pwfind.PwFindFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavController;
 import navigation.NavDestination;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the toolbar title in step with the current navigation destination.

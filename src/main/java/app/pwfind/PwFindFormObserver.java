@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
-import binding.ChangeFragmentBinding;
+import binding.ChangeBinding;
 import app.binding.ErrorStateBinding;
 import app.binding.NewPasswordBinding;
 import com.zalrinex.garnevan.model.ui.common.form.NewPwForm;
@@ -12,9 +12,9 @@ import com.zalrinex.garnevan.model.ui.common.form.PwFindForm;
 import com.zalrinex.garnevan.ui.sign.pwfind.ChangeFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.script.ViewUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Copies the new-password part of the form into its two fields, their error labels and the submit
@@ -27,13 +27,13 @@ public final class PwFindFormObserver<T> implements Observer {
 	@Override
 	public final void onChanged(Object pwFindForm) {
 		PwFindForm form = (PwFindForm) pwFindForm;
-		BaseFragment changeFragment = fragment;
-		ViewBinding binding = changeFragment.binding;
+		BaseFragment<?> changeFragment = fragment;
+		ViewBinding binding = changeFragment.getMBinding();
 
 		Intrinsics.checkNotNull(binding);
 
-		ChangeFragmentBinding changeFragmentBinding = (ChangeFragmentBinding) binding;
-		NewPasswordBinding newPassword = changeFragmentBinding.newPassword;
+		ChangeBinding changeFragmentBinding = (ChangeBinding) binding;
+		NewPasswordBinding newPassword = changeFragmentBinding.form;
 
 		// The new-password binding must be included in the layout; a null include throws here.
 		Intrinsics.checkNotNullExpressionValue(newPassword, "");
@@ -69,7 +69,7 @@ public final class PwFindFormObserver<T> implements Observer {
 		ViewUtils.setTextOrHide(errNewPwConfirm, newPwForm.getConfirmPwErr());
 
 		// Submit follows the whole form's change check, not only these two fields.
-		changeFragmentBinding.submitButton.setEnabled(form.isValidChange());
+		changeFragmentBinding.button.setEnabled(form.isValidChange());
 	}
 
 	public PwFindFormObserver(@NonNull ChangeFragment fragment) {

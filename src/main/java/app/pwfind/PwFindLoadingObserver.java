@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.sign.pwfind.PwFindFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.viewer.LoadingDialog;
 
 /**

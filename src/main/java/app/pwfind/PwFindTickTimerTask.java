@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import helpers.ResultKt;
 import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Timer step that advances the countdown state once per run.

@@ -4,8 +4,9 @@ import com.zalrinex.garnevan.ui.sign.idfind.IdFindFragment;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import android.os.Bundle;
 
-import app.binding.IdFindHostBinding;
+import databinding.FragmentIdFindBinding;
 
 /**
  * Sets the toolbar title to each new destination's label.
@@ -18,7 +19,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination) {
-        ((IdFindHostBinding) fragment.binding).toolbar.titleText.setText(destination.getLabel());
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        ((FragmentIdFindBinding) fragment.getMBinding()).appbar.titleView.setText(destination.getLabel());
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.zalrinex.garnevan.model.ui.common.form.IdFindForm;
 import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
 
-import app.binding.IdFindBinding;
-import app.util.ViewBindings;
+import app.ui.form.ViewBindingsKt;
+import databinding.FragmentIdFindFindBinding;
 
 /**
  * Redraws the phone-auth section from the form and enables submit only when the form is valid.
@@ -22,8 +22,8 @@ public final class IdFormObserver<T> implements Observer {
     public void onChanged(Object value) {
         IdFindForm form = (IdFindForm) value;
 
-        IdFindBinding binding = (IdFindBinding) fragment.binding;
-        ViewBindings.bindPhoneAuth(binding.phoneAuthForm, form.getPhoneAuth());
-        binding.submitButton.setEnabled(form.isValid());
+        FragmentIdFindFindBinding binding = (FragmentIdFindFindBinding) fragment.getMBinding();
+        ViewBindingsKt.bindPhoneAuthForm(binding.formPhoneAuth, form.getPhoneAuth());
+        binding.btnFind.setEnabled(form.isValid());
     }
 }

@@ -19,6 +19,6 @@ public final class LoadingObserver<T> implements Observer {
         // Unboxing throws on a null value.
         boolean isLoading = (Boolean) value;
 
-        fragment.loadingDialog.setLoading(isLoading);
+        fragment.loadingDialog.setLoadingVisible(isLoading);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
 
-import app.binding.IdFindBinding;
+import databinding.FragmentIdFindFindBinding;
 
 /**
  * Shows each emitted string in the timer text of the phone-auth section.
@@ -21,6 +21,6 @@ public final class ResultTextObserver<T> implements Observer {
         // A null or non-String value fails here.
         String text = (String) value;
 
-        ((IdFindBinding) fragment.binding).phoneAuthForm.timerText.setText(text);
+        ((FragmentIdFindFindBinding) fragment.getMBinding()).formPhoneAuth.timerText.setText(text);
     }
 }

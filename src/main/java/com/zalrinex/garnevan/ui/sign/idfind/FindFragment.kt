@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.api2.MemberApi
 import app.base.BaseFragment
 import app.protector.home.ClickDispatcher
@@ -14,7 +13,7 @@ import databinding.FragmentIdFindFindBinding
 import app.ui.viewer.LoadingDialog
 import app.sign.handlers.AuthNoTextWatcher
 import app.sign.handlers.AuthSuccessCollector
-import handlers.IdFindViewModel
+import app.sign.handlers.IdFindViewModel
 import app.sign.handlers.IdFormObserver
 import app.sign.handlers.LoadingObserver
 import app.sign.handlers.MessageUiCollector
@@ -23,7 +22,7 @@ import app.sign.handlers.PhoneAuthCompleteCollector
 import app.sign.handlers.PhoneTextWatcher
 import app.sign.handlers.ResultTextObserver
 import app.sign.handlers.SignClickListener
-import app.navigation.ServiceResolver
+import app.api.ApiClients
 import app.prefs.AppPrefs
 import repository.MemberRepository
 import com.zalrinex.garnevan.ui.sign.idfind.ViewModelFactory
@@ -32,7 +31,7 @@ import com.zalrinex.garnevan.ui.sign.idfind.ViewModelFactory
  * Phone-verification form for finding an account ID: it observes the view model's state and routes
  * view events to the shared handler classes.
  */
-class FindFragment : BaseFragment() {
+class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -47,7 +46,7 @@ class FindFragment : BaseFragment() {
             MemberRepository(
                 AppPrefs.getInstance(context),
 
-                ServiceResolver.build(context, "member").create(MemberApi::class.java)
+                ApiClients.build(context, "member").create(MemberApi::class.java)
             ),
             this,
             null
@@ -76,22 +75,22 @@ class FindFragment : BaseFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIdFindFindBinding {
         return FragmentIdFindFindBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(v: ViewBinding) {
-        (v as FragmentIdFindFindBinding).run {
+    override fun onBindingReady(binding: FragmentIdFindFindBinding) {
+        binding.run {
             // The dialog is created in onBindingReady; onDestroyView dismisses it, so binding must
             // happen before the view can be destroyed.
             loadingDialog = LoadingDialog(root.context)
             formPhoneAuth.run {
-                editPhone.addTextChangedListener(PhoneTextWatcher(this@FindFragment))
+                phoneInput.addTextChangedListener(PhoneTextWatcher(this@FindFragment))
                 // The integer picks the action inside the shared listener, so SignClickListener 0
                 // here and 1 in ResultFragment trigger different actions.
-                btnAuthRequest.setOnClickListener(SignClickListener(this@FindFragment, 0))
-                editAuthNo.addTextChangedListener(AuthNoTextWatcher(this@FindFragment))
-                btnAuthConfirm.setOnClickListener(NavClickListener(this@FindFragment, 0))
+                requestButton.setOnClickListener(SignClickListener(this@FindFragment, 0))
+                authNoInput.addTextChangedListener(AuthNoTextWatcher(this@FindFragment))
+                confirmButton.setOnClickListener(NavClickListener(this@FindFragment, 0))
             }
             // Dispatcher code 11 belongs to the find action; ResultFragment uses 12 for its own
             // button.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
 import databinding.FragmentIdFindBinding
@@ -15,7 +14,7 @@ import app.sign.handlers.NavClickListener
  * Container for the ID-find flow; its nested nav host switches between the form and the result
  * screen.
  */
-class IdFindFragment : BaseFragment() {
+class IdFindFragment : BaseFragment<FragmentIdFindBinding>() {
 
     private val container by navHostLazy(R.id.container_find)
 
@@ -26,13 +25,13 @@ class IdFindFragment : BaseFragment() {
         container.addOnDestinationChangedListener(DestinationChangedListener(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIdFindBinding {
         return FragmentIdFindBinding.inflate(inflater, container, false)
 
     }
 
-    override fun onBindingReady(v: ViewBinding) {
-        (v as FragmentIdFindBinding).appbar.backButton.setOnClickListener(NavClickListener(this, 1))
+    override fun onBindingReady(binding: FragmentIdFindBinding) {
+        binding.appbar.backButton.setOnClickListener(NavClickListener(this, 1))
 
     }
 

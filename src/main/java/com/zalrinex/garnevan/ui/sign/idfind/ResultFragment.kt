@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
 import app.protector.home.ClickDispatcher
@@ -13,7 +12,7 @@ import databinding.FragmentIdFindResultBinding
 import app.sign.handlers.ResultArgs
 import app.sign.handlers.SignClickListener
 
-class ResultFragment : BaseFragment() {
+class ResultFragment : BaseFragment<FragmentIdFindResultBinding>() {
 
     /**
      * Arguments are parsed lazily on first read of viewModel; if the fragment has no arguments
@@ -21,12 +20,12 @@ class ResultFragment : BaseFragment() {
      */
     private val viewModel: ResultArgs by NavArgsLazy(ResultArgs::class, ArgumentsProvider(this))
 
-    override fun createBinding( inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding( inflater: LayoutInflater, container: ViewGroup?): FragmentIdFindResultBinding {
         return FragmentIdFindResultBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(v: ViewBinding) {
-        (v as FragmentIdFindResultBinding).run {
+    override fun onBindingReady(binding: FragmentIdFindResultBinding) {
+        binding.run {
             txtId.text = viewModel.id
             // The registration date is inserted into the format_reg_date string resource.
             txtRegDate.text = getString(R.string.format_reg_date, viewModel.regDate)

@@ -1,12 +1,12 @@
 package com.zalrinex.garnevan.ui.my.profile.carer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Lambda;
 
 import profileedit.ProfileEditViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Removes a profile photo; the first argument is ignored and the second is the photo index.

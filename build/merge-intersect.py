@@ -1,7 +1,10 @@
 #!/usr/bin/env python3
-"""git merge driver for the exclusion list: a line stays only where both sides still have it."""
+"""git merge driver for the exclusion list (args: %O %A %B): a line stays where both sides still have it,
+or where a side added it."""
 import sys
-ours, theirs = sys.argv[1], sys.argv[2]
-keep = set(open(theirs).read().splitlines())
-lines = [l for l in open(ours).read().splitlines() if l in keep]
-open(ours, 'w').write(''.join(l + '\n' for l in lines))
+paths = sys.argv[1:]
+sets = [set(open(p).read().splitlines()) for p in paths]
+ours, theirs = sets[-2:]
+base = sets[0] if len(sets) == 3 else ours | theirs
+keep = (ours & theirs) | (ours - base) | (theirs - base)
+open(paths[-2], 'w').write(''.join(l + '\n' for l in sorted(keep) if l))

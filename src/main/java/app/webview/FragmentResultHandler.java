@@ -2,7 +2,7 @@ package app.webview;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.ui.common.webview.WebViewFragment;
 
@@ -10,14 +10,17 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.IntentFactory;
+import app.util2.IntentFactory;
 
-public final class FragmentResultHandler extends FunctionReference implements Function1<Bundle, Unit> {
+public final class FragmentResultHandler implements Function1<Bundle, Unit> {
+
+    // The screen whose resultBack this handler stands for.
+    public final Object receiver;
+
     public FragmentResultHandler(Object obj) {
-        super(1, obj, WebViewFragment.class, "resultBack", "resultBack(Landroid/os/Bundle;)V", 0);
+        this.receiver = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -27,8 +30,8 @@ public final class FragmentResultHandler extends FunctionReference implements Fu
         WebViewFragment fragment = (WebViewFragment) this.receiver;
         int i = WebViewFragment.NO_VALUE;
         Objects.requireNonNull(fragment);
-        if (Intrinsics.areEqual(IntentFactory.getResult(resultBundle), "RESULT_DISMISS")) {
-            n_2.l(fragment).n();
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(resultBundle), "RESULT_DISMISS")) {
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

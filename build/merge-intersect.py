@@ -1,6 +1,10 @@
 #!/usr/bin/env python3
-"""git merge driver for the exclusion list: a line stays where both sides still have it, or where a side added it."""
+"""git merge driver for the exclusion list (args: %O %A %B): a line stays where both sides still have it,
+or where a side added it."""
 import sys
-base, ours, theirs = (set(open(p).read().splitlines()) for p in sys.argv[1:4])
+paths = sys.argv[1:]
+sets = [set(open(p).read().splitlines()) for p in paths]
+ours, theirs = sets[-2:]
+base = sets[0] if len(sets) == 3 else ours | theirs
 keep = (ours & theirs) | (ours - base) | (theirs - base)
-open(sys.argv[2], 'w').write(''.join(l + '\n' for l in sorted(keep) if l))
+open(paths[-2], 'w').write(''.join(l + '\n' for l in sorted(keep) if l))

@@ -2,7 +2,7 @@ package estimate.write;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.EstWriteBinding;
+import app.binding.FragmentCarerEstWriteBinding;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
@@ -18,12 +18,12 @@ public final class EditModeObserver<T> implements Observer {
         Boolean bool = (Boolean) t;
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        EstWriteBinding estWriteBinding = (EstWriteBinding) binding;
+        FragmentCarerEstWriteBinding estWriteBinding = (FragmentCarerEstWriteBinding) binding;
         // True selects est_edit, false est_addedit; header title and submit button always get the
         // same string. A null value throws on unboxing.
         int textRes = bool ? R.string.est_edit : R.string.est_addedit;
-        estWriteBinding.header.title.setText(textRes);
-        estWriteBinding.submitButton.setText(textRes);
+        estWriteBinding.appbar.titleView.setText(textRes);
+        estWriteBinding.btnSend.setText(textRes);
     }
 
     public EditModeObserver(EstWriteFragment fragment) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.adapter.PhotoAdapter;
-import app.binding.FragmentSelbeTraDetailBinding;
+import databinding.CareNoteDetailBinding;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraDetail;
@@ -32,7 +32,7 @@ public final class SelbeTraDetailObserver<T> implements Observer<SelbeTraDetail>
         int i = SelbeTraDetailFragment.DEFAULT_ARG;
         ViewBinding viewBinding = this.fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        FragmentSelbeTraDetailBinding binding = (FragmentSelbeTraDetailBinding) viewBinding;
+        CareNoteDetailBinding binding = (CareNoteDetailBinding) viewBinding;
         TextView textView = binding.dateText;
         String str = null;
         // An empty date leaves the text null, which clears the field.
@@ -42,13 +42,13 @@ public final class SelbeTraDetailObserver<T> implements Observer<SelbeTraDetail>
         }
         textView.setText(str);
         binding.contentText.setText(selbeTraDetail.getContent());
-        View view = binding.imageList;
+        View view = binding.listPhoto;
         Intrinsics.checkNotNullExpressionValue(view, "");
         // With no images the list is set to INVISIBLE (4) and keeps its space. Otherwise it is set
         // to VISIBLE (0).
         view.setVisibility(selbeTraDetail.getImages().isEmpty() ? 4 : 0);
         ((PhotoAdapter) this.fragment.photoAdapter.getValue()).setPhotos(selbeTraDetail.getImages());
         // The action button is disabled for an empty note.
-        binding.actionButton.setEnabled(!selbeTraDetail.isEmpty());
+        binding.appbar.actionButton.setEnabled(!selbeTraDetail.isEmpty());
     }
 }

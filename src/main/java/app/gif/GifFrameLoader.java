@@ -13,22 +13,23 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import decoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Drives GIF playback. It decodes one frame ahead, holds that frame until its delay has passed,
@@ -59,15 +60,14 @@ public final class GifFrameLoader {
 
     public GifFrameLoader(Glide glide, GifDecoder gifDecoder, int width, int height,
                           Transformation<Bitmap> transformation, Bitmap firstFrame) {
-        BitmapPool bitmapPool = glide.bitmapPool;
-        RequestManager requestManager = Glide.with(glide.context.getBaseContext());
-        RequestManager bitmapRequestManager = Glide.with(glide.context.getBaseContext());
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        RequestManager requestManager = Glide.with(glide.getContext());
+        RequestManager bitmapRequestManager = Glide.with(glide.getContext());
         Objects.requireNonNull(bitmapRequestManager);
         // Frames skip the disk cache and are center-cropped to the requested width and height, so
         // each frame is a one-off decode.
-        RequestBuilder requestBuilder = new RequestBuilder<>(bitmapRequestManager.glide, bitmapRequestManager, Bitmap.class, bitmapRequestManager.context)
-                .apply(RequestManager.DECODE_TYPE_BITMAP)
-                .apply(((RequestOptions) ((RequestOptions) RequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE).lock()).centerCrop()).override(width, height));
+        RequestBuilder requestBuilder = bitmapRequestManager.asBitmap()
+                .apply(((RequestOptions) ((RequestOptions) RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).lock()).centerCrop()).override(width, height));
         this.requestManager = requestManager;
         // The handler sits on the main looper, so frame delivery and target clearing always run on
         // the main thread, whatever thread the load finishes on.
@@ -106,7 +106,7 @@ public final class GifFrameLoader {
                 RequestBuilder<Bitmap> frameRequest = requestBuilder.apply((RequestOptions) new RequestOptions()
                         .signature(objectKey))
                         .load(frameReader);
-                frameRequest.into(loadTarget, frameRequest);
+                frameRequest.into(loadTarget);
             }
         }
     }
@@ -166,7 +166,7 @@ public final class GifFrameLoader {
         this.transformation = transformation;
         Objects.requireNonNull(firstFrame, "Argument must not be null");
         this.firstFrame = firstFrame;
-        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation, true));
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
         this.frameSize = Util.getBitmapByteSize(firstFrame);
         this.frameWidth = firstFrame.getWidth();
         this.frameHeight = firstFrame.getHeight();
@@ -185,8 +185,8 @@ public final class GifFrameLoader {
         }
 
         @Override
-        public final void onResourceReady(Object o) {
-            this.resource = (Bitmap) o;
+        public final void onResourceReady(Bitmap o, Transition<? super Bitmap> transition) {
+            this.resource = o;
             Message message = this.handler.obtainMessage(1, this);
             // Delivery is scheduled for targetTime rather than now, so a fast decode still waits
             // out the frame delay.

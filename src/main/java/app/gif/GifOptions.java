@@ -1,7 +1,7 @@
 package app.gif;
 
-import load.DecodeFormat;
-import load.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
     /**

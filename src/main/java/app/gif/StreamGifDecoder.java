@@ -5,7 +5,8 @@ import android.util.Log;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,27 +14,27 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import load.EncodeOptions;
-import load.ModelTranscoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Buffers a whole stream in memory and hands it to the ByteBuffer GIF decoder.
  */
-public final class StreamGifDecoder implements ModelTranscoder<InputStream, ResourceDrawable> {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     public final List<ImageHeaderParser> parsers;
-    public final ModelTranscoder<ByteBuffer, ResourceDrawable> gifDecoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
     public final ArrayPool byteArrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ModelTranscoder<ByteBuffer, ResourceDrawable> gifDecoder, ArrayPool byteArrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder, ArrayPool byteArrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.byteArrayPool = byteArrayPool;
     }
 
     @Override
-    public final boolean handles(InputStream source, EncodeOptions options) throws IOException {
+    public final boolean handles(InputStream source, Options options) throws IOException {
         // Only GIF headers are claimed. When DISABLE_ANIMATION is set, no stream is handled here
         // at all.
         boolean isGif = !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
@@ -42,7 +43,7 @@ public final class StreamGifDecoder implements ModelTranscoder<InputStream, Reso
     }
 
     @Override
-    public final Resource<ResourceDrawable> decode(InputStream inputStream, int width, int height, EncodeOptions options) throws IOException {
+    public final Resource<GifDrawable> decode(InputStream inputStream, int width, int height, Options options) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream(16384);
         byte[] byteBuffer;
         // Reads in 16 KiB chunks until end of stream, so the whole file is held in memory at once.
@@ -61,7 +62,7 @@ public final class StreamGifDecoder implements ModelTranscoder<InputStream, Reso
             if (Log.isLoggable("StreamGifDecoder", Log.WARN))
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
         }
-        Resource<ResourceDrawable> gifResource = null;
+        Resource<GifDrawable> gifResource = null;
         if (byteBuffer != null) {
             gifResource = this.gifDecoder.decode(ByteBuffer.wrap(byteBuffer), width, height, options);
         }

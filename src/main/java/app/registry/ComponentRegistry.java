@@ -1,21 +1,22 @@
 package app.registry;
 
-import app.transcode.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import key.LookupKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import engine.DecodePath;
-import engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public final class ComponentRegistry {
-    public final ArrayMap<LookupKey, LoadPath<?, ?, ?>> loaders = new ArrayMap<>();
-    public final AtomicReference<LookupKey> currentKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loaders = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
     /**
      * Shared fallback path with no decoders: one decode path holding an empty decoder list and an
      * identity transcoder, all typed as Object.
@@ -24,7 +25,7 @@ public final class ComponentRegistry {
 
     static {
         List decODEPATHS = Collections.emptyList();
-        IdentityTranscoder<Object> transcoder = new IdentityTranscoder();
+        ResourceTranscoder<Object, Object> transcoder = UnitTranscoder.get();
         DecodePath decodePath = new DecodePath(Object.class, Object.class, Object.class, decODEPATHS, transcoder, null);
         emptyPath = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(decodePath), null);
     }

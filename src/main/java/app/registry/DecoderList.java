@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.ArrayList;
 
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Encoder;
 
 public final class DecoderList {
     public final ArrayList entries = new ArrayList<>();
@@ -12,9 +12,9 @@ public final class DecoderList {
      */
     public static final class DecoderEntry<T> {
         public final Class<T> dataType;
-        public final ResourceDecoder<T> decoder;
+        public final Encoder<T> decoder;
 
-        public DecoderEntry(Class<T> dataClass, ResourceDecoder<T> decoder) {
+        public DecoderEntry(Class<T> dataClass, Encoder<T> decoder) {
             this.dataType = dataClass;
             this.decoder = decoder;
         }

@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.ArrayList;
 
-import load.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class EncoderRegistry {
     public final ArrayList entries = new ArrayList<>();

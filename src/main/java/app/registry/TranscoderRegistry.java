@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import load.ModelTranscoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class TranscoderRegistry {
     public final ArrayList keys = new ArrayList<>();
@@ -52,10 +52,10 @@ public final class TranscoderRegistry {
     }
     public static final class TranscoderEntry<T, R> {
         public final Class<T> dataClass;
-        public final ModelTranscoder<T, R> transcoder;
+        public final ResourceDecoder<T, R> transcoder;
         public final Class<R> resourceClass;
 
-        public TranscoderEntry(Class<T> cls, Class<R> cls2, ModelTranscoder<T, R> transcoder2) {
+        public TranscoderEntry(Class<T> cls, Class<R> cls2, ResourceDecoder<T, R> transcoder2) {
             dataClass = cls;
             resourceClass = cls2;
             transcoder = transcoder2;

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import n2.i_2;
-import p2.x_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public final class BitmapBytesTranscoder implements Transcoder<Bitmap, byte[]> {
 
@@ -21,11 +22,11 @@ public final class BitmapBytesTranscoder implements Transcoder<Bitmap, byte[]> {
     }
 
     @Override
-    public final x_2<byte[]> transcode(final x_2<Bitmap> resource, final i_2 options) {
+    public final Resource<byte[]> transcode(final Resource<Bitmap> resource, final Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
-        // The bytes are fully written to memory before d() is called on the source resource.
+        // The bytes are fully written to memory before recycle() is called on the source resource.
         resource.get().compress(format, quality, os);
-        resource.d();
-        return new x2.b_2(os.toByteArray());
+        resource.recycle();
+        return new BytesResource(os.toByteArray());
     }
 }

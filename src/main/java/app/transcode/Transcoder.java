@@ -1,12 +1,12 @@
 package app.transcode;
 
-import n2.i_2;
-
-import p2.x_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Converts a resource of type Z into one of type R under the given options.
  */
-public interface Transcoder<Z, R> {
-    x_2<R> transcode(final x_2<Z> resource, final i_2 options);
+public interface Transcoder<Z, R> extends ResourceTranscoder<Z, R> {
+    Resource<R> transcode(final Resource<Z> resource, final Options options);
 }

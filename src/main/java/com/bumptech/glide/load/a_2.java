@@ -7,26 +7,27 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import w2.x_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final q2.b_2 b;
+    public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, q2.b_2 byteArrayPool) {
+    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
 
     /**
-     * Each call opens a new stream over the descriptor from a.a(), so every parser gets its own
+     * Each call opens a new stream over the descriptor from a.rewindAndGet(), so every parser gets its own
      * read and nothing is shared between calls.
      */
     public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        x_2 wrapped = null;
+        RecyclableBufferedInputStream wrapped = null;
         try {
-            ParcelFileDescriptor parcelFileDescriptor = a.a();
-            wrapped = new x_2(
+            ParcelFileDescriptor parcelFileDescriptor = a.rewindAndGet();
+            wrapped = new RecyclableBufferedInputStream(
                     new FileInputStream(parcelFileDescriptor.getFileDescriptor()), b);
             return parser.getType(wrapped);
         } finally {
@@ -39,7 +40,7 @@ public final class a_2 implements c_2.b_2 {
                 // Ignored
             }
             // Runs on every path, after the close, including when getType throws.
-            a.a();
+            a.rewindAndGet();
         }
     }
 }

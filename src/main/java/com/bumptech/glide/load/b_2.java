@@ -7,13 +7,14 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import w2.x_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class b_2 implements c_2.a_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final q2.b_2 b;
+    public final ArrayPool b;
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, q2.b_2 byteArrayPool) {
+    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
@@ -23,10 +24,10 @@ public final class b_2 implements c_2.a_2 {
      * wrapper and to getOrientation.
      */
     public final int a(ImageHeaderParser parser) throws IOException {
-        x_2 wrapped = null;
+        RecyclableBufferedInputStream wrapped = null;
         try {
-            ParcelFileDescriptor parcelFileDescriptor = a.a();
-            wrapped = new x_2(
+            ParcelFileDescriptor parcelFileDescriptor = a.rewindAndGet();
+            wrapped = new RecyclableBufferedInputStream(
                     new FileInputStream(parcelFileDescriptor.getFileDescriptor()), b);
             return parser.getOrientation(wrapped, b);
         } finally {
@@ -39,7 +40,7 @@ public final class b_2 implements c_2.a_2 {
                 // Ignored
             }
             // Runs on every path, after the close, including when getOrientation throws.
-            a.a();
+            a.rewindAndGet();
         }
     }
 }

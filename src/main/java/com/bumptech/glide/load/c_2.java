@@ -7,7 +7,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import w2.x_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Parsers run in list order and the first definite answer wins, so list order sets priority. An
@@ -18,7 +19,7 @@ public final class c_2 {
     /**
      * 调用每个解析器并返回它们之间的图像方向。
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, final q2.b_2 byteArrayPool)
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream returns -1 without consulting any parser.
         if (is == null) {
@@ -27,7 +28,7 @@ public final class c_2 {
 
         // The mark and reset below need mark support, so a stream without it is wrapped first.
         if (!is.markSupported()) {
-            is = new x_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // 5 * 1024 * 1024 = 5,242,880 bytes. A parser may read up to this much past the mark and
@@ -53,7 +54,7 @@ public final class c_2 {
         return -1;
     }
 
-    public static ImageType c(List<ImageHeaderParser> parsers, InputStream is, final q2.b_2 byteArrayPool)
+    public static ImageType c(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageType.UNKNOWN;
@@ -61,7 +62,7 @@ public final class c_2 {
 
         // The mark and reset below need mark support, so a stream without it is wrapped first.
         if (!is.markSupported()) {
-            is = new x_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final int MARK_POSITION = 5 * 1024 * 1024;

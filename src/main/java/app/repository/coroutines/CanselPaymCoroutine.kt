@@ -1,12 +1,13 @@
 package app.repository.coroutines
 
-import app.flow.CollectorScope
+import kotlinx.coroutines.flow.FlowCollector
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 
 /**
  * Emits a unit result, so only the outcome of the cancellation is passed on.
  */
-internal suspend fun CollectorScope.canselPaym(
+internal suspend fun FlowCollector<Result<*>>.canselPaym(
     repo: EstimateRepository,
     req: CareReq,
 ) {

@@ -2,7 +2,7 @@ package app.repository.coroutines
 
 import app.api2.CareApi
 import app.base.BaseRepository
-import app.script.emitAll
+import kotlinx.coroutines.flow.emitAll
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.SelbeTraListData
 import com.zalrinex.garnevan.model.data.care.JobSearchData

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.script.emitAll
+import kotlinx.coroutines.flow.emitAll
 import com.zalrinex.garnevan.model.data.member.ChangeMyProPwReq
 import com.zalrinex.garnevan.model.ui.common.form.PwChangeForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import app.repository.MemberRepository
 import com.zalrinex.garnevan.model.data.member.ChangeMyProPwReq
 import kotlinx.coroutines.flow.flow
 

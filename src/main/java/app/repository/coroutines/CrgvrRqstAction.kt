@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 internal class CrgvrRqstAction(
     private val key: MemKey,
     private val form: CareRequestForm,
-    private val repository: CareRepository,
+    private val repository: CareRepositoryImpl,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Result>) {

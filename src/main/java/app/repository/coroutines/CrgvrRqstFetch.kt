@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the request to the api and emits the result through toUnitResult, without a payload.
  */
 internal class CrgvrRqstFetch(
-    val repository: CareRepository,
+    val repository: CareRepositoryImpl,
     val request: CrgvrRqstReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

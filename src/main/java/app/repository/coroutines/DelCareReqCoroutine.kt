@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.CareRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * The request is built from the member key and care sequence before the inner flow starts, so only
  * the network call runs under flowOnServer.
  */
-suspend fun FlowCollector<Result<*>>.delCareReqCoroutine(key: MemKey, careSeq: Int, repository: CareRepository) {
+suspend fun FlowCollector<Result<*>>.delCareReqCoroutine(key: MemKey, careSeq: Int, repository: CareRepositoryImpl) {
     val req = CareReq.from(key, careSeq)
 
     val flow = flow {

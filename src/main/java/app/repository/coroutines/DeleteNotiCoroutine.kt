@@ -1,8 +1,9 @@
 package app.repository.coroutines
 
-import app.flow.CallbackFlow
-import app.flow.CollectorScope
-import app.script.collect
+import kotlinx.coroutines.flow.flow as CallbackFlow
+import kotlinx.coroutines.flow.FlowCollector
+import com.zalrinex.garnevan.model.data.Result
+import kotlinx.coroutines.flow.collect
 import com.zalrinex.garnevan.model.data.noti.NotiReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 
@@ -10,7 +11,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
  * Builds the delete request, wraps it as a callback flow, runs it through the repository's server
  * flow and forwards results to this scope.
  */
-internal suspend fun CollectorScope.deleteNoti(
+internal suspend fun FlowCollector<Result<*>>.deleteNoti(
     key: MemKey,
     index: Int,
     repo: NotiRepository,

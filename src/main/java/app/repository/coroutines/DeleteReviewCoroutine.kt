@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.ReviewRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.review.DeleteReviewReq
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Unit result; callers wrap it in flowOnServer to leave the calling context.
  */
 suspend fun FlowCollector<Result<Unit>>.deleteReviewCoroutine(
-    repository: ReviewRepository,
+    repository: MemberSettingsHolder,
     req: DeleteReviewReq
 ) {
     val res = repository.api.deleteReview(req)

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.model.data.review.DeleteReviewReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import script.emitAll
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * 리뷰 삭제
@@ -12,7 +12,7 @@ import script.emitAll
 suspend fun FlowCollector<Any>.deleteReviewSuspend(
     memKey: MemKey,
     reviewId: Int,
-    reviewRepository: ReviewRepository
+    reviewRepository: MemberSettingsHolder
 ) {
     // The delete request is built from the member key and review id before anything runs on the
     // server.

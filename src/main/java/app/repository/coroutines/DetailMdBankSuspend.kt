@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import app.repository.PaidRepository
 import com.zalrinex.garnevan.model.data.common.MemberReq
 import kotlinx.coroutines.flow.flow
 

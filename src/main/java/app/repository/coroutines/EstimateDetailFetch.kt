@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.EstimateRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.estimate.EstimateReq
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import app.repository.EstimateRepository
 import com.zalrinex.garnevan.model.data.estimate.EstimateReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.emitAll

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class EstimateRepository(
-    private val estimateApi: EstimateApi
+    val estimateApi: EstimateApi
 ) : BaseRepository() {
 
     /** 받은 견적 목록 */

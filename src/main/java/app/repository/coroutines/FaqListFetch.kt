@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * once.
  */
 internal class FaqListFetch(
-    val repository: FaqRepository,
+    val repository: MemberFlowHolder,
     val request: MemberPagingReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

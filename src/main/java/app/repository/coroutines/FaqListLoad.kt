@@ -10,7 +10,7 @@ internal class FaqListLoad(
     val key: MemKey,
     val page: Int,
     val size: Int,
-    val repository: FaqRepository,
+    val repository: MemberFlowHolder,
 ) {
     /**
      * Builds the paging request from page and size, then forwards all values from the server flow.

@@ -1,17 +1,18 @@
 package app.repository.coroutines
 
-import app.flow.CallbackFlow
-import app.flow.CollectorScope
-import app.script.collect
+import kotlinx.coroutines.flow.flow as CallbackFlow
+import kotlinx.coroutines.flow.FlowCollector
+import com.zalrinex.garnevan.model.data.Result
+import kotlinx.coroutines.flow.collect
 import com.zalrinex.garnevan.model.data.common.MemberReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 
 /**
  * Runs the main-view fetch inside a callback flow so it goes through the repository's server flow.
  */
-internal suspend fun CollectorScope.gdMainViewRequest(
+internal suspend fun FlowCollector<Result<*>>.gdMainViewRequest(
     key: MemKey,
-    repo: CareRepository,
+    repo: CareRepositoryImpl,
 ) {
     MemberReq.from(key)
         .let { req ->

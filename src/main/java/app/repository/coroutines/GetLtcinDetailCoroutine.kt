@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.LtcinRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.ltcinstt.SearchDetailReq
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one result from toResult; callers handle threading.
  */
 suspend fun FlowCollector<Result<*>>.getLtcinDetailCoroutine(
-    repository: LtcinRepository,
+    repository: AdminMemberFlowHolder,
     req: SearchDetailReq
 ) {
     val res = repository.api.getLtcinDetail(req)

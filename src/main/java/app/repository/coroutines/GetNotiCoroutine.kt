@@ -1,12 +1,13 @@
 package app.repository.coroutines
 
-import app.flow.CollectorScope
+import kotlinx.coroutines.flow.FlowCollector
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.MemberReq
 
 /**
  * Fetches notification settings and emits the converted API response directly.
  */
-internal suspend fun CollectorScope.getNoti(
+internal suspend fun FlowCollector<Result<*>>.getNoti(
     repo: NotiRepository,
     req: MemberReq,
 ) {

@@ -1,13 +1,12 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.CareRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-suspend fun FlowCollector<Result<Any?>>.goingCareDetailFlow(memKey: MemKey, type: Int, repository: CareRepository) {
+suspend fun FlowCollector<Result<Any?>>.goingCareDetailFlow(memKey: MemKey, type: Int, repository: CareRepositoryImpl) {
     val request = CareReq.from(memKey, type)
 
     // The request is built once outside the child flow, so every collection of serverFlow reuses

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.model.data.ltcinstt.SearchDetailReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import script.emitAll
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * 단일 장기요양기관 검색 로직.
@@ -16,7 +16,7 @@ suspend fun FlowCollector<Any>.ltcinDetailSuspend(
     memKey: MemKey,
     ltcinId: Long,
     searchKeyword: String,
-    ltcinRepository: LtcinRepository
+    ltcinRepository: AdminMemberFlowHolder
 ) {
     // The request is built from the member key, institution id and keyword before the lookup
     // starts.

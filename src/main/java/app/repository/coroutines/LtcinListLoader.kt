@@ -18,7 +18,7 @@ internal suspend fun <T> FlowCollector<T>.LtcinListLoader(
     careCd: String,
     pageNo: Int,
     pageSize: Int,
-    repository: LtcinRepository
+    repository: AdminMemberFlowHolder
 ) {
     val request = SearchReq.from(
         memberKey,

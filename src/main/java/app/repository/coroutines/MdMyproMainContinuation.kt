@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.script.emitAll
+import kotlinx.coroutines.flow.emitAll
 import com.zalrinex.garnevan.model.data.common.MemberReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector

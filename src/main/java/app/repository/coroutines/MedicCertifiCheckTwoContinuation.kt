@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.script.emitAll
+import kotlinx.coroutines.flow.emitAll
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey

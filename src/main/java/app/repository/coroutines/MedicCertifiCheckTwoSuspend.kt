@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import app.repository.CareRepository
 import com.zalrinex.garnevan.model.data.common.CareReq
 import kotlinx.coroutines.flow.flow
 
@@ -8,6 +7,6 @@ import kotlinx.coroutines.flow.flow
  * The flow is cold, so the API call runs only when collected and runs again on each new collector;
  * it emits exactly one item.
  */
-fun medicCertifiCheckTwo(repository: CareRepository, request: CareReq) = flow {
+fun medicCertifiCheckTwo(repository: CareRepositoryImpl, request: CareReq) = flow {
     emit(repository.toUnitResult(repository.api.medicCertifiCheckTwo(request)))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Calls the api with the care request and emits a single unit-style result.
  */
 internal class MedicReqCalcFetch(
-    val repository: CareRepository,
+    val repository: CareRepositoryImpl,
     val request: CareReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

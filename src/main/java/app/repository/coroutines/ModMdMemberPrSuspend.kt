@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.ui.common.form.IxteVexForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import script.emitAll
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * 요양보호사 멤버 프로필 수정 기능 async 풀이

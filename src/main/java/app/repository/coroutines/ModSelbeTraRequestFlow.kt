@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.data.care.ModSelbeTraReq
 import kotlinx.coroutines.flow.FlowCollector
 
 class ModSelbeTraRequestFlow(
-    val service: CareRepository,
+    val service: CareRepositoryImpl,
     val request: ModSelbeTraReq,
 ) {
     /**

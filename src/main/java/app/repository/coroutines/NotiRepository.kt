@@ -38,7 +38,7 @@ class NotiRepository(
         request: MemberPagingReq
     ) = flow {
 
-        val response = notiApi.listNotiRcvd(request)
+        val response = notiApi.listNotis(request)
         val result = response.toResult()
         emit(result)
     }

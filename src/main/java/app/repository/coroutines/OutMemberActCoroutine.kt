@@ -1,7 +1,8 @@
 package app.repository.coroutines
 
-import app.flow.CallbackFlow
-import app.flow.CollectorScope
+import kotlinx.coroutines.flow.flow as CallbackFlow
+import kotlinx.coroutines.flow.FlowCollector
+import com.zalrinex.garnevan.model.data.Result
 import app.flow.FlowSuspendCollector
 import app.flow.OutMemberActFlowWrapper
 import com.zalrinex.garnevan.model.data.member.OutMemberActReq
@@ -12,7 +13,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
  * Unlike the other wrappers, failures go to a dedicated error handler instead of the default
  * collector.
  */
-internal suspend fun CollectorScope.outMemberAct(
+internal suspend fun FlowCollector<Result<*>>.outMemberAct(
     key: MemKey,
     form: SignOutForm,
     repo: MemberRepository,

@@ -1,13 +1,14 @@
 package app.repository.coroutines
 
-import app.flow.CollectorScope
+import kotlinx.coroutines.flow.FlowCollector
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.review.RegReviewReq
 
 /**
  * Emits a unit result, so only the outcome of registration is passed on.
  */
-internal suspend fun CollectorScope.regReview(
-    repo: ReviewRepository,
+internal suspend fun FlowCollector<Result<*>>.regReview(
+    repo: MemberSettingsHolder,
     req: RegReviewReq,
 ) {
     repo.reviewApi.registerReview(req)

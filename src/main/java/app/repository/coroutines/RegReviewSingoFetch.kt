@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.ReviewRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.review.RegReviewSingoReq
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends one review report and emits a single Unit result, since the report call returns no data to
  * the caller.
  */
-suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFetch(repository: ReviewRepository, request: RegReviewSingoReq) {
+suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFetch(repository: MemberSettingsHolder, request: RegReviewSingoReq) {
     val response = repository.reviewApi.reportReview(request)
     emit(repository.toUnitResult(response))
 }

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.CareRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.RegSelbeTraReq
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Unit result from toUnitResult; any dispatcher change is left to the caller.
  */
 suspend fun FlowCollector<Result<Unit>>.regSelbeTraCoroutine(
-    repository: CareRepository,
+    repository: CareRepositoryImpl,
     req: RegSelbeTraReq
 ) {
     val res = repository.api.regSelbeTra(req)

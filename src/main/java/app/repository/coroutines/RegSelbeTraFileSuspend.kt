@@ -1,4 +1,5 @@
 package app.repository.coroutines
+import kotlinx.coroutines.flow.first
 
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.RegSelbeTraFileData
@@ -16,7 +17,7 @@ import util.FileStore
 suspend fun FlowCollector<Result<Int?>>.regSelbeTraFileSuspend(
     filePath: String?,
     selbeTraId: Int?,
-    careRepository: CareRepository
+    careRepository: CareRepositoryImpl
 ) {
     emit(
         when {

@@ -1,4 +1,5 @@
 package app.repository.coroutines
+import kotlinx.coroutines.flow.first
 
 import app.util.CertFileLoader
 import app.util.CryptConfig

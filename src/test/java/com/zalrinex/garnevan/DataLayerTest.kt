@@ -1,0 +1,70 @@
+package com.zalrinex.garnevan
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.api.ApiClients
+import app.api2.MemberApi
+import app.prefs.AppPrefs
+import app.repository.coroutines.MemberRepository
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.LoginReq
+import com.zalrinex.garnevan.model.exception.NoNetworkException
+import com.zalrinex.garnevan.model.exception.ServerException
+import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendStub
+
+/** Repository calls reach the stand-in through the app's own ApiClients and interceptors. */
+@RunWith(AppRunner::class)
+class DataLayerTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val repository by lazy {
+        MemberRepository(AppPrefs.getInstance(context), ApiClients.build(context, "member").create(MemberApi::class.java))
+    }
+
+    @Test
+    fun loginMapsResultCodesAndStoresTheMember() = runBlocking {
+        val member = backend.addMember("data_login", pw = "secret1!")
+        assertEquals(Result.Failure(100), repository.requestLogin(LoginReq("data_login", "wrong", "", 0)).first())
+        assertEquals(Result.Failure(103), repository.requestLogin(LoginReq("data_nobody", "secret1!", "", 0)).first())
+        val ok = repository.requestLogin(LoginReq("data_login", "secret1!", "fcm", 0)).first()
+        assertEquals(member.apiKey, (ok as Result.Success).data.apiKey)
+        assertEquals(MemKey(member.apiKey, member.no), AppPrefs.getInstance(context).memKey)
+    }
+
+    @Test
+    fun pagingRequestsAskForThePage() = runBlocking {
+        val owner = backend.addMember("data_pager")
+        repeat(3) { backend.blocks += BackendStub.Block(900 + it, owner.no, backend.addMember("data_blocked_$it").no) }
+        val page = repository.blockMemberList(MemKey(owner.apiKey, owner.no), 2, 2).first() as Result.Success
+        assertEquals(1, page.data.blockList.size)
+        assertEquals(3, page.data.pagingList.totalCnt)
+    }
+
+    @Test
+    fun failuresOnTheWayReachTheCallerAsServerOrNoNetworkErrors() = runBlocking {
+        val port = backend.baseUrl().substringAfterLast(':').toInt()
+        backend.stop()
+        try {
+            repository.requestLogin(LoginReq("x", "y", "", 0)).first()
+            fail()
+        } catch (e: ServerException) {
+        } finally {
+            backend.start(port)
+        }
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try {
+            repository.requestLogin(LoginReq("x", "y", "", 0)).first()
+            fail()
+        } catch (e: NoNetworkException) {
+        }
+    }
+}

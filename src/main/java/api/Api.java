@@ -38,12 +38,12 @@ public final class Api<O extends Api.ApiOptions> {
          * Default throws; a subclass must override this or the legacy variant, otherwise building
          * fails at runtime.
          */
-        public T buildClient(Context context, Looper looper, a7.c_2 clientSettings, O o, z6.c_2 connectionCallbacks, z6.i_2 connectionFailedListener) {
+        public T buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, O o, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
         @Deprecated
-        public T buildClientLegacy(Context context, Looper looper, a7.c_2 clientSettings, O o, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        public T buildClientLegacy(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, O o, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
             // Legacy callbacks extend the newer interfaces, so they are forwarded unchanged to
             // buildClient.
             return buildClient(context, looper, clientSettings, o, connectionCallbacks, onConnectionFailedListener);
@@ -81,9 +81,9 @@ public final class Api<O extends Api.ApiOptions> {
      * requirements checked before it connects.
      */
     public interface Client extends AnyClientKey {
-        void checkAvailability(a7.b_2.c_2 callbacks);
+        void checkAvailability(com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks callbacks);
 
-        void connect(a7.b_2.e_2 callbacks);
+        void connect(com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         void disconnect(String reason);
 
@@ -94,9 +94,9 @@ public final class Api<O extends Api.ApiOptions> {
          */
         int getMinApkVersion();
 
-        x6.d_2[] getRequiredFeatures();
+        com.google.android.gms.common.Feature[] getRequiredFeatures();
 
-        void getRemoteService(a7.i_2 accessor, Set<Scope> scopes);
+        void getRemoteService(com.google.android.gms.common.internal.IAccountAccessor accessor, Set<Scope> scopes);
 
         Set<Scope> getScopesForConnection();
 

@@ -10,7 +10,7 @@ public class ApiException extends Exception {
      * Message is "<code>: <text>", with an empty text part when the status has no message.
      */
     public ApiException(Status status) {
-        super(status.p + ": " + (status.q != null ? status.q : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 }

@@ -18,11 +18,11 @@ public abstract class GoogleApiClient {
     public static final Set<GoogleApiClient> allClients = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Deprecated
-    public interface ConnectionCallbacks extends z6.c_2 {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface OnConnectionFailedListener extends z6.i_2 {
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     /**

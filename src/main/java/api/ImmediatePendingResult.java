@@ -1,5 +1,7 @@
 package api;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,12 +12,12 @@ public final class ImmediatePendingResult<R extends Result> extends BasePendingR
     public final R result;
 
     public ImmediatePendingResult(Result result) {
-        super(null);
+        super((GoogleApiClient) null);
         this.result = (R) result;
     }
 
     @Override
-    public final R b(Status status) {
+    public final R createFailedResult(Status status) {
         return this.result;
     }
 }

@@ -4,9 +4,9 @@ package api;
  * Raised when a required feature is not available; the message names that feature.
  */
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final x6.d_2 feature;
+    public final com.google.android.gms.common.Feature feature;
 
-    public MissingFeatureException(x6.d_2 feature) {
+    public MissingFeatureException(com.google.android.gms.common.Feature feature) {
         this.feature = feature;
     }
 

@@ -1,5 +1,7 @@
 package event;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * Event with no code; payload and priority are required.
  */

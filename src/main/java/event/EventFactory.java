@@ -4,5 +4,5 @@ package event;
  * Builds a Transport for a name and encoding, using the given payload mapper.
  */
 public interface EventFactory {
-    Transport create(String name, EncodingName encodingName, c6.e_2 payloadMapper);
+    Transport create(String name, EncodingName encodingName, com.google.android.datatransport.Transformer payloadMapper);
 }

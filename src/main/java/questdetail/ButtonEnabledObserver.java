@@ -14,6 +14,6 @@ public final class ButtonEnabledObserver<T> implements i0_2 {
     @Override
     public final void a(Object obj) {
         // Inverted: the button is disabled while the flag is true and enabled while it is false.
-        QstDetailFragment.getBinding(this.fragment).button.setEnabled(!((Boolean) obj).booleanValue());
+        QstDetailFragment.getBinding(this.fragment).btnEst.setEnabled(!((Boolean) obj).booleanValue());
     }
 }

@@ -27,14 +27,14 @@ public final class CareClazzObserver<T> implements Observer {
         vc.h_2.e((Object)binding);
         CareClazzBinding careClazzBinding = (CareClazzBinding) binding;
 
-        final CareClazzOptionsBinding clazzLayout = careClazzBinding.c;
+        final CareClazzOptionsBinding clazzLayout = careClazzBinding.form;
         vc.h_2.g((Object) clazzLayout, "");
         vc.h_2.h(form, "form");
         // Neither option is selected when the class is neither SIMPLE nor EXPERT, for example when
         // it is still unset.
-        clazzLayout.c.setSelected(form.getClazz() == CareClazz.SIMPLE);
-        clazzLayout.b.setSelected(form.getClazz() == CareClazz.EXPERT);
-        careClazzBinding.b.setEnabled(form.isValidClazz());
+        clazzLayout.btnSimple.setSelected(form.getClazz() == CareClazz.SIMPLE);
+        clazzLayout.btnExpert.setSelected(form.getClazz() == CareClazz.EXPERT);
+        careClazzBinding.btnSubmit.setEnabled(form.isValidClazz());
     }
 
     public CareClazzObserver(CareClazzFragment fragment) {

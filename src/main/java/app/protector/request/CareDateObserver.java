@@ -27,18 +27,18 @@ public final class CareDateObserver<T> implements Observer {
         vc.h_2.e((Object)binding);
         CareDateBinding dateBinding = (CareDateBinding) binding;
 
-        final CareDateItemsBinding dateLayout = dateBinding.c;
+        final CareDateItemsBinding dateLayout = dateBinding.form;
         vc.h_2.g((Object) dateLayout, "");
         final CareDateForm date = form.getDate();
-        final TextInputEditText dateStartEdit = (TextInputEditText)dateLayout.e;
+        final TextInputEditText dateStartEdit = dateLayout.editStart;
         vc.h_2.g((Object) dateStartEdit, "");
         // A null date clears both fields. setTextIfChanged presumably avoids rewriting identical
         // text, which would otherwise re-trigger the field's watchers.
         ViewUtils.setTextIfChanged(dateStartEdit, date != null ? date.getStartStr() : null);
-        final TextInputEditText dateEndEdit = (TextInputEditText)dateLayout.d;
+        final TextInputEditText dateEndEdit = dateLayout.editEnd;
         vc.h_2.g((Object) dateEndEdit, "");
         ViewUtils.setTextIfChanged(dateEndEdit, date != null ? date.getEndStr() : null);
-        dateBinding.b.setEnabled(form.isValidDate());
+        dateBinding.btnSubmit.setEnabled(form.isValidDate());
     }
 
     public CareDateObserver(CareDateFragment careDateFragment) {

@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
 import com.zalrinex.garnevan.ui.protector.quest.request.CareKindFragment;
 
 import app.binding.CareKindBinding;
-import app.binding.InPayBinding;
+import app.binding.CareKindOptionsBinding;
 
 /**
  * Marks the FIXED_TERM or PART_TIME panel as selected and enables the next button only when the
@@ -27,13 +27,13 @@ public final class CareKindObserver<T> implements Observer {
         vc.h_2.e((Object)binding);
         CareKindBinding careKindBinding = (CareKindBinding) binding;
 
-        final InPayBinding kindLayout = careKindBinding.c;
+        final CareKindOptionsBinding kindLayout = careKindBinding.form;
         vc.h_2.g((Object) kindLayout, "");
         // An unset kind leaves both panels unselected.
         vc.h_2.h(form, "form");
-        ((ConstraintLayout) kindLayout.e).setSelected(form.getKind() == CareKind.FIXED_TERM);
-        ((ConstraintLayout) kindLayout.f).setSelected(form.getKind() == CareKind.PART_TIME);
-        careKindBinding.b.setEnabled(form.isValidKind());
+        kindLayout.btnFixedTerm.setSelected(form.getKind() == CareKind.FIXED_TERM);
+        kindLayout.btnPartTime.setSelected(form.getKind() == CareKind.PART_TIME);
+        careKindBinding.btnSubmit.setEnabled(form.isValidKind());
     }
 
     public CareKindObserver(CareKindFragment careKindFragment) {

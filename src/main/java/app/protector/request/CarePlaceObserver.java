@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.ui.protector.quest.request.CarePlaceFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.CarePlaceBinding;
-import app.binding.ConstraintTextBinding;
+import app.binding.CarePlaceFormBinding;
 import app.binding.ErrorStateBinding;
 import app.script.ViewUtils;
 
@@ -30,25 +30,25 @@ public final class CarePlaceObserver<T> implements Observer {
         vc.h_2.e((Object)binding);
         CarePlaceBinding carePlaceBinding = (CarePlaceBinding) binding;
 
-        final ConstraintTextBinding careLayout = carePlaceBinding.c;
+        final CarePlaceFormBinding careLayout = carePlaceBinding.form;
         vc.h_2.g((Object) careLayout, "");
         final CarePlaceForm place = formState.getPlace();
         vc.h_2.h((Object) place, "form");
-        final TextInputEditText placeEdit = (TextInputEditText)careLayout.c;
+        final TextInputEditText placeEdit = careLayout.firstText;
         vc.h_2.g((Object) placeEdit, "");
         // The base field is only written, never watched here. setTextIfChanged is presumed to skip
         // redundant writes that would move the cursor or re-fire watchers.
         ViewUtils.setTextIfChanged(placeEdit, place.getBase());
-        final TextInputEditText placeDetailEdit = (TextInputEditText)careLayout.d;
+        final TextInputEditText placeDetailEdit = careLayout.secondText;
         vc.h_2.g((Object) placeDetailEdit, "");
         // A detail error code of zero means no error. Any non-zero code marks the field selected
         // and shows the message below.
         placeDetailEdit.setSelected(place.getDetailErr() != 0);
         ViewUtils.setTextIfChanged(placeDetailEdit, place.getDetail());
-        final ErrorStateBinding placeDetailErr = (ErrorStateBinding)careLayout.e;
+        final ErrorStateBinding placeDetailErr = careLayout.errorState;
         vc.h_2.g((Object) placeDetailErr, "");
         ViewUtils.setTextOrHide(placeDetailErr, place.getDetailErr());
-        carePlaceBinding.b.setEnabled(formState.isValidPlace());
+        carePlaceBinding.button.setEnabled(formState.isValidPlace());
 
     }
 

@@ -28,10 +28,10 @@ public final class CareTimeObserver<T> implements Observer {
         vc.h_2.e((Object)binding);
         CareTimeBinding careTimeBinding = (CareTimeBinding) binding;
 
-        final InPayBinding timeLayout = careTimeBinding.c;
+        final InPayBinding timeLayout = careTimeBinding.form;
         vc.h_2.g((Object) timeLayout, "");
         final CareTimeForm time = form.getTime();
-        final TextInputEditText timeStartEdit = (TextInputEditText)timeLayout.f;
+        final TextInputEditText timeStartEdit = timeLayout.editStart;
         vc.h_2.g((Object) timeStartEdit, "");
         String startStr;
         // A null time clears both fields instead of leaving stale text.
@@ -43,7 +43,7 @@ public final class CareTimeObserver<T> implements Observer {
         }
         ViewUtils.setTextIfChanged(timeStartEdit,
             startStr);
-        final TextInputEditText timeEndEdit = (TextInputEditText)timeLayout.e;
+        final TextInputEditText timeEndEdit = timeLayout.editEnd;
         vc.h_2.g((Object) timeEndEdit, "");
         String endStr;
         if (time != null) {
@@ -54,7 +54,7 @@ public final class CareTimeObserver<T> implements Observer {
         }
         ViewUtils.setTextIfChanged(timeEndEdit,
             endStr);
-        careTimeBinding.b.setEnabled(form.isValidTime());
+        careTimeBinding.btnSubmit.setEnabled(form.isValidTime());
     }
 
     public CareTimeObserver(CareTimeFragment fragment) {

@@ -33,24 +33,24 @@ public final class PatientFormObserver<T> implements Observer {
         vc.h_2.e((Object) binding);
         PatientBinding patientBinding = (PatientBinding) binding;
 
-        final PatientItemsBinding patientLayout = patientBinding.c;
+        final PatientItemsBinding patientLayout = patientBinding.form;
         vc.h_2.g((Object) patientLayout, "");
         final PatientStatusForm patient = form.getPatient();
         vc.h_2.h((Object) patient, "form");
-        final TextView ageText = patientLayout.f;
+        final TextView ageText = patientLayout.editAge;
         Integer age;
         // A null age clears the text instead of showing "null".
         ageText.setText((age = patient.getAge()) != null ? age.toString() : null);
-        final MaterialButton maleButton = patientLayout.c;
+        final MaterialButton maleButton = patientLayout.btnMale;
         maleButton.setSelected(patient.getGender() == PatientGender.MALE);
         // Stroke width follows the selection, so the selected state must be set first.
         int n = maleButton.isSelected() != false ? R.dimen.stroke_selected : R.dimen.stork_unselected;
         maleButton.setStrokeWidthResource(n);
-        final MaterialButton femaleButton = patientLayout.b;
+        final MaterialButton femaleButton = patientLayout.btnFemale;
         femaleButton.setSelected(patient.getGender() == PatientGender.FEMALE);
         int n2 = femaleButton.isSelected() != false ? R.dimen.stroke_selected : R.dimen.stork_unselected;
         femaleButton.setStrokeWidthResource(n2);
-        final MaterialButton rankButton = patientLayout.i;
+        final MaterialButton rankButton = patientLayout.editRank;
         String text;
         final Number selectedRankPosition = patient.getSelectedRankPosition();
         // A rank position outside the array, for example -1 or the array length, shows no text
@@ -70,33 +70,33 @@ public final class PatientFormObserver<T> implements Observer {
             text = null;
         }
         rankButton.setText(text);
-        final MaterialButton movableButton = patientLayout.e;
+        final MaterialButton movableButton = patientLayout.btnMovableY;
         // A null movable value selects neither of the two mobility buttons.
         movableButton.setSelected(vc.h_2.c(patient.getMovable(), Boolean.TRUE));
         int n3 = movableButton.isSelected() != false ? R.dimen.stroke_selected : R.dimen.stork_unselected;
         movableButton.setStrokeWidthResource(n3);
-        final MaterialButton immovableButton = patientLayout.d;
+        final MaterialButton immovableButton = patientLayout.btnMovableN;
         immovableButton.setSelected(vc.h_2.c(patient.getMovable(), Boolean.FALSE));
         int n4 = immovableButton.isSelected()   != false ? R.dimen.stroke_selected : R.dimen.stork_unselected;
         immovableButton.setStrokeWidthResource(n4);
 
-        final TextInputEditText patientDiseaseEdit = patientLayout.g;
+        final TextInputEditText patientDiseaseEdit = patientLayout.editDisease;
         vc.h_2.g((Object) patientDiseaseEdit, "");
         // The selected state marks an error on the field. It is set before the text so the styling
         // already matches when the text is updated.
         ViewUtils.setSelectedState(patientDiseaseEdit, patient.getDiseaseErr());
         ViewUtils.setTextIfChanged(patientDiseaseEdit, patient.getDisease());
-        final ErrorStateBinding patientDiseaseErr = patientLayout.j;
+        final ErrorStateBinding patientDiseaseErr = patientLayout.errDisease;
         vc.h_2.g((Object) patientDiseaseErr, "");
         ViewUtils.setTextOrHide(patientDiseaseErr, patient.getDiseaseErr());
-        final TextInputEditText patientEtcEdit = patientLayout.h;
+        final TextInputEditText patientEtcEdit = patientLayout.editEtc;
         vc.h_2.g((Object) patientEtcEdit, "");
         ViewUtils.setSelectedState(patientEtcEdit, patient.getEtcErr());
         ViewUtils.setTextIfChanged(patientEtcEdit, patient.getEtc());
-        final ErrorStateBinding patientEtcErr = patientLayout.k;
+        final ErrorStateBinding patientEtcErr = patientLayout.errEtc;
         vc.h_2.g((Object) patientEtcErr, "");
         ViewUtils.setTextOrHide(patientEtcErr, patient.getEtcErr());
-        patientBinding.b.setEnabled(form.isValidPatient());
+        patientBinding.btnSubmit.setEnabled(form.isValidPatient());
     }
 
     public PatientFormObserver(PatientFragment fragment) {

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalrinex.garnevan.R;
+
+/** Binding for layout_request_time_items. */
+public final class InPayBinding implements ViewBinding {
+
+    public final LinearLayout root;
+    public final TextInputEditText editStart;
+    public final TextInputEditText editEnd;
+
+    public InPayBinding(LinearLayout root, TextInputEditText editStart, TextInputEditText editEnd) {
+        this.root = root;
+        this.editStart = editStart;
+        this.editEnd = editEnd;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static InPayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InPayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.layout_request_time_items, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
+    }
+
+    public static InPayBinding bind(View view) {
+        int id;
+        id = R.id.edit_start;
+        TextInputEditText editStart = ViewBindings.findChildViewById(view, id);
+        if (editStart == null) return missing(view, id);
+        id = R.id.edit_end;
+        TextInputEditText editEnd = ViewBindings.findChildViewById(view, id);
+        if (editEnd == null) return missing(view, id);
+        return new InPayBinding((LinearLayout) view, editStart, editEnd);
+    }
+
+    private static InPayBinding missing(View view, int id) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -18,6 +18,6 @@ public final class PayButtonObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // Unboxing throws on a null value.
         boolean booleanValue = (Boolean) t;
-        CarIngFragment.getBinding(this.fragment).payButton.setEnabled(!booleanValue);
+        CarIngFragment.getBinding(this.fragment).appbar.actionButton.setEnabled(!booleanValue);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.ActionBarBinding;
+import app.binding.ProgressActionBarBinding;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.protector.caring.CarIngFragment;
@@ -26,7 +26,7 @@ public final class ProgressVisibilityObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Boolean visible = (Boolean) t;
-        ActionBarBinding actionBar = CarIngFragment.getBinding(this.fragment).actionBar;
+        ProgressActionBarBinding actionBar = CarIngFragment.getBinding(this.fragment).appbar;
         View progressView = actionBar.progressView;
         Intrinsics.checkNotNullExpressionValue(progressView, "");
         // Only TRUE shows the views; FALSE and null both hide them (8 is GONE, 0 is VISIBLE).

@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.protector.search.SearchFragment;
 
 import java.util.Objects;
 
-import databinding.FragmentSearchBinding;
+import app.binding.FragmentSearchBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ItemSearchBinding;
+import app.binding.ItemSearchBinding;
 import app.estimate.out.BlockUnblockClickListener;
 
 import com.zalrinex.garnevan.R;

@@ -29,7 +29,7 @@ public final class SearchResultObserver<T> implements Observer<List<SearchItem>>
         List<SearchItem> list = items;
         Logger.d("onSearch onObserve list " + list.isEmpty());
         ((SearchAdapter) this.fragment.adapter.getValue()).submitList(list);
-        View search_empty = SearchFragment.getBinding(this.fragment).searchEmpty;
+        View search_empty = SearchFragment.getBinding(this.fragment).emptyLyt;
         Intrinsics.checkNotNullExpressionValue(search_empty, "");
         // Visibility 0 is VISIBLE and 8 is GONE: the empty view shows only for an empty list.
         search_empty.setVisibility(list.isEmpty() ? 0 : 8);

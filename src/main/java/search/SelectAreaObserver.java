@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.protector.search.SearchFragment;
 
-import databinding.FragmentSearchBinding;
+import app.binding.FragmentSearchBinding;
 
 /**
  * Shows the selected area, formatted with R.string.format_select_area, in the area text view.

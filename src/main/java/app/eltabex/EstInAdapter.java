@@ -75,8 +75,8 @@ public final class EstInAdapter extends ListAdapter<EstInItem, RecyclerView.View
                     View careCostView = ViewBindings.findChildViewById(view, R.id.in_care_cost);
                     if (careCostView != null) {
                         // The cost card is bound as a nested binding, so its own required children
-                        // are checked inside CareCardBinding.bind.
-                        CareCardBinding careCost = CareCardBinding.bind(careCostView);
+                        // are checked inside CareCardBinding.bindCost.
+                        CareCardBinding careCost = CareCardBinding.bindCost(careCostView);
                         missingId = R.id.txt_gender;
                         TextView genderText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_gender);
                         if (genderText != null) {

@@ -3,14 +3,16 @@ package app.protector;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.MainFragmentBinding;
+import app.base.BaseFragment;
+import binding.FragmentProtectorMainBinding;
+import com.zalrinex.garnevan.R;
 
 import com.zalrinex.garnevan.ui.protector.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles the payment status view whenever the observed Boolean changes.
+ * Shows or hides the bell tab badge whenever the observed Boolean changes.
  */
 public final class PaymentStatusObserver<T> implements Observer {
     public final MainFragment fragment;
@@ -25,11 +27,10 @@ public final class PaymentStatusObserver<T> implements Observer {
         // Booleans.
         Boolean notNull = (Boolean) object;
         MainFragment fragment = this.fragment;
-        int zeroValue = MainFragment.zeroValue;
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = ((BaseFragment<?>) fragment).getMBinding();
         // Fails fast if the binding is gone, for example when a change arrives after the view was
         // torn down.
         Intrinsics.checkNotNull(viewBinding);
-        ((MainFragmentBinding) viewBinding).payStatusView.getRoot().setActive(notNull.booleanValue());
+        ((FragmentProtectorMainBinding) viewBinding).btmnavMain.getOrCreateBadge(R.id.main_bell).setVisible(notNull.booleanValue());
     }
 }

@@ -17,6 +17,6 @@ public final class ProcessingObserver<T> implements Observer {
         boolean processing_ = (Boolean) t;
 
         // The action button stays disabled for as long as processing is true.
-        RalnoLiaFragment.getBinding(fragment).actionButton.setEnabled(!processing_);
+        RalnoLiaFragment.getBinding(fragment).btnPaid.setEnabled(!processing_);
     }
 }

@@ -21,7 +21,7 @@ public final class RalnoLiaPaidObserver<T> implements Observer {
     @Override
     public final void onChanged(Object t) {
         PaidProcess paidProcess = (PaidProcess) t;
-        MaterialButton btnAccept = RalnoLiaFragment.getBinding(fragment).acceptButton;
+        MaterialButton btnAccept = RalnoLiaFragment.getBinding(fragment).btnPaid;
 
         // Only REQUEST_BEFORE_ACCEPT takes taps. A null stage or BEFORE_REQUEST disables the
         // button. Later stages stay enabled but are not clickable.

@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
 
 import java.util.List;
 
-import app.binding.FragmentHistoryBinding;
+import databinding.FragmentProtectorHistoryBinding;
 
 public final class UseHistoryListObserver<T>
     implements Observer {
@@ -25,13 +25,13 @@ public final class UseHistoryListObserver<T>
     UseHistoryFragment x = fragment;
     t1.a_2 binding = x.binding;
     vc.h_2.e(binding);
-    View view = ((FragmentHistoryBinding) binding).emptyView;
+    View view = ((FragmentProtectorHistoryBinding) binding).emptyView;
     // The empty view and list background are mutually exclusive: one visible, the other gone.
     view.setVisibility(list.isEmpty() ?
         View.VISIBLE : View.GONE);
     t1.a_2 binding2 = x.binding;
     vc.h_2.e(binding2);
-    View listBg = ((FragmentHistoryBinding) binding2).listBg;
+    View listBg = ((FragmentProtectorHistoryBinding) binding2).listBg;
     listBg.setVisibility(
         view.getVisibility() == View.VISIBLE ?
             View.GONE : View.VISIBLE);

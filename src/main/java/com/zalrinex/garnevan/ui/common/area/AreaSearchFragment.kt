@@ -21,7 +21,7 @@ import areasearch.SearchItemsObserver
 import areasearch.SearchTextWatcher
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
-import databinding.AreaSearchBinding
+import app.binding.AreaSearchBinding
 import app.ui.viewer.LoadingDialog
 import factory.AreaSearchViewModelFactory
 import app.api.ApiClients

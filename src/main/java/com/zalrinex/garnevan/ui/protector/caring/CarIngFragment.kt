@@ -21,7 +21,7 @@ import app.bell.ClickHandler
 import app.selbetra.ClickRouter
 import com.zalrinex.garnevan.R
 import app.selbetra.FragmentClickListener
-import databinding.CarIngBinding
+import app.binding.CarIngBinding
 import app.ui.viewer.LoadingDialog
 import ext.registerResultListeners
 import ext.scope
@@ -78,9 +78,9 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
             registerResultListeners("REQUEST_PAY_CANCEL" to ResultPayCancelHandler(this@CarIngFragment))
             loadingDialog = LoadingDialog(root.context)
             appbar.run {
-                btnBack.setOnClickListener(FragmentClickListener(this@CarIngFragment, 18))
-                tvTitle.setText(R.string.caring)
-                btnNext.run {
+                backButton.setOnClickListener(FragmentClickListener(this@CarIngFragment, 18))
+                titleView.setText(R.string.caring)
+                actionButton.run {
                     setText(R.string.pay_cancel)
                     setOnClickListener(ClickRouter(this@CarIngFragment, 26))
                 }

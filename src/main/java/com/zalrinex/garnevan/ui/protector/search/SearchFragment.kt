@@ -13,13 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import binding.IsServiceYnCheckBlock
+import app.binding.FragmentSearchBinding
 import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import factory.ViewModelFactories
-import screen.ScreenBinding
 import search.LoadingStateObserver
 import search.ResultSelectFunction
 import search.SearchAdapter
@@ -49,8 +48,8 @@ class SearchFragment : BaseFragment() {
     lateinit var areaPicker: LoadingDialog
 
     // Current binding of this screen; fails if the view is not created.
-    val get: IsServiceYnCheckBlock
-        get() = binding!! as IsServiceYnCheckBlock
+    val get: FragmentSearchBinding
+        get() = binding!! as FragmentSearchBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +105,7 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScreenBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchBinding {
         val view = inflater.inflate(R.layout.fragment_search, container, false)
         // Before each lookup, id is set to the view about to be checked, so a failure anywhere in
         // the chain reports the right resource name.
@@ -155,7 +154,7 @@ class SearchFragment : BaseFragment() {
                                                                     // The root is cast to ConstraintLayout, so
                                                                     // fragment_search must keep a ConstraintLayout at
                                                                     // its top level or this throws ClassCastException.
-                                                                    return IsServiceYnCheckBlock(
+                                                                    return FragmentSearchBinding(
                                                                         view as ConstraintLayout,
                                                                         appbar,
                                                                         areaTxt,
@@ -188,8 +187,8 @@ class SearchFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindingReady(binding: ScreenBinding) {
-        (binding as IsServiceYnCheckBlock).apply {
+    override fun onBindingReady(binding: FragmentSearchBinding) {
+        (binding as FragmentSearchBinding).apply {
             // Registered once per binding with the same key used when showing the area picker.
             registerResultListeners(
                 "REQUEST_AREA_SELECT" to ResultSelectFunction(

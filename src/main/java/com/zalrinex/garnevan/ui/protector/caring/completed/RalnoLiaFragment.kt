@@ -25,7 +25,7 @@ import app.bell.ClickHandler
 import app.selbetra.ClickRouter
 import com.zalrinex.garnevan.R
 import app.selbetra.FragmentClickListener
-import databinding.CareCompletedBinding
+import app.binding.CareCompletedBinding
 import app.ui.viewer.LoadingDialog
 import ext.getResult
 import ext.onFailure
@@ -108,8 +108,8 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
             // is dismissed in onDestroyView.
             loadingDialog = LoadingDialog(root.context)
             appbar.run {
-                btnBack.setOnClickListener(FragmentClickListener(this@RalnoLiaFragment, 19))
-                tvTitle.setText(R.string.care_completed)
+                backButton.setOnClickListener(FragmentClickListener(this@RalnoLiaFragment, 19))
+                titleView.setText(R.string.care_completed)
             }
             btnSelbeTra.setOnClickListener(ClickRouter(this@RalnoLiaFragment, 27))
             btnPaid.setOnClickListener(ClickHandler(this@RalnoLiaFragment, 21))

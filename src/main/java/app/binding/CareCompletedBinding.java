@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.zalrinex.garnevan.R;
+
+/** Binding for fragment_protector_care_completed. */
+public final class CareCompletedBinding implements ViewBinding {
+
+    public final LinearLayout root;
+    public final ActionBarBinding appbar;
+    public final CareDetailBinding careDetail;
+    public final ItemProfileBinding ixteVex;
+    public final MaterialButton btnSelbeTra;
+    public final MaterialButton btnPaid;
+
+    public CareCompletedBinding(LinearLayout root, ActionBarBinding appbar, CareDetailBinding careDetail, ItemProfileBinding ixteVex, MaterialButton btnSelbeTra, MaterialButton btnPaid) {
+        this.root = root;
+        this.appbar = appbar;
+        this.careDetail = careDetail;
+        this.ixteVex = ixteVex;
+        this.btnSelbeTra = btnSelbeTra;
+        this.btnPaid = btnPaid;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static CareCompletedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CareCompletedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_protector_care_completed, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
+    }
+
+    public static CareCompletedBinding bind(View view) {
+        int id;
+        id = R.id.appbar;
+        View appbarView = ViewBindings.findChildViewById(view, id);
+        if (appbarView == null) return missing(view, id);
+        ActionBarBinding appbar = ActionBarBinding.bind(appbarView);
+        id = R.id.layout_care_detail;
+        View careDetailView = ViewBindings.findChildViewById(view, id);
+        if (careDetailView == null) return missing(view, id);
+        CareDetailBinding careDetail = CareDetailBinding.bind(careDetailView);
+        id = R.id.layout_carer;
+        View ixteVexView = ViewBindings.findChildViewById(view, id);
+        if (ixteVexView == null) return missing(view, id);
+        ItemProfileBinding ixteVex = ItemProfileBinding.bind(ixteVexView);
+        id = R.id.btn_selbetra;
+        MaterialButton btnSelbeTra = ViewBindings.findChildViewById(view, id);
+        if (btnSelbeTra == null) return missing(view, id);
+        id = R.id.btn_paid;
+        MaterialButton btnPaid = ViewBindings.findChildViewById(view, id);
+        if (btnPaid == null) return missing(view, id);
+        return new CareCompletedBinding((LinearLayout) view, appbar, careDetail, ixteVex, btnSelbeTra, btnPaid);
+    }
+
+    private static CareCompletedBinding missing(View view, int id) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

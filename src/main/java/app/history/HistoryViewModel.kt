@@ -1,13 +1,9 @@
 package app.history
 
-import af.p0_2
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.MemberRepository
-import app.script.collectIn
-import app.script.forLiveData
-import app.script.stateInScope
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.MemberRunCareListData
 import com.zalrinex.garnevan.model.ui.common.MessageUI
@@ -17,7 +13,11 @@ import com.zalrinex.garnevan.model.ui.my.history.carer.HistoryState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -69,8 +69,8 @@ class HistoryViewModel(
      * Every other flow here derives from this state, so all changes must go through it.
      */
     val stateFlow = MutableStateFlow<HistoryState>(HistoryState.init())
-    val pageListLiveData = PageListFlow(stateFlow).forLiveData().asLiveData(scope)
-    val loadingLiveData = LoadingFlow(stateFlow).forLiveData().asLiveData(scope)
+    val pageListLiveData = PageListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+    val loadingLiveData = LoadingFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     /**
      * Drops every state except errors, so downstream only sees HistoryState.Error values.
@@ -120,7 +120,7 @@ class HistoryViewModel(
      * Messages only flow while this state flow is being collected in viewModelScope.
      */
     val errorMessageFlow =
-        ErrorMessageFlow(errorFlow).stateInScope(viewModelScope, p0_2.a_2.c)
+        ErrorMessageFlow(errorFlow).shareIn(viewModelScope, SharingStarted.Lazily)
 
     val state get() = stateFlow.value
 
@@ -144,7 +144,11 @@ class HistoryViewModel(
                 // though downstream only checks for failure.
                 start.collect { result ->
                     if (result is Result.Success) {
-                        stateFlow.value = state.success(result.data)
+                        stateFlow.value = state.view(
+                            result.data.pagingList.totalCnt,
+                            result.data.pagingList.page,
+                            result.data.careList.mapNotNull(HistoryItem.Companion::from)
+                        )
                     }
                     emit(result)
                 }
@@ -156,7 +160,7 @@ class HistoryViewModel(
                 // Also catches exceptions thrown by the request flow itself, not just failed
                 // results.
                 stateFlow.value = state.tryError(it)
-            }.collectIn(viewModelScope)
+            }.launchIn(viewModelScope)
         }.onFailure {
             stateFlow.value = state.tryError(it)
         }

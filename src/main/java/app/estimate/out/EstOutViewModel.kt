@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
+import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutItem
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutState
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
@@ -54,7 +55,12 @@ class EstOutViewModel(
                 val succeeded = flow {
                     started.collect { result ->
                         if (result is Result.Success) {
-                            stateFlow.value = currentState().success(result.data)
+                            stateFlow.value = with(result.data) {
+                                currentState().view(
+                                    pagingList.totalCnt, pagingList.page,
+                                    rgEstimateList.mapNotNull { EstOutItem.from(it) },
+                                )
+                            }
                         }
                         emit(result)
                     }
@@ -73,5 +79,5 @@ class EstOutViewModel(
             .onFailure { stateFlow.value = currentState().tryError(it) }
     }
 
-    private fun currentState(): EstOutState = stateFlow.value
+    fun currentState(): EstOutState = stateFlow.value
 }

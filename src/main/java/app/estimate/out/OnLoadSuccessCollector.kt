@@ -19,7 +19,7 @@ class OnLoadSuccessCollector<T>(private val collector: FlowCollector<Result<T>>,
           viewModel.currentState().view(
             totalCnt = pagingList.totalCnt,
             page = pagingList.page,
-            items = rgEstimateList.mapNotNull {
+            list = rgEstimateList.mapNotNull {
               EstOutItem.from(
                 it
               )

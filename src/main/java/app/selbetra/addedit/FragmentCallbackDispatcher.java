@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import app.image.ImageUtils;
+import app.garnevan.util.ImageFileHelper;
 import app.join.observers.IxteVexViewModel;
 import app.log.Logger;
 import app.profile.edit.ProfileEditViewModel;
@@ -68,7 +68,7 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                     if (list != null) {
                         ArrayList<String> paths = new ArrayList<>();
                         for (Uri uri : (List<Uri>) list) {
-                            File file = ImageUtils.Companion.uriToFile(fragment.T(), uri);
+                            File file = ImageFileHelper.instance.saveUriToFile(fragment.requireContext(), uri);
                             String absolutePath;
                             if (file != null) {
                                 absolutePath = file.getAbsolutePath();

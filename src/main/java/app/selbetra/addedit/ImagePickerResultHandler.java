@@ -7,7 +7,7 @@ import com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditFragment;
 
 import java.util.Objects;
 
-import app.image.ImageUtils;
+import app.garnevan.util.ImageFileHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ImagePickerResultHandler extends kc.h_2 implements Function1 
                 fragment.captureImageLauncher.a("image/*");
             }
         } else {
-            Pair pair = ImageUtils.Companion.createImageFile(fragment.T());
+            Pair pair = ImageFileHelper.instance.createCaptureTarget(fragment.requireContext());
             // If the image file cannot be created, nothing is launched and pendingImage is left
             // unchanged.
             if (pair != null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditFragment;
 
-import app.image.ImageUtils;
+import app.garnevan.util.ImageFileHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,13 +33,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Each API level gets its own permission set: 34 and up, exactly 33, and
                 // everything older.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    fragment2.permissionLauncher.a(ImageUtils.PHOTO_PERMISSIONS_API34);
+                    fragment2.permissionLauncher.a(ImageFileHelper.cameraVisualPermissions);
                 } else {
                     androidx.fragment.app.o_2 permissionLauncher = fragment2.permissionLauncher;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        permissionLauncher.a(ImageUtils.PHOTO_PERMISSIONS_API33);
+                        permissionLauncher.a(ImageFileHelper.cameraImagePermissions);
                     } else {
-                        permissionLauncher.a(ImageUtils.PHOTO_PERMISSIONS_LEGACY);
+                        permissionLauncher.a(ImageFileHelper.cameraReadPermissions);
                     }
                 }
                 break;

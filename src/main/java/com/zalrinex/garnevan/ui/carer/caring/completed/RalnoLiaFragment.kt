@@ -12,14 +12,14 @@ import app.bell.ClickHandler
 import binding.CareCompletedBinding
 import app.ralnolia.RalnoLiaArgs
 import app.ralnolia.RalnoLiaMessageObserver
-import ralnolia.RalnoLiaViewModel
-import ralnolia.CareInfoObserver
-import ralnolia.HasMissingInfoObserver
-import ralnolia.LoadingObserver
+import app.ralnolia.RalnoLiaViewModel
+import app.ralnolia.CareInfoObserver
+import app.ralnolia.HasMissingInfoObserver
+import app.ralnolia.LoadingObserver
 import ralnolia.PaidReqFailureCollector
 import app.ralnolia.PaidReqSuccessCollector
-import ralnolia.PatientInfoObserver
-import ralnolia.ProtectorInfoObserver
+import app.ralnolia.PatientInfoObserver
+import app.ralnolia.ProtectorInfoObserver
 import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
@@ -44,7 +44,7 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
 
     private val args by navArgs<RalnoLiaArgs>()
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,16 +18,16 @@ import databinding.FragmentCarerQstDetailBinding
 import app.ui.viewer.LoadingDialog
 import extensions.setFragmentResultListeners
 import factory.ViewModelFactories
-import questdetail.CareEndedObserver
-import questdetail.CareInfoObserver
-import questdetail.EstUpdateFunction
-import questdetail.HasEstNoObserver
-import questdetail.InfoMissingObserver
-import questdetail.PatientInfoObserver
-import questdetail.ProtectorInfoObserver
-import questdetail.QstDetailArgs
+import carer.quest.detail.CareEndedObserver
+import carer.quest.detail.CareInfoObserver
+import carer.quest.detail.EstUpdateFunction
+import carer.quest.detail.HasEstNoObserver
+import carer.quest.detail.InfoMissingObserver
+import carer.quest.detail.PatientInfoObserver
+import carer.quest.detail.ProtectorInfoObserver
+import carer.quest.detail.QstDetailArgs
 import carer.quest.detail.QstDetailViewModel
-import questdetail.QstLoadingObserver
+import carer.quest.detail.QstLoadingObserver
 
 /**
  * Detail screen for one quest; state comes from several LiveData observers, while one-shot events

@@ -21,17 +21,17 @@ import kotlinx.coroutines.flow.flow
 class CareRepositoryImpl(val api: CareApi) : BaseRepository() {
 
     /** 요양일지 목록 */
-    fun selbeTraList(memKey: MemKey, page: Int, size: Int, type: Int): Flow<Result<SelbeTraListData>> = flow {
+    fun selbeTraList(memKey: MemKey, type: Int, page: Int, size: Int): Flow<Result<SelbeTraListData>> = flow {
         // Nothing runs until the returned flow is collected, so the request is built and sent
         // again on each collection.
         emitAll(
             flowOnServer(
-                flow(
-                    CareRepositoryImpl_selbeTraList_Flow(
+                flow {
+                    selbeTraListFetch(
                         this@CareRepositoryImpl,
-                        CarePagingReq.from(memKey, page, size, type)
+                        CarePagingReq.from(memKey, type, page, size)
                     )
-                )
+                }
             )
         )
     }
@@ -42,12 +42,12 @@ class CareRepositoryImpl(val api: CareApi) : BaseRepository() {
         // lists.
         emitAll(
             flowOnServer(
-                flow(
-                    CareRepositoryImpl_jobSearch_Flow(
+                flow {
+                    jobSearchFetch(
                         this@CareRepositoryImpl,
                         MemberPagingReq.from(memKey, page, size)
                     )
-                )
+                }
             )
         )
     }
@@ -57,27 +57,24 @@ class CareRepositoryImpl(val api: CareApi) : BaseRepository() {
         // Same paging shape as jobSearch; only the API call inside the wrapped flow differs.
         emitAll(
             flowOnServer(
-                flow(
-                    CareRepositoryImpl_medicCareList_Flow(
-                        this@CareRepositoryImpl,
+                careMedicCareList(
                         MemberPagingReq.from(memKey, page, size)
-                    )
                 )
             )
         )
     }
     /** 요양일지 목록 */
-    fun medicSelbeTraList(memKey: MemKey, page: Int, size: Int, type: Int): Flow<Result<MedicSelbeTraListData>> = flow {
+    fun medicSelbeTraList(memKey: MemKey, type: Int, page: Int, size: Int): Flow<Result<MedicSelbeTraListData>> = flow {
         // Mirrors selbeTraList with the same CarePagingReq and type, but yields
         // MedicSelbeTraListData.
         emitAll(
             flowOnServer(
-                flow(
-                    CareRepositoryImpl_medicSelbeTraList_Flow(
+                flow {
+                    medicSelbeTraListFetch(
                         this@CareRepositoryImpl,
-                        CarePagingReq.from(memKey, page, size, type)
+                        CarePagingReq.from(memKey, type, page, size)
                     )
-                )
+                }
             )
         )
     }

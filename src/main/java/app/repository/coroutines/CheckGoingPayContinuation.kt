@@ -19,7 +19,7 @@ class CheckGoingPayContinuation(
         // Codes 0 and 203 both count as success and yield the estimate number; every other code
         // becomes a Failure carrying that code.
         val result = if (code == 0 || code == 203) {
-            Result.Success(data.estimateNo)
+            Result.Success(data?.estimateNo)
         } else {
             Result.Failure(code)
         }

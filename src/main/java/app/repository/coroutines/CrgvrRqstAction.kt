@@ -17,7 +17,7 @@ internal class CrgvrRqstAction(
     private val repository: CareRepositoryImpl,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
 
         // Request is built before the flow starts, so form values are read at invocation time.
         val request = CrgvrRqstReq.from(key, form)

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.zalrinex.garnevan.model.data.care.CrgvrRqstDetailData
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ internal class CrgvrRqstDetailFlow(
     private val request: CareReq,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<CrgvrRqstDetailData>>) {
 
         collector.emit(repository.toResult(repository.api.crgvrRqstDetail(request)))
     }

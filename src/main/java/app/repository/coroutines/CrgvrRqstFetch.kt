@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.CrgvrRqstReq
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ internal class CrgvrRqstFetch(
     val repository: CareRepositoryImpl,
     val request: CrgvrRqstReq,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         val response = repository.api.crgvrRqst(request)
         collector.emit(repository.toUnitResult(response))
     }

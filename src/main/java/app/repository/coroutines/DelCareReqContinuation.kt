@@ -11,5 +11,5 @@ fun CareRepositoryImpl.delCareReq(req: CareReq)
 = flow<Result<Unit>> {
 
     // Emits one Result built from the delete response.
-    emit(toResult(api.deleteCare(req)))
+    emit(toUnitResult(api.deleteCare(req)))
 }

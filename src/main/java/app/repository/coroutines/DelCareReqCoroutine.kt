@@ -15,7 +15,7 @@ suspend fun FlowCollector<Result<*>>.delCareReqCoroutine(key: MemKey, careSeq: I
     val req = CareReq.from(key, careSeq)
 
     val flow = flow {
-        delCareReqContinuation(repository, req)
+        emitAll(repository.delCareReq(req))
     }
     emitAll(repository.flowOnServer(flow))
 

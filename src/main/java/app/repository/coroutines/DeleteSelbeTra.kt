@@ -22,7 +22,7 @@ internal class DeleteSelbeTra(
         // deferred until then.
         collector.emitAll(
             careRepository.flowOnServer(
-                flow<Result<*>> { DeleteSelbeTraSuspend(careRepository, req).invoke(this) }
+                flow<Result<*>> { deleteSelbeTraSuspend(careRepository, req) }
             )
         )
     }

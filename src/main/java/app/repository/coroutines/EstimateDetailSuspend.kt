@@ -14,7 +14,7 @@ suspend fun FlowCollector<Any?>.estimateDetailSuspend(memKey: MemKey, estimateNo
     val req = EstimateReq.from(memKey, estimateNo)
     emitAll(
         repository.flowOnServer(flow {
-            emit(repository.api.json.getEstimateDetail(req))
+            estimateDetailFetch(repository, req)
         }),
     )
 }

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.estimate.EstimateReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.emitAll
@@ -12,12 +13,12 @@ fun medicEstimateDetail(
     mem: MemKey,
     estimateId: Int,
     repository: EstimateRepository,
-) = flow {
+) = flow<Result<*>> {
     val request = EstimateReq.from(mem, estimateId)
 
     // emitAll forwards everything flowOnServer emits, so collectors see whatever that wrapper adds
     // around the single detail result.
     emitAll(
-        repository.flowOnServer(flow { emit(repository.estimateDetailRequest(request)) }),
+        repository.flowOnServer(flow { medicEstimateDetailFetch(repository, request) }),
     )
 }

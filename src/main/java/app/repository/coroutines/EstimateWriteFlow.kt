@@ -13,14 +13,14 @@ class EstimateWriteFlow(
     private val primaryId: Int,
     private val repository : EstimateRepository
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<String>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         // Builds the request before the flow is created, so a bad key fails here rather than
         // inside the server flow.
         val req = EstimateWriteReq.from(memKey, secondaryId, primaryId)
         // Wrapped in flowOnServer so the write runs wherever the repository sends server work, not
         // on the collector's context.
         val flow = repository.flowOnServer(
-            flow { EstimateWriteCoroutine(repository, req).invoke(this) }
+            flow { repository.estimateWriteCoroutine(req, this) }
         )
         collector.emitAll(flow)
     }

@@ -11,7 +11,7 @@ suspend fun FlowCollector<Result<Any?>>.goingCareDetailFlow(memKey: MemKey, type
 
     // The request is built once outside the child flow, so every collection of serverFlow reuses
     // the same CareReq.
-    val serverFlow = repository.flowOnServer(flow { goingCareDetailCoroutine(repository, request) })
+    val serverFlow = repository.flowOnServer(flow { emit(repository.toResult(repository.api.goingCareDetail(request))) })
     // Forwarding into this collector keeps the caller's flow, so each child emission reaches it
     // unchanged and in order.
     serverFlow.collect(this)      // emit each from the child Flow

@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.flow
  */
 suspend fun CareRepositoryImpl.jobSearchDetailFlowCoroutine(memKey: MemKey, jobNo: Int, emitter: FlowCollector<Result<*>>) {
     val req = CareReq.from(memKey, jobNo)
-    emitter.emitAll( flowOnServer( flow { jobSearchDetailFetch(req,this) } ) )
+    emitter.emitAll( flowOnServer( flow { jobSearchDetailFetch(this@jobSearchDetailFlowCoroutine, req) } ) )
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 // 증명서 체크(2)
-suspend fun FlowCollector<Result<Int>>.MedicCertifiCheckTwoContinuation(memKey: MemKey, count: Int, repository: CareRepositoryImpl) = emitAll(
+suspend fun FlowCollector<Result<Unit>>.MedicCertifiCheckTwoContinuation(memKey: MemKey, count: Int, repository: CareRepositoryImpl) = emitAll(
     repository.flowOnServer(
-        flow(app.repository.coroutines.MedicCertifiCheckTwoSuspend(CareReq.from(memKey, count)))
+        medicCertifiCheckTwo(repository, CareReq.from(memKey, count))
     )
 )

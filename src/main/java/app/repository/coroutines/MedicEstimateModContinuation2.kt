@@ -21,7 +21,7 @@ class MedicEstimateModContinuation2(
         val request = MedicEstimateModReq.from(memberKey, memberId, estimateId)
         // The inner request runs inside the flow returned by flowOnServer, so whatever that
         // wrapper adds applies before items reach this collector.
-        val flow = repository.flowOnServer(flow(MedicEstimateModContinuation(repository, request)))
+        val flow = repository.flowOnServer(flow { MedicEstimateModContinuation(repository, request) })
 
         collector.emitAll(flow)
     }

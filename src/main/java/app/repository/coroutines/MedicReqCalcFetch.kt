@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ internal class MedicReqCalcFetch(
     val repository: CareRepositoryImpl,
     val request: CareReq,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         val response = repository.api.medicReqCalcYn(request)
         collector.emit(repository.toUnitResult(response))
     }

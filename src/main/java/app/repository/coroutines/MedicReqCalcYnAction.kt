@@ -16,7 +16,7 @@ internal class MedicReqCalcYnAction(
     private val repository: CareRepositoryImpl,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
 
         // type is passed through to CareReq.from unchanged.
         val request = CareReq.from(key, type)

@@ -13,19 +13,19 @@ import kotlinx.coroutines.flow.onEach
  * Only the first saved token value is read; a missing token becomes an empty string before the
  * request is built.
  */
-internal suspend fun FlowCollector<Result<Unit>>.regMedicMemberNewFetch(
+internal suspend fun FlowCollector<Result<*>>.regMedicMemberNewFetch(
     repository: MemberRepository,
     joinForm: JoinForm,
     kindId: Int?,
     channelIds: List<Int>
 ) {
-    readSavedToken(repository).first().orEmpty().run {
+    repository.readSavedToken().first().orEmpty().run {
         RegMedicMemberReq.from(joinForm, this, kindId, channelIds).run {
             // Each emitted result also runs the continuation with the same request before it
             // reaches the collector.
             emitAll(
-                repository.flowOnServer(flow { regMedicMemberCall(repository, this@run) })
-                    .onEach { regMedicMemberContinuation(repository, this@run, it) }
+                repository.flowOnServer(flow(RegMedicMemberCall(repository, this@run)))
+                    .onEach(RegMedicMemberContinuation(repository, this@run, null) as suspend (Result<*>) -> Unit)
             )
         }
     }

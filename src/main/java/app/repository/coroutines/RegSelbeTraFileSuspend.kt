@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import util.CryptConfig
-import util.FileStore
+import app.garnevan.util.CryptConfig
+import java.io.File
 
 /**
  * 케어 노트 파일 등록 담당 접근처
@@ -24,9 +24,9 @@ suspend fun FlowCollector<Result<Int?>>.regSelbeTraFileSuspend(
             // No file selected: success with a null id, and no upload is attempted.
             filePath.isNullOrEmpty() -> Result.Success<Int?>(null)
             // already uploaded: no new upload needed
-            filePath.contains(CryptConfig.FILE_SERVER_URL) -> Result.Success(selbeTraId)
+            filePath.contains(CryptConfig.baseUrl) -> Result.Success(selbeTraId)
             else -> {
-                val file = FileStore.toFile(filePath)
+                val file = File(filePath)
                 // The file is sent as a multipart part named "file" with an image media type.
                 val res = careRepository.api.uploadSelbeTraFile(
                     MultipartBody.Part.createFormData(

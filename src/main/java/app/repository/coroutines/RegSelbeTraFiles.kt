@@ -21,7 +21,7 @@ internal class RegSelbeTraFiles(
         for (pair in files) {
             // Each file gets its own server flow, so uploads run one after another in list order.
             val flow = careRepository.flowOnServer(
-                flow<Result<*>> { RegSelbeTraFileSuspend(pair.first, pair.second, careRepository).invoke(this) }
+                flow<Result<*>> { regSelbeTraFileSuspend(pair.first, pair.second, careRepository) }
             )
             // Only the first value of each upload is read; any later value is ignored.
             val first = flow.first()

@@ -20,7 +20,7 @@ fun CareRepositoryImpl.regSelbeTra(key: MemKey, type : Int, form: SelbeTraForm, 
             // Registration uses the uploaded file numbers from the successful upload.
             val data = RegSelbeTraReq.from(key,type, form, it.data)
 
-            emitAll(flowOnServer(flow { emit(RegSelbeTraCoroutine(api, data)) }))
+            emitAll(flowOnServer(flow { regSelbeTraCoroutine(this@regSelbeTra, data) }))
 
         } else if(it is Result.Failure){
             // An upload failure is forwarded and no note is registered.

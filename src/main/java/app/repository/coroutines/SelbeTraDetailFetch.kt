@@ -18,6 +18,6 @@ internal suspend fun FlowCollector<Result<*>>.selbeTraDetailFetch(
 ) {
     // this@run inside the inner flow is the built SelbeTraReq, not the collector.
     SelbeTraReq.from(key, noteId).run {
-        emitAll(repository.flowOnServer(flow { selbeTraDetailCall(repository, this@run) }))
+        emitAll(repository.flowOnServer(flow(SelbeTraDetailCall(repository, this@run))))
     }
 }

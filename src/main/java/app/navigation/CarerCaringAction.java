@@ -4,20 +4,19 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
-import strings.ToStringHelper;
 
 /**
  * Navigation action carrying one care number; two instances are equal exactly when their careNo
  * values match.
  */
-public final class CarerCaringAction implements NavAction {
+public final class CarerCaringAction implements NavDirections {
     public final int careNo;
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("ActionGlobalCarerCaring(careNo="), this.careNo, ')');
+        return new StringBuilder("ActionGlobalCarerCaring(careNo=").append(this.careNo).append(')').toString();
     }
 
     public CarerCaringAction(int careNo) {
@@ -25,7 +24,7 @@ public final class CarerCaringAction implements NavAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         // The "careNo" key must match the argument name the destination reads.
         Bundle result = new Bundle();
         result.putInt("careNo", this.careNo);

@@ -4,19 +4,18 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
-import strings.ToStringHelper;
 
 /**
  * Navigation action carrying one care number; equality and hash depend only on careNo.
  */
-public final class ProtectorCaringAction implements NavAction {
+public final class ProtectorCaringAction implements NavDirections {
     public final int careNo;
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("ActionGlobalProtectorCaring(careNo="), this.careNo, ')');
+        return new StringBuilder("ActionGlobalProtectorCaring(careNo=").append(this.careNo).append(')').toString();
     }
 
     public ProtectorCaringAction(int careNo) {
@@ -24,7 +23,7 @@ public final class ProtectorCaringAction implements NavAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         // The "careNo" key must match the argument name the destination reads.
         Bundle result = new Bundle();
         result.putInt("careNo", this.careNo);

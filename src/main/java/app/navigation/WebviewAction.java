@@ -4,17 +4,16 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
-import text.StringBuilders;
 
 /**
  * Navigation action carrying a page title and URL; either may be null, and equality and hash treat
  * null as a regular value.
  */
-public final class WebviewAction implements NavAction {
+public final class WebviewAction implements NavDirections {
     public final String webTitle;
     public final String webUrl;
 
@@ -24,7 +23,7 @@ public final class WebviewAction implements NavAction {
         sb.append("ActionGlobalWebview(webTitle=");
         sb.append(this.webTitle);
         sb.append(", webUrl=");
-        return StringBuilders.appendAndClose(sb, this.webUrl, ')');
+        return sb.append(this.webUrl).append(')').toString();
     }
 
     public WebviewAction(String webTitle, String webUrl) {
@@ -33,7 +32,7 @@ public final class WebviewAction implements NavAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         // Null title or URL is stored as a null string under its key.
         Bundle result = new Bundle();
         result.putString("webTitle", this.webTitle);

@@ -4,17 +4,16 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
-import text.StringBuilders;
 
 /**
  * Same shape and action id as WebviewAction, but instances never equal a WebviewAction because
  * equals checks for this class.
  */
-public final class WebviewActionAlt implements NavAction {
+public final class WebviewActionAlt implements NavDirections {
     public final String webTitle;
     public final String webUrl;
 
@@ -24,7 +23,7 @@ public final class WebviewActionAlt implements NavAction {
         sb.append("ActionGlobalWebview(webTitle=");
         sb.append(this.webTitle);
         sb.append(", webUrl=");
-        return StringBuilders.appendAndClose(sb, this.webUrl, ')');
+        return sb.append(this.webUrl).append(')').toString();
     }
 
     public WebviewActionAlt(String webTitle, String webUrl) {
@@ -33,7 +32,7 @@ public final class WebviewActionAlt implements NavAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         // Null title or URL is stored as a null string under its key.
         Bundle result = new Bundle();
         result.putString("webTitle", this.webTitle);

@@ -5,6 +5,11 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import app.api2.LtcinService;
 import app.base.BaseRepository;
 
+import com.zalrinex.garnevan.model.data.Result;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Repository over the LTC service that builds admin member list flows.
  */
@@ -15,9 +20,8 @@ public final class AdminMemberFlowHolder extends BaseRepository {
         this.service = service;
     }
 
-    public final af.e_2 observeAdminMember(MemKey memKey, String sort, String sDate, String adminNm, int btn, int sti) {
+    public final Flow<Result<?>> getLtcinList(MemKey memKey, String sort, String sDate, String adminNm, int btn, int sti) {
         // The argument after adminNm is always an empty string from this entry point.
-        LtcinListLoader loader = new LtcinListLoader(memKey, sort, sDate, adminNm, "", btn, sti, this, null);
-        return new af.i0_2<>(loader);
+        return FlowKt.flow((collector, continuation) -> LtcinListLoaderKt.LtcinListLoader(collector, memKey, sort, sDate, adminNm, "", btn, sti, this, continuation));
     }
 }

@@ -12,13 +12,13 @@ class BlockMemberNFlow(
     private val targetMemberUid: Int,
     private val repository: MemberRepository
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<String?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         // The request is built once per invoke, not per collection of the inner flow.
         val req = BlockMemberNReq.from(memKey, targetMemberUid)
         // The block call is deferred inside flow { }, so nothing reaches the server until emitAll
         // starts collecting.
         val flow = repository.flowOnServer(
-            flow { BlockMemberCoroutine(repository, req).invoke(this) }
+            flow<Result<Unit>> { repository.blockMemberCoroutine(req, this) }
         )
         collector.emitAll(flow)
     }

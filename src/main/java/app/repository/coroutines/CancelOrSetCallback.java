@@ -2,25 +2,30 @@ package app.repository.coroutines;
 
 import java.util.concurrent.ScheduledFuture;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * One callback class serves two roles, chosen by kind when it is constructed. Target must match
  * kind: the receiver for 0, a ScheduledFuture otherwise.
  */
-public final class CancelOrSetCallback implements z7.d_2 {
+public final class CancelOrSetCallback implements OnCompleteListener<String> {
     public final int kind;
     public final Object target;
 
     // kind 0 hands the task's string result to the target; any other kind cancels the scheduled future
     @Override
-    public final void a(z7.i_2 task) {
+    public final void onComplete(Task<String> task) {
         switch (kind) {
             case 0:
                 {
-                    ze.u_2 receiver = (ze.o_2) this.target;
-                    String value = (String) task.j();
+                    CompletableDeferred<String> receiver = (CompletableDeferred<String>) this.target;
+                    String value = task.getResult();
                     // A null task result is passed on as an empty string, so the receiver never
                     // gets null.
-                    receiver.o(value == null ? "" : value);
+                    receiver.complete(value == null ? "" : value);
                     return;
                 }
             default:

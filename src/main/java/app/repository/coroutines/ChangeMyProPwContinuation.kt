@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
 // 마이페이지 - 비밀번호 변경
 suspend fun FlowCollector<Any?>.ChangeMyProPwContinuation(memKey: MemKey, form: PwChangeForm, repository: MemberRepository) = emitAll(
     repository.flowOnServer(
-        flow(app.repository.coroutines.ChangeMyProPwSuspend(ChangeMyProPwReq.from(memKey, form)))
+        changeMyProPw(repository, ChangeMyProPwReq.from(memKey, form))
     )
 )

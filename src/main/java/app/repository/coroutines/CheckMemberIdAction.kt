@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 class CheckMemberIdAction(private val memberId:String, private val repository: MemberRepository) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
 
         val request = CheckMemberIdReq.from(memberId)
 

@@ -12,6 +12,6 @@ fun MemberRepository.checkMemberIdFindPw(memberId : String) = flow {
     val data = CheckMemberIdFindPwReq.from(memberId)
 
     // Forwards every result of the server flow as is.
-    emitAll(flowOnServer(flow { emit(CheckMemberIdFindPwFlow(api,data)) }))
+    emitAll(flowOnServer(flow { CheckMemberIdFindPwFlow(this@checkMemberIdFindPw, data)(this) }))
 
 }

@@ -6,7 +6,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import util.Logger
+import logging.Logger
 
 internal class CheckMyNotiFetch(
     private val memKey: MemKey,

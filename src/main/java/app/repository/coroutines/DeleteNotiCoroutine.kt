@@ -17,8 +17,7 @@ internal suspend fun FlowCollector<Result<*>>.deleteNoti(
     repo: NotiRepository,
 ) {
     NotiReq.from(key, index)
-        .let { DeleteNotiSource(repo, req = it) }
-        .let(::CallbackFlow)
+        .let { req -> CallbackFlow<Result<Unit>> { NotiDeleteCollector(repo, req) } }
         .let { repo.flowOnServer(it) }
         .collect(this)
 }

@@ -11,7 +11,7 @@ suspend fun FlowCollector<Result<Unit>>.deleteReviewCoroutine(
     repository: MemberSettingsHolder,
     req: DeleteReviewReq
 ) {
-    val res = repository.api.deleteReview(req)
+    val res = repository.service.deleteReview(req)
     val result = repository.toUnitResult(res)
     emit(result)
 }

@@ -21,9 +21,9 @@ suspend fun FlowCollector<Any>.deleteReviewSuspend(
     )
     // The delete call is wrapped so its results flow through the repository's server handling and
     // are re-emitted to this collector.
-    emitAll(reviewRepository.flowOnServer(flow(
-        DeleteReviewCoroutine(
+    emitAll(reviewRepository.flowOnServer(flow<Result<Unit>> {
+        deleteReviewCoroutine(
             reviewRepository, req
         )
-    )))
+    }))
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
 // 계좌정보 조회
 suspend fun FlowCollector<Any?>.DetailMdBankContinuation(memKey: MemKey, repository: PaidRepository) = emitAll(
     repository.flowOnServer(
-        flow(app.repository.coroutines.DetailMdBankSuspend(MemberReq.from(memKey)))
+        detailMdBank(repository, MemberReq.from(memKey))
     )
 )

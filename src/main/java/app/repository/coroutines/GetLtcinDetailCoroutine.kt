@@ -11,7 +11,7 @@ suspend fun FlowCollector<Result<*>>.getLtcinDetailCoroutine(
     repository: AdminMemberFlowHolder,
     req: SearchDetailReq
 ) {
-    val res = repository.api.getLtcinDetail(req)
+    val res = repository.service.getLtcinDetail(req)
     val result = repository.toResult(res)
     emit(result)
 }

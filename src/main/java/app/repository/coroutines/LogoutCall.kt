@@ -3,7 +3,7 @@ package app.repository.coroutines
 import com.zalrinex.garnevan.model.data.member.LogoutReq
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
+import com.zalrinex.garnevan.model.data.Result
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.onEach
 class LogoutCall(
     private val source: Int,
     private val repository: MemberRepository,
-) : suspend (FlowCollector<Unit?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Unit?>) {
+) : suspend (FlowCollector<Result<Unit>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Unit>>) {
         val request = LogoutReq.from(source)
         val logoutFlow = repository.flowOnServer(
-            LogoutResultFlow(flow(MemberLogoutCoroutine(repository, request)))
+            LogoutMapFlow(repository.memberLogout(request))
         )
         // LogoutContinuation runs on each value before it reaches the collector, so its side
         // effects come before downstream handling.
-        collector.emitAll(logoutFlow.onEach(LogoutContinuation(repository)))
+        collector.emitAll(logoutFlow.onEach(LogoutContinuation(repository, null) as suspend (Result<Unit>) -> Unit))
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each upstream Response to one Result, keeping the upstream's count and order of emissions.
  */
 class LogoutMapFlow(
-    private val upstream: Flow<Response>
+    private val upstream: Flow<Response<*>>
 ) : Flow<Result<Unit>> {
 
     class LogoutMapCollector(
         private val collector: FlowCollector<Result<Unit>>
-    ): FlowCollector<Response> {
-        override suspend fun emit(value: Response) {
+    ): FlowCollector<Response<*>> {
+        override suspend fun emit(value: Response<*>) {
             // result codes 0 and 1000 both count as success
             when(value.result) {
                 0,

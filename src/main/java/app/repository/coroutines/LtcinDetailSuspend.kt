@@ -25,9 +25,9 @@ suspend fun FlowCollector<Any>.ltcinDetailSuspend(
     )
     // The lookup is wrapped in the repository's server handling so its emissions reach this
     // collector unchanged.
-    emitAll(ltcinRepository.flowOnServer(flow(
-        GetLtcinDetailCoroutine(
+    emitAll(ltcinRepository.flowOnServer(flow<Result<*>> {
+        getLtcinDetailCoroutine(
             ltcinRepository, req
         )
-    )))
+    }))
 }

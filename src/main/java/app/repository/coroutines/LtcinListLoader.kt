@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.ltcinstt.SearchReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Builds the search request once, then forwards every value of the inner fetch flow after the
  * repository's flowOnServer wraps it.
  */
-internal suspend fun <T> FlowCollector<T>.LtcinListLoader(
+internal suspend fun FlowCollector<Result<*>>.LtcinListLoader(
     memberKey: MemKey,
     latitude: String,
     longitude: String,
@@ -32,5 +33,5 @@ internal suspend fun <T> FlowCollector<T>.LtcinListLoader(
 
     // The inner flow is cold, so the fetch runs only when collected, once per collection of this
     // loader.
-    emitAll(repository.flowOnServer(flow<T> { LtcinListFetch(repository, request) }))
+    emitAll(repository.flowOnServer(flow<Result<*>> { LtcinListFetch(repository, request)(this) }))
 }

@@ -16,6 +16,6 @@ internal suspend fun FlowCollector<Result<*>>.mdMemberPrDetailFetch(
 ) {
     // this@run inside the inner flow refers to the MemberReq built from memKey.
     MemberReq.from(memKey).run {
-        emitAll(repository.flowOnServer(flow { memberPrDetailCall(repository, this@run) }))
+        emitAll(repository.flowOnServer(flow<Result<*>> { MemberPrDetailCall(repository, this@run)(this) }))
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
 // 마이페이지 - 메인
 suspend fun FlowCollector<Any?>.MdMyproMainContinuation(memKey: MemKey, repository: MemberRepository) = emitAll(
     repository.flowOnServer(
-        flow(app.repository.coroutines.MdMyproMainSuspend(MemberReq.from(memKey)))
+        mdMyproMain(repository, MemberReq.from(memKey))
     )
 )

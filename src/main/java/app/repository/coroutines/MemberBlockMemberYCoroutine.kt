@@ -2,6 +2,7 @@ package app.repository.coroutines
 
 import com.zalrinex.garnevan.model.data.member.BlockMemberYReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import com.zalrinex.garnevan.model.data.Result
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -12,5 +13,5 @@ import kotlinx.coroutines.flow.flow
 fun MemberRepository.blockMemberYFlow(key: MemKey, blockMemberCode: Int) = flow {
     val request =
         BlockMemberYReq.from(key, blockMemberCode)
-    emitAll(blockMemberYRequest(request).flowOnServer())
+    emitAll(flow<Result<Unit>> { BlockMemberYFlow(this@blockMemberYFlow, request)(this) }.flowOnServer())
 }

@@ -5,6 +5,10 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import app.api2.FaqService;
 import app.base.BaseRepository;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Repository over the FAQ service that builds list flows per member key.
  */
@@ -15,9 +19,9 @@ public final class MemberFlowHolder extends BaseRepository {
         this.service = service;
     }
 
-    public final af.e_2 observeMember(MemKey memKey, int memKey2) {
+    public final Flow<Object> getFaqList(MemKey memKey, int memKey2) {
         // The constant 1 and memKey2 are passed through to FaqListLoad unchanged.
-        FaqListLoad load = new FaqListLoad(memKey, 1, memKey2, this, null);
-        return new af.i0_2<>(load);
+        FaqListLoad load = new FaqListLoad(memKey, 1, memKey2, this);
+        return FlowKt.flow((collector, continuation) -> load.invoke((FlowCollector) collector, continuation));
     }
 }

@@ -20,7 +20,8 @@ internal class MemberPrDetailFetch(
         // The inner flow is deferred until flowOnServer's flow is collected.
         collector.emitAll(
             memberRepository.flowOnServer(
-                flow<Result<*>> { MemberPrDetailSuspend(memberRepository, req).invoke(this) }
+                @Suppress("UNCHECKED_CAST")
+                flow<Result<*>> { (this as FlowCollector<Any>).memberPrDetailSuspend(memberRepository, req) }
             )
         )
     }

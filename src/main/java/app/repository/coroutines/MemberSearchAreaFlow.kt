@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.SearchAreaData
 import com.zalrinex.garnevan.model.data.member.SearchAreaReq
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ internal class MemberSearchAreaFlow(
     private val request: SearchAreaReq,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<SearchAreaData>>) {
 
         // The call suspends until the response arrives; exactly one Result is emitted per
         // invocation.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
 fun MemberRepository.modGdMemberPr(data : ModGdMemberPrReq) = flow<Result<Unit>>{
 
     // A single call whose response is folded into one Result; emits exactly one value.
-    emit(toResult(api.modGdMemberPr(data)))
+    emit(toUnitResult(api.modifyGuardianProfile(data)))
 
 }

@@ -17,10 +17,10 @@ suspend fun FlowCollector<Result<*>>.modGdMemberPrCoroutine(
     input: ProtectorProfileForm,
     repository: MemberRepository
 ) {
-    val req = ModGdMemberPrReq.from(key = key, input)
+    val req = ModGdMemberPrReq.from(key, input)
 
     val flow = flow {
-        modGdMemberPrContinuation(repository, req)
+        emitAll(repository.modGdMemberPr(req))
     }
     // emitAll forwards every result from the wrapped flow to this collector in order.
     emitAll(repository.flowOnServer(flow))

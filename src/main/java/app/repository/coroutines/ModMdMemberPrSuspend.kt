@@ -24,9 +24,9 @@ suspend fun FlowCollector<Any>.modMdMemberPrSuspend(
     )
     // The update runs through the repository's server handling, and everything it emits is
     // forwarded to this collector.
-    emitAll(memberRepository.flowOnServer(flow(
-        ModMdMemberPrCoroutine(
+    emitAll(memberRepository.flowOnServer(flow<Result<Unit>> {
+        modMdMemberPrCoroutine(
             memberRepository, req
         )
-    )))
+    }))
 }

@@ -19,8 +19,7 @@ internal suspend fun FlowCollector<Result<*>>.modReview(
     repo: MemberSettingsHolder,
 ) {
     ModReviewReq.from(key, index, form)
-        .let { ModReviewSource(repo, req = it) }
-        .let(::CallbackFlow)
+        .let { req -> CallbackFlow<Result<Unit>> { ReviewModCollector(repo, req) } }
         .let { repo.flowOnServer(it) }
         .collect(this)
 }

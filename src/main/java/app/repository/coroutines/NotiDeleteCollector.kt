@@ -10,6 +10,6 @@ internal suspend fun FlowCollector<Result<Unit>>.NotiDeleteCollector(
 ) {
     // Emits one unit result per call; the response body is reduced by toUnitResult before
     // emission.
-    val response = repository.api.deleteNoti(request)
+    val response = repository.notiApi.deleteNoti(request)
     emit(repository.toUnitResult(response))
 }

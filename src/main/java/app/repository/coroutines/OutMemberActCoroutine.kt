@@ -3,15 +3,15 @@ package app.repository.coroutines
 import kotlinx.coroutines.flow.flow as CallbackFlow
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
-import app.flow.FlowSuspendCollector
-import app.flow.OutMemberActFlowWrapper
+import com.zalrinex.garnevan.model.data.Response
+import com.zalrinex.garnevan.model.ui.common.member.SnsType
+import kotlinx.coroutines.flow.onEach
 import com.zalrinex.garnevan.model.data.member.OutMemberActReq
 import com.zalrinex.garnevan.model.ui.common.form.SignOutForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 
 /**
- * Unlike the other wrappers, failures go to a dedicated error handler instead of the default
- * collector.
+ * Withdraws the member; a success clears the stored preferences before it reaches this collector.
  */
 internal suspend fun FlowCollector<Result<*>>.outMemberAct(
     key: MemKey,
@@ -19,14 +19,9 @@ internal suspend fun FlowCollector<Result<*>>.outMemberAct(
     repo: MemberRepository,
 ) {
     OutMemberActReq.from(key, form)
-        .let { OutMemberActSource(repo, req = it) }
-        .let(::CallbackFlow)
-        .let { OutMemberActFlowWrapper(it, repo) }
+        .let { req -> CallbackFlow<Response<*>> { MemberOutMemberActCollector(repo, req) } }
+        .let { OutMemberActFlow(it, repo) }
         .let { repo.flowOnServer(it) }
-        .collect(
-            FlowSuspendCollector(
-                emitter = this,
-                onFailed = OutMemberActErrorHandler(repo)
-            )
-        )
+        .onEach(OutMemberActContinuation(repo, null) as suspend (Result<SnsType>) -> Unit)
+        .collect(this)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each upstream Response to one Result, so the output has as many items as the input.
  */
 internal class OutMemberActFlow(
-    private val upstream: Flow<Response>,
+    private val upstream: Flow<Response<*>>,
     private val memberRepository: MemberRepository
 ) : Flow<Result<SnsType>> {
 
@@ -21,17 +21,17 @@ internal class OutMemberActFlow(
     internal class OutMemberActCollector(
         private val delegate: FlowCollector<Result<SnsType>>,
         private val memberRepository: MemberRepository
-    ) : FlowCollector<Response> {
+    ) : FlowCollector<Response<*>> {
 
         /**
          * On success the SNS type is looked up after the response arrives; a null lookup becomes
          * SnsType.NONE.
          */
-        override suspend fun emit(value: Response) {
+        override suspend fun emit(value: Response<*>) {
             val snsType: SnsType
             // result codes 0 and 901 both count as success
             if (value.result == 0 || value.result == 901) {
-                snsType = memberRepository.api.getSnsType() ?: SnsType.NONE
+                snsType = memberRepository.prefs.snsType ?: SnsType.NONE
             } else {
                 // Any other result code is passed on unchanged as the failure code, and no SNS
                 // lookup is made.

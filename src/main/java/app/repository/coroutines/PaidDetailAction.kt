@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.paid.PaidDetailData
 import com.zalrinex.garnevan.model.data.paid.PaidDetailReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +17,7 @@ internal class PaidDetailAction(
     private val repository: PaidRepository,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<PaidDetailData>>) {
 
         val request = PaidDetailReq.from(key, type)
 

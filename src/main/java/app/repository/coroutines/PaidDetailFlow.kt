@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.paid.PaidDetailData
 import com.zalrinex.garnevan.model.data.paid.PaidDetailReq
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PaidDetailFlow(private val repository: PaidRepository, private val request: PaidDetailReq) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<PaidDetailData>>) {
 
         // Emits exactly one Result converted by toResult, whatever the response.
         collector.emit(repository.toResult(repository.api.getPaidDetail(request)))

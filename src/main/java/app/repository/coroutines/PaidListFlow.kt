@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.paid.PaidListData
 import com.zalrinex.garnevan.model.data.common.MemberPagingReq
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ class PaidListFlow(
     /**
      * Emits one result with the paid list page for the request.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<PaidListData>>) {
         collector.emit(repository.toResult(repository.api.listPaid(request)))
     }
 }

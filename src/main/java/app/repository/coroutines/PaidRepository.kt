@@ -20,6 +20,6 @@ class PaidRepository(val api: PaidApi) : BaseRepository() {
         // Page and size are passed through without checks; the flow starts nothing until
         // collected.
         val data = MemberPagingReq.from(memKey, page, size)
-        emitAll(flowOnServer(flow { emit(PaidListFlow(api, data)) }))
+        emitAll(flowOnServer(flow { PaidListFlow(this@PaidRepository, data)(this) }))
     }
 }

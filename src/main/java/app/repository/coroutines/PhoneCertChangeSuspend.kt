@@ -14,7 +14,7 @@ suspend fun FlowCollector<Any?>.phoneCertChangeSuspend(memKey: MemKey, phoneNumb
     val req = PhoneCertChangePhoneNumReq.from(memKey, phoneNumber)
     emitAll(
         repository.flowOnServer(flow {
-            emit(repository.api.json.getPhoneCertChangePhoneNum(req))
+            emit(repository.toResult(repository.api.changePhoneNumByCert(req)))
         }),
     )
 }

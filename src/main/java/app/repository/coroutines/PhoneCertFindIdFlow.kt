@@ -13,12 +13,12 @@ class PhoneCertFindIdFlow(
     /**
      * The phone number is passed to the request unchanged; no format check happens here.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<String>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
         val req = PhoneCertFindIdReq.from(phoneNumber)
         // Nothing runs until emitAll collects; the lookup then happens on the repository's server
         // context.
         val flow = repository.flowOnServer(
-            flow { PhoneCertFindIdCoroutine(repository, req).invoke(this) }
+            flow<Result<*>> { repository.phoneCertFindIdCoroutine(req, this) }
         )
         collector.emitAll(flow)
     }

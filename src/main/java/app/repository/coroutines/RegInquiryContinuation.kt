@@ -15,6 +15,6 @@ fun ProfileServiceHolder.regInquery(key : MemKey, form : AskForm) = flow<Result<
     val data = RegInqueryReq.from(key, form)
 
     // Everything flowOnServer emits is passed through unchanged to the caller.
-    emitAll(flowOnServer(flow { emit(RegInquiryFlow(api, data)) }))
+    emitAll(flowOnServer(flow { RegInquiryFlow(this@regInquery, data)(this) }))
 
 }

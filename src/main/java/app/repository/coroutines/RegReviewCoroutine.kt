@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<Result<*>>.regReview(
     repo: MemberSettingsHolder,
     req: RegReviewReq,
 ) {
-    repo.reviewApi.registerReview(req)
+    repo.service.registerReview(req)
         .let { repo.toUnitResult(it) }
         .let { emit(it) }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * the caller.
  */
 suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFetch(repository: MemberSettingsHolder, request: RegReviewSingoReq) {
-    val response = repository.reviewApi.reportReview(request)
+    val response = repository.service.reportReview(request)
     emit(repository.toUnitResult(response))
 }

@@ -10,6 +10,6 @@ internal suspend fun FlowCollector<Result<Unit>>.ReviewModCollector(
 ) {
     // One emission per collection; any exception from modifyReview propagates rather than being
     // turned into a result.
-    val response = repository.api.modifyReview(request)
+    val response = repository.service.modifyReview(request)
     emit(repository.toUnitResult(response))
 }

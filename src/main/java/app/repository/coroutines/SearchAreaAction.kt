@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.SearchAreaData
 import com.zalrinex.garnevan.model.data.member.SearchAreaReq
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,7 +15,7 @@ internal class SearchAreaAction(
     private val repository: MemberRepository,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<SearchAreaData>>) {
 
         val request = SearchAreaReq.from(keyword)
 

@@ -5,7 +5,6 @@ import com.zalrinex.garnevan.model.data.noti.NotiSetReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 
 /**
  * Builds the notification setting request from memKey and notiType, then forwards all results of
@@ -20,6 +19,6 @@ class SetNotiCall(
         val request = NotiSetReq.from(memKey, notiType)
         // flowOnServer wraps the inner flow, so whatever it changes about context or errors
         // applies to NotiSetCoroutine.
-        collector.emitAll(repository.flowOnServer(flow(NotiSetCoroutine(repository, request))))
+        collector.emitAll(repository.flowOnServer(repository.setNotiFlow(request)))
     }
 }

@@ -15,11 +15,11 @@ fun MemberRepository.uploadMemberCertfile(fileList: List<Pair<String, Int>>?) = 
         for (file in it) {
 
             // Only the first Result of each upload is taken, so each file yields one outcome.
-            when (val r = flowOnServer(flow { emit(UploadMemberCertFileFlow(file.first, file.second, this@uploadMemberCertfile)) }).first()) {
-                is Result.Success -> {
+            when (val r = flowOnServer(flow<Result<*>> { UploadMemberCertFileFlow(file.first, file.second, this@uploadMemberCertfile)(this) }).first()) {
+                is Result.Success<*> -> {
                     // A success with null data is skipped and adds no number.
                     r.data?.let { fileNo ->
-                        result.add(fileNo)
+                        result.add(fileNo as Int)
                     }
                 }
                 is Result.Failure -> {

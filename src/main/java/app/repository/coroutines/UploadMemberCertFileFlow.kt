@@ -1,8 +1,10 @@
 package app.repository.coroutines
 import kotlinx.coroutines.flow.first
 
-import app.util.CertFileLoader
-import app.util.CryptConfig
+import app.garnevan.util.CryptConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.zalrinex.garnevan.model.data.Response
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.MemberCertFileData
@@ -22,15 +24,15 @@ class UploadMemberCertFileFlow(
         if (filePath.isNullOrEmpty()) {
             collector.emit(Result.Success(null))
         }
-        else if (filePath.startsWith(CryptConfig.remotePrefix)) {
+        else if (filePath.startsWith(CryptConfig.baseUrl)) {
             // Path with the prefix: the given file number is reused without uploading.
             collector.emit(Result.Success(memberCertNo))
         }
         else {
             // Reached only for paths without the prefix, which are treated as local files.
-            val file: File = CertFileLoader.load(filePath)
+            val file: File = File(filePath)
             // Multipart part from the file, sent as image/*
-            val part: ef.y.c_2 = ef.y.c_2.c.b(file.name, ef.c0_2(ef.x_2.d.b("image/*"), file))
+            val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaType()))
             val response: Response<MemberCertFileData> = repository.api.uploadMemberCertFile(part)
             // A result code of 0 means success; any other code is passed on as the failure value.
             if (response.result == 0) {

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import util.CryptConfig
-import util.LocalFiles
+import app.garnevan.util.CryptConfig
 
 suspend fun FlowCollector<Result<Int?>>.uploadProfileCoroutine(
     filePath: String?,
@@ -17,14 +16,14 @@ suspend fun FlowCollector<Result<Int?>>.uploadProfileCoroutine(
     // Null or empty path means no image, so the result is Success(null) and no upload is made.
     val result = if (filePath == null || filePath.isEmpty()) {
         Result.Success(null)
-    } else if (filePath.startsWith(CryptConfig.prefix)) {
+    } else if (filePath.startsWith(CryptConfig.baseUrl)) {
         // 이미지 변경사항 없음
         Result.Success(default)
     } else {
-        val file = LocalFiles.fileFor(filePath)
+        val file = java.io.File(filePath)
         val name = file.name
         val body = file.asRequestBody("image/*".toMediaType())
-        val part = MultipartBody.Part.b(name, body)
+        val part = MultipartBody.Part.createFormData("file", name, body)
 
 
         val res = repository.api.uploadProfileImage(part)

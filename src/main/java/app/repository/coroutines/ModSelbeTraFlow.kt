@@ -31,7 +31,7 @@ class ModSelbeTraFlow(
             when (value) {
                 is Result.Success -> {
                     @Suppress("UNCHECKED_CAST")
-                    val req: ModSelbeTraReq = ModSelbeTraReq.from(memKey, index, form, value.data as List<Nothing>)
+                    val req: ModSelbeTraReq = ModSelbeTraReq.from(memKey, index, form, value.data as List<Int>?)
                     // The modification runs as its own flow through flowOnServer, and its results
                     // are forwarded in place of the list result.
                     val flow: Flow<Result<Unit>> = service.flowOnServer(kotlinx.coroutines.flow.flow { ModSelbeTraRequestFlow(service, req)(this) })

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transform
 /**
  * - 돌봄 노트 등록
  */
-fun CareRepositoryImpl.regSelbeTra(key: MemKey, type : Int, form: SelbeTraForm, uploadResult : Flow<Result<List<Int>>>) = uploadResult.transform<Result<List<Int>>, Result<Unit>> {
+fun CareRepositoryImpl.regSelbeTra(key: MemKey, type : Int, form: SelbeTraForm, uploadResult : Flow<Result<List<Int>?>>) = uploadResult.transform<Result<List<Int>?>, Result<Unit>> {
 
         // Each upstream value is handled on its own, so several upload results send several
         // registrations.

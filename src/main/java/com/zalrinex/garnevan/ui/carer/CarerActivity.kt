@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import binding.ActivityCarerBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.ChoiceDialog
-import injection.ViewModelFactories
+import app.di.ViewModelFactories
 import app.script.ViewUtils
 
 class CarerActivity : BaseActivity<ActivityCarerBinding>() {

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import binding.MyCarerBinding
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.member.MemType
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import logging.Logger
 import login.NaverHelper
 import app.talveza.CarerLoadingObserver

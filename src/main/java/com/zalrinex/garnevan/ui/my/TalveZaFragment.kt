@@ -17,7 +17,7 @@ import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.member.MemType
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.bell.ClickHandler
 import log.Logger
 import app.talveza.MenuAdapter

@@ -14,7 +14,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.base.BaseActivity
 import binding.ProtectorBinding
 import com.zalrinex.garnevan.R
-import di.ViewModelFactories
+import app.di.ViewModelFactories
 import androidx.lifecycle.lifecycleScope
 import app.protector.IntentLaunchObserver
 import app.protector.MessageObserver

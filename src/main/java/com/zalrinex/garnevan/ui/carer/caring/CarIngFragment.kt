@@ -23,7 +23,7 @@ import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import databinding.CarIngBinding
 import app.ui.viewer.LoadingDialog
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 class CarIngFragment : BaseFragment<CarIngBinding>() {
 

@@ -17,7 +17,7 @@ import databinding.FragmentCarerQstBinding
 import app.binding.TitleItemBinding
 import app.ui.viewer.LoadingDialog
 import extensions.setFragmentResultListeners
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import quest.ItemsObserver
 import app.carer.quest.LoadingObserver
 import app.carer.quest.QuestAdapter

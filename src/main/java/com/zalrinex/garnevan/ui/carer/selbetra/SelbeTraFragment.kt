@@ -22,7 +22,7 @@ import app.ui.viewer.LoadingDialog
 import app.util2.IntentFactory
 import binding.FragmentCareNoteBinding
 import com.zalrinex.garnevan.R
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 /**
  * The carer's care notes of one care: add button, paged list, refresh when a note is added,

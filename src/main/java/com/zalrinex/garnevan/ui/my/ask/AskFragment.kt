@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import cd.ViewModelFactories
+import app.di.ViewModelFactories
 import com.zalrinex.garnevan.R
 import app.base.BaseFragmentWithBinding
 import app.ui.viewer.LoadingDialog

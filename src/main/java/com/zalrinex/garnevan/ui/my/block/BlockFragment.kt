@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cd.ViewModelFactories
+import app.di.ViewModelFactories
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.my.block.BlockItem
 import h7.setFragmentResultListeners

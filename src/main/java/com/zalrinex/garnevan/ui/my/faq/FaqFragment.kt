@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.bell.ClickHandler
 import binding.FragmentFaqBinding
 import com.zalrinex.garnevan.R
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.faq.DispatchingCallback
 import app.faq.FaqAdapter
 import app.faq.FaqListObserver

@@ -11,7 +11,7 @@ import com.zalrinex.garnevan.R
 import app.bell.ClickHandler
 import app.binding.NoticeBinding
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.faq.DispatchingCallback
 import app.notice.NoticeAdapter
 import app.notice.NoticeErrorObserver

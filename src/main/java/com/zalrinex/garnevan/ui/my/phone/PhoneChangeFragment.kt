@@ -12,7 +12,7 @@ import app.binding.FragmentPhoneChangeBinding
 import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.phone.change.AuthNoTextWatcher
 import app.phone.change.MessageObserver
 import app.phone.change.PhoneAuthCompleteObserver

@@ -11,7 +11,7 @@ import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import databinding.FragmentPwChangeBinding
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import pwchange.PwChangeConfirmWatcher
 import pwchange.PwChangeCurrentPwWatcher
 import pwchange.PwChangeFormObserver

@@ -11,7 +11,7 @@ import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import databinding.FragmentSignOutBinding
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import logging.Logger
 import app.signout.LoadingObserver
 import app.signout.SignOutContentWatcher

@@ -25,7 +25,7 @@ import app.binding.CarIngBinding
 import app.ui.viewer.LoadingDialog
 import ext.registerResultListeners
 import ext.scope
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 
 class CarIngFragment : BaseFragment<CarIngBinding>() {
 

@@ -44,7 +44,7 @@ import app.protector.home.PermissionResultHandler
 import protectorhome.PopupListObserver
 import app.protector.home.ResultMainPopupHandler
 import util.IntentFactory
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 class HomeFragment : BaseFragment<HomeBinding>() {
     private val viewModel: HomeViewModel by viewModels { ViewModelFactories.create(this, defaultFactory()) }

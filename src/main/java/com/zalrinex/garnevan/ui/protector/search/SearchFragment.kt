@@ -18,7 +18,7 @@ import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import search.LoadingStateObserver
 import search.ResultSelectFunction
 import search.SearchAdapter

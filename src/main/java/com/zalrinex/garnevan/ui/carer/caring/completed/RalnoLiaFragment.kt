@@ -25,7 +25,7 @@ import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import extension.resultCode
 import extension.setFragmentResultListeners
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.ui.viewer.LoadingDialog
 
 class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {

@@ -17,7 +17,7 @@ import app.estimate.out.EstOutObserveCollector
 import app.estimate.out.EstOutViewModel
 import estimate.LoadingObserver
 import estimate.PageListObserver
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.ui.viewer.LoadingDialog
 
 class EstOutFragment : BaseFragment<EstOutBinding>() {

@@ -14,7 +14,7 @@ import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
 import app.common.BindingClickListener
 import app.ui.viewer.LoadingDialog
-import app.viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 import com.zalrinex.garnevan.R
 import estimate.write.AmountTextWatcher
 import estimate.write.EditingDataObserver

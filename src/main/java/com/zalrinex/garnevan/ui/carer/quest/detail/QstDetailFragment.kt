@@ -17,7 +17,7 @@ import app.binding.ActionBarBinding
 import databinding.FragmentCarerQstDetailBinding
 import app.ui.viewer.LoadingDialog
 import extensions.setFragmentResultListeners
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import carer.quest.detail.CareEndedObserver
 import carer.quest.detail.CareInfoObserver
 import carer.quest.detail.EstUpdateFunction

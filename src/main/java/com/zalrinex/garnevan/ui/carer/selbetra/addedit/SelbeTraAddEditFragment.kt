@@ -34,7 +34,7 @@ import app.ui.viewer.ConfirmDialog
 import app.ui.viewer.LoadingDialog
 import app.util2.IntentFactory
 import com.zalrinex.garnevan.R
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 /**
  * Care-note add/edit: date, content and up to 5 photos from the camera or the gallery.

@@ -25,7 +25,7 @@ import databinding.CareNoteDetailBinding
 import app.ui.viewer.InfoDialog
 import app.ui.viewer.LoadingDialog
 import extensions.setFragmentResultListeners
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 class SelbeTraDetailFragment : BaseFragment<CareNoteDetailBinding>() {
 

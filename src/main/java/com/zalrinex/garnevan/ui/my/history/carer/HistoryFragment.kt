@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import binding.FragmentCarerHistoryBinding
 import app.selbetra.ClickRouter
 import com.zalrinex.garnevan.R
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.history.HistoryAdapter
 import app.history.HistoryListObserver
 import app.history.HistoryObserveCoroutine

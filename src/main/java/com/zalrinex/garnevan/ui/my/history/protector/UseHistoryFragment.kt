@@ -11,7 +11,7 @@ import com.zalrinex.garnevan.R
 import app.bell.ClickHandler
 import databinding.FragmentProtectorHistoryBinding
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.history.protector.LoadMoreScrollListener
 import app.history.protector.LoadingObserver
 import app.history.protector.UseHistoryAdapter

@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import com.zalrinex.garnevan.R
 import databinding.FragmentCarerPaidAccountBinding
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.paid.account.PaidAccountViewModel
 
 class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {

@@ -15,7 +15,7 @@ import app.paid.detail.PaidDetailFragmentArgs
 import app.paid.detail.PaidDetailLoadingObserver
 import app.paid.detail.PaidDetailObserver
 import app.paid.detail.PaidDetailViewModel
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 class PaidDetailFragment : BaseFragment<FragmentCarerPaidDetailBinding>() {
 

@@ -12,7 +12,7 @@ import app.bell.ClickHandler
 import app.binding.FragmentPaidHistoryBinding
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.faq.DispatchingCallback
 import app.paid.history.PaidHistoryAdapter
 import app.paid.history.PaidHistoryLoadingObserver

@@ -32,7 +32,7 @@ import ext.onFailure
 import ext.onSuccess
 import ext.registerResultListeners
 import ext.scope
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

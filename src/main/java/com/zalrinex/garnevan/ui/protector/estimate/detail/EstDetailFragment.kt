@@ -15,7 +15,7 @@ import binding.EstDetailBinding
 import app.ui.viewer.LoadingDialog
 import app.estimate.detail.EstDetailFragmentArgs
 import app.estimate.detail.EstDetailViewModel
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 
 class EstDetailFragment : BaseFragment<EstDetailBinding>() {
 

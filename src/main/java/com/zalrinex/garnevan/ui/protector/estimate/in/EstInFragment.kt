@@ -17,7 +17,7 @@ import eltabex.EstInListObserver
 import eltabex.EstInViewModel
 import eltabex.LoadMoreScrollListener
 import eltabex.LoadingObserver
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import viewer.LoadingDialog
 import com.zalrinex.garnevan.R
 

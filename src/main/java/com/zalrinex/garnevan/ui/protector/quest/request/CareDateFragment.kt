@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.bell.ClickHandler
 import app.binding.FragmentRequestDateBinding
 import app.selbetra.FragmentClickListener
-import app.factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.protector.home.ClickDispatcher
 import app.protector.request.CareDateEndCollector
 import app.protector.request.CareDateFormObserver

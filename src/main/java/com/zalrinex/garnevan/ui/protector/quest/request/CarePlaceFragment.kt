@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import databinding.CarePlaceBinding
 import app.protector.home.ClickDispatcher
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.estimate.out.BlockUnblockClickListener
 import app.protector.request.CarePlaceDetailTextWatcher
 import app.protector.request.CarePlaceFormObserver

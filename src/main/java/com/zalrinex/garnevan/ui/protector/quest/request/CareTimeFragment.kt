@@ -12,7 +12,7 @@ import app.bell.ClickHandler
 import app.binding.FragmentRequestTimeBinding
 import app.binding.InPayBinding
 import app.selbetra.FragmentClickListener
-import app.factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.protector.home.ClickDispatcher
 import app.protector.request.CareTimeErrorObserver
 import app.protector.request.CareTimeObserveCoroutine

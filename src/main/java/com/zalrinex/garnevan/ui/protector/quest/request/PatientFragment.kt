@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import cd.ViewModelFactories
+import app.di.ViewModelFactories
 import h7.launchWhenStarted
 import h7.registerResultListeners
 import app.base.BaseFragment

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import cd.ViewModelFactories
+import app.di.ViewModelFactories
 import com.zalrinex.garnevan.R
 import h7.launchWhenStarted
 import app.base.BaseFragment

@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.binding.ReviewAddEditBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import app.review.addedit.LoadingObserver
 import app.review.addedit.ReviewAddEditArgs
 import app.review.addedit.ReviewAddEditViewModel

@@ -27,7 +27,7 @@ import app.ixtevex.viewmodel.ReviewScrollListener
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import util.IntentFactory
 
 class IxteVexFragment : BaseFragment<CarerProfileBinding>() {

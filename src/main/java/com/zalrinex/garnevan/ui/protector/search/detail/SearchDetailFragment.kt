@@ -26,7 +26,7 @@ import app.search.detail.SearchDetailViewModel
 import app.search.detail.SecondaryListObserver
 import app.search.detail.TertiaryListObserver
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import util.inject
 
 class SearchDetailFragment : BaseFragment() {

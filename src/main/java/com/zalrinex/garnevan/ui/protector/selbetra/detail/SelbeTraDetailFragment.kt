@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import util.IntentFactory
-import viewmodel.ViewModelFactories
+import app.di.ViewModelFactories
 
 /**
  * 돌봄 노트(care note) 상세 프래그먼트

@@ -17,11 +17,11 @@ class EstimateRepository(
     /** 받은 견적 목록 */
     fun lstesRcvd(
         memKey: MemKey,
+        type: Int,
         page: Int,
-        size: Int,
-        type: Int
+        size: Int
     ): Flow<Result<LstesRcvdData>> = flow {
-        val request = LstesRcvdReq.from(memKey, page, size, type)
+        val request = LstesRcvdReq.from(memKey, type, page, size)
         emitAll(lstesRcvd(request).flowOnServer())
     }
 

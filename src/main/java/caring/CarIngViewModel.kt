@@ -38,17 +38,17 @@ class CarIngViewModel(
      */
     val caring = carIngState.map { state -> state.isCaring }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val protectorInfo = carIngState.map { state -> state.protectorInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
     val careInfo = carIngState.map { state -> state.careInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
     val patientInfo = carIngState.map { state -> state.patientInfo }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
     /**
      * True while any of the three parts is null, including before the care detail has loaded.
      */
@@ -58,7 +58,7 @@ class CarIngViewModel(
                 || state.patientInfo == null
     }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * Only the Loading state counts as loading; the Error state and the loaded states report
@@ -66,7 +66,7 @@ class CarIngViewModel(
      */
     val loading = carIngState.map { state -> state is CarIngState.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * Each Error state is reset through catchError() as it is seen, so one failure yields one

@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import app.bell.BundleArgsKt;
 
-import g1.f_2;
+import androidx.navigation.NavArgs;
 
-import text.StringAppends;
 
 /**
  * Equality and hash depend only on careNo.
  */
-public final class CaringFragmentArgs implements f_2 {
+public final class CaringFragmentArgs implements NavArgs {
     public final int careNo;
 
     public CaringFragmentArgs(int careNo) {
@@ -37,7 +36,7 @@ public final class CaringFragmentArgs implements f_2 {
     @Override
     public final String toString() {
         // e.g. careNo 5 gives "CarIngFragmentArgs(careNo=5)".
-        return StringAppends.appendIntWithChar(android.support.v4.media.b_2.a("CarIngFragmentArgs(careNo="), this.careNo, ')');
+        return new StringBuilder("CarIngFragmentArgs(careNo=").append(this.careNo).append(')').toString();
     }
 
     /**

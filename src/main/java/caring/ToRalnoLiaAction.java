@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import g1.z_2;
+import androidx.navigation.NavDirections;
 
-import text.StringAppends;
 
 /**
  * Navigation action carrying careNo; equality and hash depend only on careNo.
  */
-public final class ToRalnoLiaAction implements z_2 {
+public final class ToRalnoLiaAction implements NavDirections {
     public final int careNo;
 
     public ToRalnoLiaAction(int careNo) {
@@ -30,12 +29,12 @@ public final class ToRalnoLiaAction implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_caring_to_care_completed;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Each call builds a fresh Bundle holding only careNo, under the key "careNo".
         Bundle bundle = new Bundle();
         bundle.putInt("careNo", this.careNo);
@@ -50,6 +49,6 @@ public final class ToRalnoLiaAction implements z_2 {
     @Override
     public final String toString() {
         // e.g. careNo 12 gives "ActionCaringToRalnoLia(careNo=12)".
-        return StringAppends.appendIntWithChar(android.support.v4.media.b_2.a("ActionCaringToRalnoLia(careNo="), this.careNo, ')');
+        return new StringBuilder("ActionCaringToRalnoLia(careNo=").append(this.careNo).append(')').toString();
     }
 }

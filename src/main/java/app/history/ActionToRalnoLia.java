@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import g1.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the care completed screen carrying the care number.
  */
-public final class ActionToRalnoLia implements z_2 {
+public final class ActionToRalnoLia implements NavDirections {
     public final int careNo;
 
     public ActionToRalnoLia(int careNo) {
@@ -23,7 +23,7 @@ public final class ActionToRalnoLia implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_my_history_to_care_completed;
     }
 
@@ -34,11 +34,11 @@ public final class ActionToRalnoLia implements z_2 {
 
     @Override
     public final String toString() {
-        return e0.b_2.a(android.support.v4.media.b_2.a("ActionMyHistoryToRalnoLia(careNo="), careNo, ')');
+        return new StringBuilder("ActionMyHistoryToRalnoLia(careNo=").append(careNo).append(')').toString();
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "careNo" must match the name the destination reads.
         bundle.putInt("careNo", careNo);

@@ -43,18 +43,18 @@ class RalnoLiaViewModel(
      * Each LiveData collects only while observed, and distinctUntilChanged stops a state change in
      * one field from re-notifying observers of the others.
      */
-    val paidProcess = _uiState.map { it.paidProcess }.distinctUntilChanged().asLiveData(coroutineContext)
-    val protectorInfo = _uiState.map { it.protectorInfo }.distinctUntilChanged().asLiveData(coroutineContext)
-    val careInfo = _uiState.map { it.careInfo }.distinctUntilChanged().asLiveData(coroutineContext)
-    val patientInfo = _uiState.map { it.patientInfo }.distinctUntilChanged().asLiveData(coroutineContext)
+    val paidProcess = _uiState.map { it.paidProcess }.distinctUntilChanged().asLiveData(scope)
+    val protectorInfo = _uiState.map { it.protectorInfo }.distinctUntilChanged().asLiveData(scope)
+    val careInfo = _uiState.map { it.careInfo }.distinctUntilChanged().asLiveData(scope)
+    val patientInfo = _uiState.map { it.patientInfo }.distinctUntilChanged().asLiveData(scope)
     /**
      * True whenever any of the three parts is null, which includes the initial state before the
      * first load finishes.
      */
     val hasMissingInfo = _uiState.map {
         it.protectorInfo == null || it.careInfo == null || it.patientInfo == null
-    }.distinctUntilChanged().asLiveData(coroutineContext)
-    val loading = _uiState.map { it is RalnoLiaState.Loading }.distinctUntilChanged().asLiveData(coroutineContext)
+    }.distinctUntilChanged().asLiveData(scope)
+    val loading = _uiState.map { it is RalnoLiaState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     // Each error state is turned into a message once, then cleared from the UI state.
     val message =

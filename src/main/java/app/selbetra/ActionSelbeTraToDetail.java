@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import g1.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the care note detail screen, passing selbeTraNo as its only argument.
  */
-public final class ActionSelbeTraToDetail implements z_2 {
+public final class ActionSelbeTraToDetail implements NavDirections {
     public final int selbeTraNo;
 
     public ActionSelbeTraToDetail(int i) {
@@ -24,12 +24,12 @@ public final class ActionSelbeTraToDetail implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_care_note_to_detail;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // The key "selbeTraNo" must match the argument name the detail screen reads.
         Bundle bundle = new Bundle();
         bundle.putInt("selbeTraNo", this.selbeTraNo);
@@ -41,7 +41,7 @@ public final class ActionSelbeTraToDetail implements z_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ActionSelbeTraToDetail(selbeTraNo=");
-        return e0.b_2.a(builder, this.selbeTraNo, ')');
+        StringBuilder builder = new StringBuilder("ActionSelbeTraToDetail(selbeTraNo=");
+        return builder.append(this.selbeTraNo).append(')').toString();
     }
 }

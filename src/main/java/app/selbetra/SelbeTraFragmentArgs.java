@@ -1,5 +1,7 @@
 package app.selbetra;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import app.bell.BundleArgsKt;
@@ -7,7 +9,7 @@ import app.bell.BundleArgsKt;
 /**
  * Navigation arguments for the care note screen, holding one required careNo.
  */
-public final class SelbeTraFragmentArgs implements g1.f_2 {
+public final class SelbeTraFragmentArgs implements NavArgs {
     public final int careNo;
 
     public SelbeTraFragmentArgs(int i) {
@@ -37,7 +39,7 @@ public final class SelbeTraFragmentArgs implements g1.f_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("SelbeTraFragmentArgs(careNo=");
-        return e0.b_2.a(builder, this.careNo, ')');
+        StringBuilder builder = new StringBuilder("SelbeTraFragmentArgs(careNo=");
+        return builder.append(this.careNo).append(')').toString();
     }
 }

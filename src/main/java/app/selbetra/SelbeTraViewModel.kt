@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.shareIn
-import ub.Logger
+import logging.Logger
 
 class SelbeTraViewModel(
     private val memKey: MemKey,
@@ -60,16 +60,16 @@ class SelbeTraViewModel(
         runCatching { getState().load() }
             .onSuccess { state ->
                 careRepository.medicSelbeTraList(
-                    hashKey = memKey,
-                    noteType = noteType,
+                    memKey = memKey,
                     page = 1,
-                    pageItems = state.pageList.perPageNum
+                    size = state.pageList.perPageNum,
+                    type = noteType
                 ).onStart { this@SelbeTraViewModel.state.value = state }
                     .onEach { result ->
                         if (result is Result.Success) {
                             result.data.run {
                                 this@SelbeTraViewModel.state.value = getState().view(
-                                    totalCount = pagingList.totalCnt,
+                                    totalCnt = pagingList.totalCnt,
                                     page = pagingList.page,
                                     list = selbeTraList.map { SelbeTraItem.from(it) }
                                 )

@@ -54,7 +54,7 @@ class EstWriteViewModel(
     fun currentState(): EstWriteState = state.value
 
     val editingData: LiveData<Boolean> =
-        state.map { it is EstWriteState.Edit }.distinctUntilChanged().asLiveData(coroutineContext)
+        state.map { it is EstWriteState.Edit }.distinctUntilChanged().asLiveData(scope)
 
     /**
      * Eagerly shared with no replay, so a Finish reached before anyone collects is not seen by
@@ -69,7 +69,7 @@ class EstWriteViewModel(
     val loadingData: LiveData<Boolean> = state
         .map { it is EstWriteState.Edit.Loading || it is EstWriteState.Add.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     // 에러 상태가 들어오면 에러 처리 상태로 바꾸고 메시지로 내보낸다
     val error = state

@@ -3,16 +3,14 @@ package app.care.bind;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.info.CareInfo;
 import com.zalrinex.garnevan.model.ui.common.info.CarerInfo;
 import com.zalrinex.garnevan.model.ui.common.info.PatientInfo;
 import com.zalrinex.garnevan.model.ui.common.info.ProtectorInfo;
-
-import f3.h_2;
-
-import p2.n_2;
 
 import app.script.ViewUtils;
 
@@ -52,14 +50,14 @@ public final class CardBinder {
         binding.txtCareTime.setText(info != null ? info.getTime() : null);
         binding.txtCarePlace.setText(info != null ? info.getPlace() : null);
 
-        // The map is loaded from the bitmap with option n_2.a; a null bitmap still goes through
-        // the loader, which replaces any earlier image.
-        b_2.f(binding.imgMap)
-            .l().D(
+        // The map is loaded from the bitmap; a null bitmap still goes through the loader, which
+        // replaces any earlier image.
+        Glide.with(binding.imgMap)
+            .asBitmap().load(
                 info != null ? info.getBitmap() : null
             )
-            .a(h_2.u(n_2.a))
-            .C(binding.imgMap);
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+            .into(binding.imgMap);
     }
 
     /**

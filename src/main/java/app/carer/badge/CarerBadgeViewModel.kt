@@ -24,7 +24,7 @@ class CarerBadgeViewModel(
 
     val badgeState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val job = Job()
-    val badge: LiveData<Boolean> = badgeState.asLiveData(coroutineContext)
+    val badge: LiveData<Boolean> = badgeState.asLiveData(scope)
 
     fun onBadge() {
         // Stops any check still running from an earlier call, so only the latest result sets the
@@ -49,7 +49,7 @@ class CarerBadgeViewModel(
                 // The cast is unchecked at runtime because T is erased; a success holding some
                 // other type fails here, and the error is swallowed by the catch in onBadge.
                 val data = value.data as CheckMyNotiData
-                viewModel.badgeState.value = data.myNotiCheck.isTrue
+                viewModel.badgeState.value = data.myNotiCheck.isTrue()
             }
             // Passing every result on, failures included, keeps the outer flow seeing the same
             // stream the repository produced.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transform
-import ub.Logger
+import logging.Logger
 
 class HomeViewModel(
     private val memKey: MemKey,

@@ -41,13 +41,13 @@ class QuestViewModel (
         .map { it.pageList.list }
         .map { listOf<QuestItem>(QuestItem.HeaderItem(it.isEmpty())) + it }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
 
     val isLoading = state
         .map { it is QuestState.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val messages = state
         .filterIsInstance<QuestState.Error>()

@@ -26,7 +26,7 @@ public final class SelbeTraAddEditFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return e0.b_2.a(android.support.v4.media.b_2.a("SelbeTraAddEditFragmentArgs(careNo=").append(careNo).append(", selbeTraNo="), selbeTraNo, ')');
+        return new StringBuilder("SelbeTraAddEditFragmentArgs(careNo=").append(careNo).append(", selbeTraNo=").append(selbeTraNo).append(')').toString();
     }
 
     public SelbeTraAddEditFragmentArgs(int careNo2, int selbeTraNo2) {

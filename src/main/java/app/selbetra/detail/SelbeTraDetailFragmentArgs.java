@@ -1,13 +1,11 @@
 package app.selbetra.detail;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 
 import app.bell.BundleArgsKt;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import text.ToStrings;
 
 /**
  * Navigation arguments for the detail screen. Equality and hash use selbeTraNo only.
@@ -17,7 +15,7 @@ public final class SelbeTraDetailFragmentArgs implements NavArgs {
 
     public static final SelbeTraDetailFragmentArgs fromBundle(Bundle bundle) {
         // selbeTraNo has no default, so a bundle without it is rejected instead of reading 0.
-        if (!BundleArgsKt.hasArgument(bundle, "bundle", SelbeTraDetailFragmentArgs.class, "selbeTraNo")) {
+        if (!BundleArgsKt.containsArgument(bundle, "bundle", SelbeTraDetailFragmentArgs.class, "selbeTraNo")) {
             throw new IllegalArgumentException("Required argument \"selbeTraNo\" is missing and does not have an android:defaultValue");
         }
         int selbeTraNo = bundle.getInt("selbeTraNo");
@@ -47,6 +45,6 @@ public final class SelbeTraDetailFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
         // For example, selbeTraNo 5 prints SelbeTraDetailFragmentArgs(selbeTraNo=5).
-        return ToStrings.closeWith(StringBuilders.create("SelbeTraDetailFragmentArgs(selbeTraNo="), this.selbeTraNo, ')');
+        return new StringBuilder("SelbeTraDetailFragmentArgs(selbeTraNo=").append(this.selbeTraNo).append(')').toString();
     }
 }

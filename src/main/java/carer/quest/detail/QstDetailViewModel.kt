@@ -1,13 +1,14 @@
 package carer.quest.detail
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
 import app.repository.coroutines.NaverStaticMapRepository
-import app.script.onFailure
-import app.script.onSuccess
+import app.ask.onFailure
+import app.ask.onSuccess
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.data.care.JobSearchDetailData
 import com.zalrinex.garnevan.model.exception.ApiException
@@ -59,25 +60,25 @@ class QstDetailViewModel(
     val closeFlow: SharedFlow<Unit> = closeEvents.asSharedFlow()
 
     // 의뢰자 정보
-    val protectorInfo: LiveData<ProtectorInfo?> = state.map { it.protectorInfo }.distinctUntilChanged().asLiveData(liveDataContext)
+    val protectorInfo: LiveData<ProtectorInfo?> = state.map { it.protectorInfo }.distinctUntilChanged().asLiveData(scope)
 
     // 의뢰 정보
-    val careInfo: LiveData<CareInfo?> = state.map { it.careInfo }.distinctUntilChanged().asLiveData(liveDataContext)
+    val careInfo: LiveData<CareInfo?> = state.map { it.careInfo }.distinctUntilChanged().asLiveData(scope)
 
     // 환자 정보
-    val patientInfo: LiveData<PatientInfo?> = state.map { it.patientInfo }.distinctUntilChanged().asLiveData(liveDataContext)
+    val patientInfo: LiveData<PatientInfo?> = state.map { it.patientInfo }.distinctUntilChanged().asLiveData(scope)
 
     // 정보 누락 여부
-    val infoMissing: LiveData<Boolean> = state.map { it.protectorInfo == null || it.careInfo == null || it.patientInfo == null }.distinctUntilChanged().asLiveData(liveDataContext)
+    val infoMissing: LiveData<Boolean> = state.map { it.protectorInfo == null || it.careInfo == null || it.patientInfo == null }.distinctUntilChanged().asLiveData(scope)
 
     // 견적서 작성 여부
-    val hasEstNo: LiveData<Boolean> = state.map { it.estNo?.takeIf { estNo -> estNo > 0 } != null }.distinctUntilChanged().asLiveData(liveDataContext)
+    val hasEstNo: LiveData<Boolean> = state.map { it.estNo?.takeIf { estNo -> estNo > 0 } != null }.distinctUntilChanged().asLiveData(scope)
 
     // 거래종료 여부
-    val careEnded: LiveData<Boolean> = state.map { it.careEnded }.distinctUntilChanged().asLiveData(liveDataContext)
+    val careEnded: LiveData<Boolean> = state.map { it.careEnded }.distinctUntilChanged().asLiveData(scope)
 
     // 로딩바 표시 여부
-    val loading: LiveData<Boolean> = state.map { it is QstDetailState.Loading }.distinctUntilChanged().asLiveData(liveDataContext)
+    val loading: LiveData<Boolean> = state.map { it is QstDetailState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     // 메시지 - 에러
     val messages: SharedFlow<MessageUI> =
@@ -111,11 +112,11 @@ class QstDetailViewModel(
                     data.careEnded,
                     ProtectorInfo.from(data),
                     // 지도 이미지를 못 받으면 null
-                    CareInfo.from(data, naverOpenRepository.fetchStaticMap(data.xdVal, data.ydVal).catch { emit(null) }.first()),
+                    CareInfo.from(data, naverOpenRepository.fetchStaticMap(data.xdVal, data.ydVal).map<Bitmap, Bitmap?> { it }.catch { emit(null) }.first()),
                     PatientInfo.from(data)
                 )
             }.onFailure { // 의뢰 상태 따라 처리
-                when (it.code) {
+                when (it) {
                     // These codes all mean the request is no longer available. The state goes to
                     // gone and the UI gets a message id instead of an error.
                     900, 901, 150, 151 -> {
@@ -133,7 +134,7 @@ class QstDetailViewModel(
                         messageEvents.emit(R.string.msg_qst_none3)
                     }
 
-                    else -> throw ApiException(it.code)
+                    else -> throw ApiException(it)
                 }
             }.catch {
                 Logger.e(it, "jobSearchDetail")

@@ -16,7 +16,7 @@ import app.adapter.PhotoAdapter;
 import binding.ReportItemBinding;
 import app.ui.viewer.PopupAdapter;
 import app.ui.viewer.ProgressDialog;
-import notice.NoticeListAdapter;
+import app.notice.NoticeAdapter;
 import app.ixtevex.viewmodel.ReviewAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
          return;
       }
       case 4: {
-         NoticeListAdapter noticeListAdapter = (NoticeListAdapter)this.first;
+         NoticeAdapter noticeListAdapter = (NoticeAdapter)this.first;
          NoticeItem it = (NoticeItem)this.second;
          Intrinsics.checkNotNullParameter(noticeListAdapter, "this$0");
          Intrinsics.checkNotNullParameter(it, "$item");

@@ -40,7 +40,7 @@ public final class BlockAdapter extends ListAdapter<BlockItem, BlockAdapter.Bloc
 	public BlockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// Inflates item_block without attaching to the parent; the RecyclerView attaches the row
 		// itself.
-		View view = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_block, parent, false);
+		View view = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_block, parent, false);
 		// missingId always names the first view that could not be found, so the thrown message
 		// points at the exact absent ID.
 		int missingId = R.id.btn_unblock;

@@ -52,7 +52,7 @@ public final class FaqAdapter2 extends RecyclerView.Adapter {
             TextLayoutBinding2 textLayoutBinding = faqViewHolder.binding;
             // The listener captures the item bound now, so a recycled row reports the item it was
             // last bound to.
-            textLayoutBinding.rootLayout.setOnClickListener(new ItemActionListener(FaqAdapter2.this, item, 9));
+            textLayoutBinding.root.setOnClickListener(new ItemActionListener(FaqAdapter2.this, item, 9));
             textLayoutBinding.labelView.setText(item.getTitle());
         }
     }
@@ -61,7 +61,7 @@ public final class FaqAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
         // The arrow button and image are required to exist but are not kept; only the root and
         // title go into the binding.
-        View viewInflate = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_home_faq, parent, false);
+        View viewInflate = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_home_faq, parent, false);
         if (((MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_arrow)) == null) {
             // i10 is reused to hold the ID of the missing view so the single throw below can name
             // it.
@@ -87,7 +87,7 @@ public final class FaqAdapter2 extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
 
         public FaqViewHolder(TextLayoutBinding2 textLayoutBinding2) {
-            super(textLayoutBinding2.rootLayout);
+            super(textLayoutBinding2.root);
             binding = textLayoutBinding2;
         }
     }

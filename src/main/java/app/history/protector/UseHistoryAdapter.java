@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.my.history.protector.UseHistoryItem;
@@ -82,34 +83,34 @@ public final class UseHistoryAdapter
   public final ViewHolder onCreateViewHolder(
       ViewGroup viewGroup, int i) {
     // Inflated without attaching to the parent; RecyclerView attaches the row itself.
-    View view = ViewInflater.inflate(viewGroup, "parent", "from(context)",
+    View view = ViewInflater.inflateView(viewGroup, "parent", "from(context)",
         R.layout.item_protector_history, viewGroup, false);
     // ID of the view being looked up, reported if it is missing
     int missingId = R.id.btn_arrow;
     // The four arrow and icon views are only checked for presence and are not kept in the binding.
-    if ((MaterialButton) f.b_2.k(view, R.id.btn_arrow) != null) {
+    if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_arrow) != null) {
       missingId = R.id.ic_date;
-      if ((MaterialButton) f.b_2.k(view, R.id.ic_date) != null) {
+      if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_date) != null) {
         missingId = R.id.ic_name;
-        if ((MaterialButton) f.b_2.k(view, R.id.ic_name) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_name) != null) {
           missingId = R.id.ic_time;
-          if ((MaterialButton) f.b_2.k(view, R.id.ic_time) != null) {
+          if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_time) != null) {
             missingId = R.id.txt_date;
-            TextView dateText = (TextView) f.b_2.k(view, R.id.txt_date);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_date);
             if (dateText != null) {
               missingId = R.id.txt_kind;
               MaterialButton kindButton =
-                  (MaterialButton) f.b_2.k(view, R.id.txt_kind);
+                  (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_kind);
               if (kindButton != null) {
                 missingId = R.id.txt_name;
-                TextView nameText = (TextView) f.b_2.k(view, R.id.txt_name);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_name);
                 if (nameText != null) {
                   missingId = R.id.txt_refund;
                   MaterialButton refundButton =
-                      (MaterialButton) f.b_2.k(view, R.id.txt_refund);
+                      (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_refund);
                   if (refundButton != null) {
                     missingId = R.id.txt_time;
-                    TextView timeText = (TextView) f.b_2.k(view, R.id.txt_time);
+                    TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_time);
                     if (timeText != null) {
                       ItemHistoryBinding binding =
                           new ItemHistoryBinding(

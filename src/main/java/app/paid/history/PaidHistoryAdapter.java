@@ -17,9 +17,9 @@ import app.bell.ItemActionListener;
 import app.bell.ViewInflater;
 import app.binding.CareCardBinding;
 import binding.PaidHistoryItemBinding;
-import functions.Function1;
-import helpers.BindingUtils;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 /**
  * Adapter for the paid-history list; item diffing comes from the item model's DIFF_CALLBACK, so
@@ -74,29 +74,29 @@ public final class PaidHistoryAdapter extends ListAdapter<PaidHistoryItem, PaidH
 	public final PaidHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// The row is inflated with attachToRoot false; RecyclerView attaches it itself, and
 		// attaching here would fail.
-		View view = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_carer_paid_history, parent, false);
+		View view = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_carer_paid_history, parent, false);
 
 		//  every child view is required; the id of the first missing one is reported below
 		int missingId = R.id.ic_date;
 		// ic_date and ic_name must be present but are not kept in the binding; a layout without
 		// them still fails here.
-		if ((MaterialButton) BindingUtils.findChildViewById(view, R.id.ic_date) != null) {
+		if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_date) != null) {
 			missingId = R.id.ic_name;
-			if ((MaterialButton) BindingUtils.findChildViewById(view, R.id.ic_name) != null) {
+			if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_name) != null) {
 				// missingId is moved forward before each lookup, so after the first null it names
 				// exactly the view that was missing.
 				missingId = R.id.in_care_cost;
-				View careCostView = BindingUtils.findChildViewById(view, R.id.in_care_cost);
+				View careCostView = ViewBindings.findChildViewById(view, R.id.in_care_cost);
 				if (careCostView != null) {
-					CareCardBinding careCost = CareCardBinding.bind(careCostView);
+					CareCardBinding careCost = CareCardBinding.bindCost(careCostView);
 					missingId = R.id.txt_date;
-					TextView txtDate = (TextView) BindingUtils.findChildViewById(view, R.id.txt_date);
+					TextView txtDate = (TextView) ViewBindings.findChildViewById(view, R.id.txt_date);
 					if (txtDate != null) {
 						missingId = R.id.txt_name;
-						TextView txtName = (TextView) BindingUtils.findChildViewById(view, R.id.txt_name);
+						TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txt_name);
 						if (txtName != null) {
 							missingId = R.id.txt_paid;
-							MaterialButton txtPaid = (MaterialButton) BindingUtils.findChildViewById(view, R.id.txt_paid);
+							MaterialButton txtPaid = (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_paid);
 							if (txtPaid != null) {
 								// The root is cast to ConstraintLayout, so the layout's top
 								// element must stay one.

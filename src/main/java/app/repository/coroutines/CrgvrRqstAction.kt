@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.flow
 internal class CrgvrRqstAction(
     private val key: MemKey,
     private val form: CareRequestForm,
-    private val repository: CareRepository,
+    private val repository: CareRepositoryImpl,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
 
         // Request is built before the flow starts, so form values are read at invocation time.
         val request = CrgvrRqstReq.from(key, form)

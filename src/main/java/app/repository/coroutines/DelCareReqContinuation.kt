@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.flow
 /**
  * - 돌봄 요청 삭제
  */
-fun CareRepository.delCareReq(req: CareReq)
+fun CareRepositoryImpl.delCareReq(req: CareReq)
 = flow<Result<Unit>> {
 
     // Emits one Result built from the delete response.
-    emit(toResult(api.deleteCare(req)))
+    emit(toUnitResult(api.deleteCare(req)))
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.flow
 internal class MedicReqCalcYnAction(
     private val key: MemKey,
     private val type: Int,
-    private val repository: CareRepository,
+    private val repository: CareRepositoryImpl,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
 
         // type is passed through to CareReq.from unchanged.
         val request = CareReq.from(key, type)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transform
 /**
  * - 돌봄 노트 등록
  */
-fun CareRepository.regSelbeTra(key: MemKey, type : Int, form: SelbeTraForm, uploadResult : Flow<Result<List<Int>>>) = uploadResult.transform<Result<List<Int>>, Result<Unit>> {
+fun CareRepositoryImpl.regSelbeTra(key: MemKey, type : Int, form: SelbeTraForm, uploadResult : Flow<Result<List<Int>>>) = uploadResult.transform<Result<List<Int>>, Result<Unit>> {
 
         // Each upstream value is handled on its own, so several upload results send several
         // registrations.
@@ -20,7 +20,7 @@ fun CareRepository.regSelbeTra(key: MemKey, type : Int, form: SelbeTraForm, uplo
             // Registration uses the uploaded file numbers from the successful upload.
             val data = RegSelbeTraReq.from(key,type, form, it.data)
 
-            emitAll(flowOnServer(flow { emit(RegSelbeTraCoroutine(api, data)) }))
+            emitAll(flowOnServer(flow { regSelbeTraCoroutine(this@regSelbeTra, data) }))
 
         } else if(it is Result.Failure){
             // An upload failure is forwarded and no note is registered.

@@ -202,7 +202,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             m.fcmId = q.s("fcmId"); login(m)
         }
         "autoLogin" -> auth(q).let { it.fcmId = q.s("fcmId"); login(it) }
-        "logout" -> { members.firstOrNull { it.no == q.i("memberNo") }?.fcmId = null; null }
+        "logout" -> members.firstOrNull { it.no == q.i("memberNo") }.let { it?.fcmId = null; if (it?.banned == true) throw Fail(1000); null }
         "checkMemberId" -> { if (active().any { it.id == q.s("id") }) throw Fail(105); null }
         "regMember", "regMedicMember" -> {
             val id = q.s("id")!!

@@ -4,12 +4,20 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.api.ApiClients
 import app.api2.MemberApi
+import app.di.ViewModelFactories
+import app.repository.coroutines.CheckGoingPayCollector
+import app.repository.coroutines.LogoutCall
+import app.repository.coroutines.outMemberAct
 import app.prefs.AppPrefs
 import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.LoginReq
 import com.zalrinex.garnevan.model.exception.NoNetworkException
 import com.zalrinex.garnevan.model.exception.ServerException
+import com.zalrinex.garnevan.model.ui.common.form.SignOutForm
+import com.zalrinex.garnevan.model.ui.common.member.SnsType
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.flow
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,6 +54,21 @@ class DataLayerTest {
         val page = repository.blockMemberList(MemKey(owner.apiKey, owner.no), 2, 2).first() as Result.Success
         assertEquals(1, page.data.blockList.size)
         assertEquals(3, page.data.pagingList.totalCnt)
+    }
+
+    @Test
+    fun codesThatCountAsSuccess() = runBlocking {
+        val payer = backend.addMember("data_payer")
+        val key = MemKey(payer.apiKey, payer.no)
+        val care = ViewModelFactories.authFactory(context)
+        assertEquals(Result.Success(null), flow(CheckGoingPayCollector(key, care)).first())
+        backend.cares += BackendStub.Care(7001, payer.no, JsonObject())
+        backend.estimates += BackendStub.Estimate(7002, 7001, backend.addMember("data_payee", type = 1).no, 50000, payIng = true)
+        assertEquals(Result.Success(7002), flow(CheckGoingPayCollector(key, care)).first())
+        val banned = backend.addMember("data_banned").also { backend.ban(it.no) }
+        assertEquals(Result.Success(Unit), flow(LogoutCall(banned.no, repository)).first())
+        assertEquals(Result.Success(SnsType.NONE), flow<Result<*>> { outMemberAct(key, SignOutForm("bye"), repository) }.first())
+        assertEquals(Result.Success(SnsType.NONE), flow<Result<*>> { outMemberAct(key, SignOutForm("again"), repository) }.first())
     }
 
     @Test

@@ -16,10 +16,10 @@ import stub.backend.BackendStub
 import java.io.File
 import java.time.Duration
 
-/** Robolectric runner that loads the backend stand-in once per JVM, outside the sandboxes. */
+/** Robolectric runner that loads the backend stand-in (and the Gson it shares with tests) once per JVM, outside the sandboxes. */
 class AppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
     override fun createClassLoaderConfig(method: FrameworkMethod?): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stub.backend").build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stub.backend").doNotAcquirePackage("com.google.gson").build()
 }
 
 val backend: BackendStub get() = BackendStub.shared

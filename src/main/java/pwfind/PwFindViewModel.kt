@@ -1,7 +1,7 @@
 package pwfind
 
 import app.base.BaseViewModel
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.form.PwFindForm
 import com.zalrinex.garnevan.model.ui.sign.PwFindState
@@ -28,7 +28,7 @@ import java.util.Timer
 /**
  * 비밀번호 찾기
  */
-internal class PwFindViewModel(
+class PwFindViewModel(
     private val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
@@ -47,7 +47,7 @@ internal class PwFindViewModel(
     val durationLive = state
         .map { (it as? PwFindState.UnAuth.AuthIng)?.durationStr }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val authSuccessPopup = state
         .filterIsInstance<PwFindState.UnAuth.Success>()
@@ -75,7 +75,7 @@ internal class PwFindViewModel(
 
     val loadingLive = state.map { it is PwFindState.UnAuth.ReqIng || it is PwFindState.Auth.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val error: SharedFlow<MessageUI> = state
         .filter { it is PwFindState.UnAuth.Error || it is PwFindState.Auth.Error }
@@ -97,7 +97,7 @@ internal class PwFindViewModel(
             // form is created with a non-null PwFindForm and never set to null, so the !! does not
             // fail here.
             val f = form.value!!
-            form.value = f.copy(phoneAuth = f.phoneAuth.copy(isAuthIng = it is PwFindState.UnAuth.AuthIng))
+            form.value = f.copy(phoneAuth = f.phoneAuth.copy(authIng = it is PwFindState.UnAuth.AuthIng))
         }.launchIn(viewModelScope)
     }
 

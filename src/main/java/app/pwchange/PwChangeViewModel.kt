@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 
 class PwChangeViewModel(
     private val memKey: MemKey,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 
 /**
  * State machine for account sign-out. Transitions come only from SignOutState's own methods, and
@@ -55,7 +55,7 @@ class SignOutViewModel(
     val isSignedOut: LiveData<Boolean> = state
         .map { it is SignOutState.AppOut || it is SignOutState.SnsOut }
         .distinctUntilChanged()
-        .asLiveData(liveDataContext)
+        .asLiveData(scope)
 
     // Each error is acknowledged on the state before it is turned into a message
     val messageUi: SharedFlow<MessageUI> = state

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 
 class TalveZaViewModel(
     private val memKey: MemKey,
@@ -45,7 +45,7 @@ class TalveZaViewModel(
     val myObj: LiveData<TalveZaObj> =
         state.map { it.myObj }
             .distinctUntilChanged()
-            .asLiveData(coroutineContext)
+            .asLiveData(scope)
 
     /**
      * Eagerly started with null, so collectors see null until the state first becomes Out; later
@@ -59,7 +59,7 @@ class TalveZaViewModel(
     val loading: LiveData<Boolean> =
         state.map { it is TalveZaState.Loading }
             .distinctUntilChanged()
-            .asLiveData(coroutineContext)
+            .asLiveData(scope)
 
     // Each error is shown once: the state leaves the error as soon as it is seen.
     val messageUi: StateFlow<MessageUI?> =

@@ -39,7 +39,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     val eventFlow = events.asSharedFlow()
 
-    val durationText = state.map { (it as? PhoneChangeState.AuthIng)?.durationStr }.asLiveData(coScope)
+    val durationText = state.map { (it as? PhoneChangeState.AuthIng)?.durationStr }.asLiveData(scope)
 
     /**
      * Eagerly started, so a Success is handled even with no collector; it copies the new phone
@@ -55,8 +55,8 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
      * Both request states count as loading; distinctUntilChanged stops repeat emissions while the
      * state moves between them.
      */
-    val loading = state.map { it is PhoneChangeState.ReqIng<*> || it is PhoneChangeState.Loading }
-        .distinctUntilChanged().asLiveData(coScope)
+    val loading = state.map { it is PhoneChangeState.ReqIng || it is PhoneChangeState.Loading }
+        .distinctUntilChanged().asLiveData(scope)
 
     /**
      * Lazily started: an Error stays in the state until the first collector subscribes, after
@@ -73,7 +73,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
         state.onEach {
             // postValue is used because the flow may run off the main thread; currentForm() reads
             // the value before any pending post lands.
-            authForm.postValue(currentForm().copy(loading = it is PhoneChangeState.AuthIng))
+            authForm.postValue(currentForm().copy(authIng = it is PhoneChangeState.AuthIng))
         }.launchIn(viewModelScope)
     }
 

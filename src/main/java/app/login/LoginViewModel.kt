@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.MemberRepository
-import app.util.ErrorLogger
+import logging.Logger
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.common.MessageUI
@@ -15,6 +15,10 @@ import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
 import com.zalrinex.garnevan.model.ui.sign.LoginState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import com.zalrinex.garnevan.model.data.member.LoginReq
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -54,7 +58,7 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
         .onEach { state.value = state.value.idle() }
         .map { it.member }
         .shareIn(viewModelScope, SharingStarted.Eagerly)
-    val isLoading = state.map { it is LoginState.Loading }.distinctUntilChanged().asLiveData(viewModelContext)
+    val isLoading = state.map { it is LoginState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     val messageUi = state.filterIsInstance<LoginState.Error>()
         .onEach { state.value = state.value.idle() }
@@ -79,7 +83,10 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
                 // userId!! relies on snsLogin returning AppSign only when a userId is present; a
                 // null here throws outside runCatching's reach once the flow runs, and catch below
                 // turns it into an error state.
-                memberRepository.login(userId!!, snsType)
+                flow {
+                    val fcmId = memberRepository.readSavedToken().first() ?: ""
+                    emitAll(memberRepository.requestLogin(LoginReq.from(userId!!, fcmId, snsType)))
+                }
                     .onStart { state.value = nextState }
                     .onEach { result ->
                         if (result is Result.Success) state.value =
@@ -91,13 +98,13 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
                             if (result.code != 101) throw ApiException(result.code)
                             // Reached only for code 101; any other failure code was rethrown above
                             // and ends in catch instead.
-                            state.value = state.value.notFoundSns(userId)
+                            state.value = state.value.notFoundSns(userId!!)
                         }
                     }
                     .catch {
                         // Catches both repository errors and the ApiException thrown above, so the
                         // flow completes with an Error state rather than crashing viewModelScope.
-                        ErrorLogger.log(it, "login")
+                        Logger.logError(it, "login")
                         state.value = state.value.tryError(it)
                     }
                     .launchIn(viewModelScope)

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.script.emitAll
+import kotlinx.coroutines.flow.emitAll
 import com.zalrinex.garnevan.model.data.member.ChangeMyProPwReq
 import com.zalrinex.garnevan.model.ui.common.form.PwChangeForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
 // 마이페이지 - 비밀번호 변경
 suspend fun FlowCollector<Any?>.ChangeMyProPwContinuation(memKey: MemKey, form: PwChangeForm, repository: MemberRepository) = emitAll(
     repository.flowOnServer(
-        flow(app.repository.coroutines.ChangeMyProPwSuspend(ChangeMyProPwReq.from(memKey, form)))
+        changeMyProPw(repository, ChangeMyProPwReq.from(memKey, form))
     )
 )

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.script.emitAll
+import kotlinx.coroutines.flow.emitAll
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 // 증명서 체크(2)
-suspend fun FlowCollector<Result<Int>>.MedicCertifiCheckTwoContinuation(memKey: MemKey, count: Int, repository: CareRepositoryImpl) = emitAll(
+suspend fun FlowCollector<Result<Unit>>.MedicCertifiCheckTwoContinuation(memKey: MemKey, count: Int, repository: CareRepositoryImpl) = emitAll(
     repository.flowOnServer(
-        flow(app.repository.coroutines.MedicCertifiCheckTwoSuspend(CareReq.from(memKey, count)))
+        medicCertifiCheckTwo(repository, CareReq.from(memKey, count))
     )
 )

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.zalrinex.garnevan.data.repository.MemberRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.ModGdMemberPrReq
 import com.zalrinex.garnevan.model.ui.common.form.ProtectorProfileForm
@@ -18,10 +17,10 @@ suspend fun FlowCollector<Result<*>>.modGdMemberPrCoroutine(
     input: ProtectorProfileForm,
     repository: MemberRepository
 ) {
-    val req = ModGdMemberPrReq.from(key = key, input)
+    val req = ModGdMemberPrReq.from(key, input)
 
     val flow = flow {
-        modGdMemberPrContinuation(repository, req)
+        emitAll(repository.modGdMemberPr(req))
     }
     // emitAll forwards every result from the wrapped flow to this collector in order.
     emitAll(repository.flowOnServer(flow))

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.ui.common.form.IxteVexForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import script.emitAll
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * 요양보호사 멤버 프로필 수정 기능 async 풀이
@@ -24,9 +24,9 @@ suspend fun FlowCollector<Any>.modMdMemberPrSuspend(
     )
     // The update runs through the repository's server handling, and everything it emits is
     // forwarded to this collector.
-    emitAll(memberRepository.flowOnServer(flow(
-        ModMdMemberPrCoroutine(
+    emitAll(memberRepository.flowOnServer(flow<Result<Unit>> {
+        modMdMemberPrCoroutine(
             memberRepository, req
         )
-    )))
+    }))
 }

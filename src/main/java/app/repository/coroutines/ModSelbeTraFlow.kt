@@ -17,7 +17,7 @@ class ModSelbeTraFlow(
     val memKey: MemKey,
     val index: Int,
     val form: SelbeTraForm,
-    val service: CareRepository,
+    val service: CareRepositoryImpl,
 ) {
     // On success sends the modified care note with the received list; failures are passed on.
     class ModSelbeTraCollector(
@@ -25,13 +25,13 @@ class ModSelbeTraFlow(
         val memKey: MemKey,
         val index: Int,
         val form: SelbeTraForm,
-        val service: CareRepository,
+        val service: CareRepositoryImpl,
     ) : FlowCollector<Result<*>> {
         override suspend fun emit(value: Result<*>) {
             when (value) {
                 is Result.Success -> {
                     @Suppress("UNCHECKED_CAST")
-                    val req: ModSelbeTraReq = ModSelbeTraReq.from(memKey, index, form, value.data as List<Nothing>)
+                    val req: ModSelbeTraReq = ModSelbeTraReq.from(memKey, index, form, value.data as List<Int>?)
                     // The modification runs as its own flow through flowOnServer, and its results
                     // are forwarded in place of the list result.
                     val flow: Flow<Result<Unit>> = service.flowOnServer(kotlinx.coroutines.flow.flow { ModSelbeTraRequestFlow(service, req)(this) })

@@ -25,14 +25,14 @@ import app.bell.ClickHandler
 import app.selbetra.ClickRouter
 import com.zalrinex.garnevan.R
 import app.selbetra.FragmentClickListener
-import databinding.CareCompletedBinding
+import app.binding.CareCompletedBinding
 import app.ui.viewer.LoadingDialog
 import ext.getResult
 import ext.onFailure
 import ext.onSuccess
 import ext.registerResultListeners
 import ext.scope
-import factory.ViewModelFactories
+import app.di.ViewModelFactories
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -108,8 +108,8 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
             // is dismissed in onDestroyView.
             loadingDialog = LoadingDialog(root.context)
             appbar.run {
-                btnBack.setOnClickListener(FragmentClickListener(this@RalnoLiaFragment, 19))
-                tvTitle.setText(R.string.care_completed)
+                backButton.setOnClickListener(FragmentClickListener(this@RalnoLiaFragment, 19))
+                titleView.setText(R.string.care_completed)
             }
             btnSelbeTra.setOnClickListener(ClickRouter(this@RalnoLiaFragment, 27))
             btnPaid.setOnClickListener(ClickHandler(this@RalnoLiaFragment, 21))

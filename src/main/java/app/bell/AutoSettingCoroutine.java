@@ -8,24 +8,24 @@ import com.zalrinex.garnevan.model.ui.bell.BellState;
 
 import java.util.ArrayList;
 
-@ec.e_2(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$setAuto$2$5", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutoSettingCoroutine extends ec.i_2 implements jc.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$setAuto$2$5", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AutoSettingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public NotiListData L$1;
     public NotiSettingData L$0;
     public final BellViewModel this$0;
 
-    public AutoSettingCoroutine(BellViewModel viewModel, cc.d_2<? super AutoSettingCoroutine> continuation) {
-        super(3, (cc.d_2) continuation);
+    public AutoSettingCoroutine(BellViewModel viewModel, kotlin.coroutines.Continuation<? super AutoSettingCoroutine> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = viewModel;
     }
 
     // Shows the loaded page together with the auto-delete setting.
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         NotiSettingData setting = this.L$0;
         NotiListData listData = this.L$1;
-        af.t0_2 stateFlow = this.this$0.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.this$0.stateFlow;
         BellState state = this.this$0.getState();
         // The total count and page are taken from the server's paging block, not from the list
         // size.
@@ -42,16 +42,16 @@ public final class AutoSettingCoroutine extends ec.i_2 implements jc.q_2 {
         }
         // Auto delete counts as on only when the flag equals 1; any other value is off.
         stateFlow.setValue(state.view(totalCnt, page, items, setting.getNoti().getNotiAutoDeleteYn() == 1));
-        return zb.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object pair, Object pair1, Object continuation) {
-        final AutoSettingCoroutine notificationHandler = new AutoSettingCoroutine(this.this$0, (cc.d_2) continuation);
+    public final Object invoke(Object pair, Object pair1, Object continuation) {
+        final AutoSettingCoroutine notificationHandler = new AutoSettingCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
         // First argument is the setting, second the list, matching the order of the combined
         // flows.
         notificationHandler.L$0 = (NotiSettingData) pair;
         notificationHandler.L$1 = (NotiListData) pair1;
-        return notificationHandler.q(zb.o_2.a);
+        return notificationHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.bell.BellFragment;
 
-public final class AutoToggleObserver<T> implements androidx.lifecycle.i0_2 {
+public final class AutoToggleObserver<T> implements androidx.lifecycle.Observer {
     public final BellFragment fragment;
 
     public AutoToggleObserver(BellFragment bellFragment) {
         this.fragment = bellFragment;
     }
 
-    @Override // androidx.lifecycle.i0_2
-    public final void a(Object o) {
+    @Override
+    public final void onChanged(Object o) {
         // A null value would fail on unboxing here.
         boolean booleanValue = (Boolean) o;
-        ((ImageView) BellFragment.requireBinding(this.fragment).header.autoIcon)
+        ((ImageView) this.fragment.getMBinding().bellHeaderLyt.autoIcon)
                 .setImageResource(booleanValue ? R.drawable.ic_auto_on : R.drawable.ic_auto_off);
     }
 }

@@ -7,7 +7,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemType;
 
 import java.io.Serializable;
 
-public final class BellFragmentArgs implements g1.f_2 {
+public final class BellFragmentArgs implements androidx.navigation.NavArgs {
     public final MemType memType;
 
     public BellFragmentArgs() {
@@ -16,7 +16,7 @@ public final class BellFragmentArgs implements g1.f_2 {
     }
 
     public BellFragmentArgs(MemType memType2) {
-        vc.h_2.h(memType2, "memType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memType2, "memType");
         this.memType = memType2;
     }
 
@@ -39,7 +39,7 @@ public final class BellFragmentArgs implements g1.f_2 {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.a("BellFragmentArgs(memType=").append(this.memType).append(')').toString();
+        return new StringBuilder("BellFragmentArgs(memType=").append(this.memType).append(')').toString();
     }
 
     public static final BellFragmentArgs fromBundle(Bundle $this$fromBundle) {

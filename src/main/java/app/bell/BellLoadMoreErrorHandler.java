@@ -1,6 +1,6 @@
 package app.bell;
 
-import app.util.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * its error form.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$onLoadMore$2$4", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BellLoadMoreErrorHandler extends SuspendLambda implements Function3 {
+public final class BellLoadMoreErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final BellViewModel viewModel;
 

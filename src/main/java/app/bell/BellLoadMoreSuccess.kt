@@ -25,12 +25,13 @@ class BellLoadMoreSuccess(
                     val data = result.data as NotiListData
                     // Entries for which BellItem.from gives null are dropped, so the item list may
                     // be shorter than notiList.
-                    viewModel.mutableState.value = viewModel.state.view(
+                    viewModel.stateFlow.value = viewModel.state.view(
                         data.pagingList.totalCnt,
                         data.pagingList.page,
                         data.notiList.mapNotNull { noti -> BellItem.from(noti) }
                     )
                 }
+                else -> {}
             }
             // Emitted after the state update, so downstream sees the new state; non-success
             // results pass through unchanged.

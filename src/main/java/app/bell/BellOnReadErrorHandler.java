@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Error handler for a flow read operation; it logs the failure and moves the view model's state
@@ -19,7 +19,7 @@ import log.Logger;
    l = {},
    m = "invokeSuspend"
 )
-public final class BellOnReadErrorHandler extends SuspendLambda implements Function3 {
+public final class BellOnReadErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final BellViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class BellOnReadErrorHandler extends SuspendLambda implements Funct
       BellViewModel viewModel = this.viewModel;
       // The new state is derived from the current one, so values already in that state are kept
       // alongside the error.
-      viewModel.state.setValue(viewModel.getCurrentState().tryError(e));
+      viewModel.stateFlow.setValue(viewModel.getState().tryError(e));
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.NotiRepository
-import app.util.Logger
+import app.repository.coroutines.deleteNoti
+import app.repository.coroutines.getNoti
+import app.repository.coroutines.notiCheckGroupFlow
+import app.repository.coroutines.notiCheckOneFlowCoroutine
+import app.repository.coroutines.SetNotiCall
+import com.zalrinex.garnevan.model.data.common.MemberReq
+import com.zalrinex.garnevan.model.data.noti.NotiListData
+import com.zalrinex.garnevan.model.data.noti.NotiSettingData
+import com.zalrinex.garnevan.model.ui.bell.BellAction
+import logging.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.bell.BellItem
@@ -32,9 +45,10 @@ class BellViewModel(
     val notiRepository: NotiRepository,
     val handle: SavedStateHandle
 ) : BaseViewModel() {
+    @JvmField
     val stateFlow = MutableStateFlow(BellState.init())
-    private val pageRequests = MutableSharedFlow<Unit>()
-    private val refreshRequests = MutableSharedFlow<Unit>()
+    val pageRequests = MutableSharedFlow<BellAction>()
+    val refreshRequests = MutableSharedFlow<Unit>()
     val pageRequestFlow = pageRequests.asSharedFlow()
     val refreshRequestFlow = refreshRequests.asSharedFlow()
 
@@ -42,9 +56,9 @@ class BellViewModel(
      * Mapping and distinctUntilChanged() let observers see only real changes, not every state
      * emission.
      */
-    val autoState = stateFlow.map { it.isAuto() }.distinctUntilChanged().asLiveData(scope.coroutineContext)
-    val listState = stateFlow.map { it.pageList.list }.distinctUntilChanged().asLiveData(scope.coroutineContext)
-    val loadingState = stateFlow.map { it is BellState.Loading }.distinctUntilChanged().asLiveData(scope.coroutineContext)
+    val autoState = stateFlow.map { it.isAuto }.distinctUntilChanged().asLiveData(scope)
+    val listState = stateFlow.map { it.pageList.list }.distinctUntilChanged().asLiveData(scope)
+    val loadingState = stateFlow.map { it is BellState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     private val errorStateFlow =
         stateFlow
@@ -61,8 +75,11 @@ class BellViewModel(
         onLoad()
     }
 
-    val state: BellState
+    var state: BellState
         get() = stateFlow.value
+        set(value) {
+            stateFlow.value = value
+        }
 
 
     fun onLoad() {
@@ -107,11 +124,11 @@ class BellViewModel(
                         if (type != null) {
                             val refNo = handle.get<String>("refNo")?.toIntOrNull()
                             notiRepository.notiCheckOne(memKey, notiNo)
-                                .onStart(ReadLoadCoroutine(this))
-                                .let(ReadOnSuccessIndexFlow(this, notiNo))
-                                .let(ReadOnFailureRetryFlow())
-                                .onEach(ReadTypeActionInvoker(type, refNo, this))
-                                .catch(BellOnReadErrorHandler(this))
+                                .onStart(ReadLoadCoroutine(this@BellViewModel, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+                                .let { f -> flow { ReadOnSuccessIndexFlow(f, this@BellViewModel, notiNo)(this) } }
+                                .let { f -> flow { ReadOnFailureRetryFlow(f)(this) } }
+                                .onCompletion { ReadTypeActionInvoker(type, refNo, this@BellViewModel)(this, it) }
+                                .catch(BellOnReadErrorHandler(this@BellViewModel, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
                                 .launchIn(viewModelScope)
                         }
                     }
@@ -127,5 +144,82 @@ class BellViewModel(
             stateFlow.value = state.tryError(it)
         }
     }
+
+    fun onLoadMore() {
+        runCatching { state.loadMore() }.onSuccess { loading ->
+            notiRepository.notiList(memKey, loading.pageList.page + 1, loading.pageList.perPageNum)
+                .onStart(LoadMoreCoroutine(this, loading, null) as suspend FlowCollector<Result<NotiListData>>.() -> Unit)
+                .let { f -> flow { BellLoadMoreSuccess(f, this@BellViewModel)(this) } }
+                .let { f -> flow { BellLoadMoreFailure(f)(this) } }
+                .catch(BellLoadMoreErrorHandler(this, null) as suspend FlowCollector<Result<NotiListData>>.(Throwable) -> Unit)
+                .launchIn(viewModelScope)
+        }.onFailure {
+            stateFlow.value = state.tryError(it)
+        }
+    }
+
+    /** Marks the item read, then opens its page whatever the answer was. */
+    fun onRead(item: BellItem) {
+        notiRepository.notiCheckOne(memKey, item.no)
+            .onStart(BellOnReadAction(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+            .let { f -> flow { ReadOnSuccessFlow(f, this@BellViewModel, item)(this) } }
+            .let { f -> flow { ReadOnFailureFlow(f)(this) } }
+            .onCompletion { ReadItemActionInvoker(item, this@BellViewModel)(this, it) }
+            .catch(ReadErrorHandler(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    /** [no] is the notification's number (BellDeleteClickHandler stores item.no). */
+    fun onDelete(no: Int) {
+        OnDeleteFailure(
+            OnDeleteSuccess(
+                notiRepository.deleteNoti(memKey, no)
+                    .onStart(DeleteCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit),
+                this, no
+            )
+        )
+            .catch(DeleteErrorHandler(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    /** Sends the inverse of the auto-delete flag, then reloads page 1 with the new setting. */
+    fun setAuto() {
+        runCatching { state.load() }.onSuccess { loading ->
+            val notAuto = if (!state.isAuto) 1 else 0
+            val settingFlow = NotiSettingMapFlow(SetAutoFailure(notiRepository.setNoti(memKey, notAuto)))
+            val listFlow = NotiListMap(SetAutoRetry(notiRepository.notiList(memKey, 1, loading.pageList.perPageNum)))
+            combine(settingFlow, listFlow, AutoSettingCoroutine(this, null) as suspend (NotiSettingData, NotiListData) -> Unit)
+                .onStart(AutoLoadingCoroutine(this, loading, null) as suspend FlowCollector<Unit>.() -> Unit)
+                .catch(AutoErrorHandler(this, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+                .launchIn(viewModelScope)
+        }.onFailure {
+            stateFlow.value = state.tryError(it)
+        }
+    }
+
+    fun onReadAll() {
+        flow<Result<Unit?>> { notiCheckGroupFlow(memKey, notiRepository) }
+            .onStart(ReadAllCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.() -> Unit)
+            .let { f -> flow { ReadAllSuccessCollect(f, this@BellViewModel)(this) } }
+            .let { f -> flow { ReadAllFailureCollect(f)(this) } }
+            .catch(ReadAllErrorHandler(this, null) as suspend FlowCollector<Result<Unit?>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    // NotiRepository itself has only notiList; these build its other calls from its extension steps.
+    @Suppress("UNCHECKED_CAST")
+    private fun NotiRepository.getNotiSetting(memKey: MemKey): Flow<Result<NotiSettingData>> =
+        flowOnServer(flow<Result<*>> { getNoti(this@getNotiSetting, MemberReq.from(memKey)) }) as Flow<Result<NotiSettingData>>
+
+    private fun NotiRepository.notiCheckOne(memKey: MemKey, notiNo: Int): Flow<Result<Unit>> =
+        flow { notiCheckOneFlowCoroutine(memKey, notiNo, this) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun NotiRepository.deleteNoti(memKey: MemKey, no: Int): Flow<Result<Unit>> =
+        flow<Result<*>> { deleteNoti(memKey, no, this@deleteNoti) } as Flow<Result<Unit>>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun NotiRepository.setNoti(memKey: MemKey, notiAutoDeleteYn: Int): Flow<Result<NotiSettingData>> =
+        flow<Result<*>> { SetNotiCall(memKey, notiAutoDeleteYn, this@setNoti)(this) } as Flow<Result<NotiSettingData>>
 
 }

@@ -120,45 +120,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 BellFragment bellFragment = (BellFragment) this.target;
                 int noValue = BellFragment.NO_VALUE;
+                // Toggles auto-delete and reloads page 1 (BellViewModel.setAuto holds the chain).
                 BellViewModel viewModel = bellFragment.getViewModel();
-                Object loadResult;
-                // load() may throw; the throwable is wrapped into a failure result so the state
-                // flow gets an error state rather than the click crashing.
-                try {
-                    loadResult = viewModel.getState().load();
-                } catch (Throwable th) {
-                    loadResult = f.d_2.g(th);
-                }
-                // Only a successful load yields a Loading state; the cast below relies on load()
-                // returning that type on success.
-                if (!(loadResult instanceof zb.j_2.a_2)) {
-                    BellState.Loading loading = (BellState.Loading) loadResult;
-                    NotiRepository notiRepository = viewModel.notiRepository;
-                    MemKey memKey = viewModel.memKey;
-                    // The request sends the inverse of the current auto flag, so each click
-                    // toggles the setting: auto true sends 0, auto false sends 1.
-                    int notAuto = !viewModel.getState().isAuto() ? 1 : 0;
-                    af.i0_2 setNotiFlow = new af.i0_2<>(new SetNotiCall(memKey, notAuto, notiRepository, null));
-                    BellNotiSettingMapFlow settingFlow = new BellNotiSettingMapFlow(new af.i0_2<>(new BellSetNotiAction(setNotiFlow, null)));
-                    // Combine the setting update with a reload of the first page
-                    af.e_2<Result<NotiListData>> notiListFlow = viewModel.notiRepository.notiList(viewModel.memKey, 1, loading.getPageList().getPerPageNum());
-                    BellNotiListMapFlow listFlow = new BellNotiListMapFlow(new af.i0_2<>(new BellSettingAutoAction(notiListFlow, null)));
-                    // The setting flow and the list flow are combined so both results are merged
-                    // into one state update by the merge step.
-                    af.b0_2 combinedFlow = new af.b0_2(settingFlow, listFlow, new BellNotiMergeFlow(viewModel, null));
-                    // The start action runs before the combined flow emits, using the Loading
-                    // state captured above.
-                    af.m_2 startedFlow = new af.m_2(new BellAfterSetNotiAction(viewModel, loading, null), combinedFlow);
-                    // Collection runs in the view model's scope, so it is cancelled when the view
-                    // model is cleared; errors go to the error action instead of escaping.
-                    q7.l2_2.p(new af.o_2(startedFlow, new BellOnErrorAction(viewModel, null)), androidx.activity.n_2.m(viewModel));
-                }
-                // Reached after a success too; the failure extraction gives null there, so only a
-                // failed load writes an error state.
-                Throwable loadError = zb.j_2.a(loadResult);
-                if (loadError != null) {
-                    viewModel.stateFlow.setValue(viewModel.getState().tryError(loadError));
-                }
+                viewModel.setAuto();
                 return;
             }
             case 1: {

@@ -1,30 +1,30 @@
 package app.bell;
 
-@ec.e_2(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$onDelete$1", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCoroutine extends ec.i_2 implements jc.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$onDelete$1", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BellViewModel this$0;
 
-    public DeleteCoroutine(BellViewModel viewModel, cc.d_2<? super DeleteCoroutine> continuation) {
-        super(2, (cc.d_2) continuation);
+    public DeleteCoroutine(BellViewModel viewModel, kotlin.coroutines.Continuation<? super DeleteCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object obj, cc.d_2<?> continuation) {
-        return (cc.d_2<zb.o_2>) (cc.d_2) new DeleteCoroutine(this.this$0, (cc.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // Shows loading before the delete request runs.
         this.this$0.stateFlow.setValue(this.this$0.getState().load());
-        return zb.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object cs, Object continuation) {
-        final DeleteCoroutine notificationHandler = new DeleteCoroutine(this.this$0, (cc.d_2) continuation);
-        return notificationHandler.q(zb.o_2.a);
+    public final Object invoke(Object cs, Object continuation) {
+        final DeleteCoroutine notificationHandler = new DeleteCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
+        return notificationHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,15 +4,15 @@ import com.zalrinex.garnevan.ui.bell.BellFragment;
 
 import app.ui.viewer.LoadingDialog;
 
-public final class LoadingDialogObserver<T> implements androidx.lifecycle.i0_2 {
+public final class LoadingDialogObserver<T> implements androidx.lifecycle.Observer {
     public final BellFragment fragment;
 
     public LoadingDialogObserver(BellFragment bellFragment) {
         this.fragment = bellFragment;
     }
 
-    @Override // androidx.lifecycle.i0_2
-    public final void a(Object o) {
+    @Override
+    public final void onChanged(Object o) {
         BellFragment bellFragment = this.fragment;
         boolean booleanValue = (Boolean) o;
         LoadingDialog loadingDialog = bellFragment.loadingDialog;
@@ -21,7 +21,7 @@ public final class LoadingDialogObserver<T> implements androidx.lifecycle.i0_2 {
         if (loadingDialog != null) {
             loadingDialog.setLoadingVisible(booleanValue);
         } else {
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -10,10 +10,10 @@ import com.zalrinex.garnevan.model.ui.bell.BellAction
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.common.member.MemType
 import com.zalrinex.garnevan.ui.bell.BellFragment
-import app.navigation.SelbeTraDetailArgs
+import app.navigation.ActionGlobalProtectorSelbeTraDetail
 import app.navigation.WebviewAction
 import app.navigation.WebviewActionAlt
-import app.payment.IntentFactory
+import app.util2.IntentFactory
 import app.ui.viewer.ChoiceDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -44,7 +44,7 @@ internal class ObserveActionStart(private val flow: Flow<BellAction>, private va
                     )
 
                 is BellAction.Protector.SelbeTraDetail -> fragment.requireView().findNavController()
-                    .navigate(SelbeTraDetailArgs(value.selbeTraNo, MemType.PROTECTOR))
+                    .navigate(ActionGlobalProtectorSelbeTraDetail(value.selbeTraNo, MemType.PROTECTOR))
 
                 is BellAction.Carer.RalnoLia ->
                     fragment.requireView().findNavController().navigate(
@@ -83,7 +83,7 @@ internal class ObserveActionStart(private val flow: Flow<BellAction>, private va
                     val title = fragment.getString(value.titleId)
                     // The web screen depends on member type; any type other than protector or
                     // carer drops the action without navigating.
-                    when (fragment.notiViewModel.value.memType) {
+                    when (fragment.notiViewModel.memType) {
                         MemType.PROTECTOR -> fragment.requireView().findNavController().navigate(WebviewActionAlt(title, value.url))
                         MemType.CARER -> fragment.requireView().findNavController().navigate(WebviewAction(title, value.url))
                         else -> Unit
@@ -99,16 +99,15 @@ internal class ObserveActionStart(private val flow: Flow<BellAction>, private va
 
                 is BellAction.Popup ->
                     ChoiceDialog
-                        .newInstance(body = fragment.getString(value.bodyId))
+                        .newInstance(body1 = fragment.getString(value.bodyId))
                         .show(fragment.parentFragmentManager, "PopupDialog")
 
                 is BellAction.Protector.Paying -> {
                     val context = fragment.requireActivity()
-                    // Throws if the fragment's arguments lack a "memKey" parcelable, so this
-                    // fragment must be opened with one before a paying action arrives.
-                    val memKey = fragment.arguments?.getParcelable<MemKey>("memKey")!!
+                    // memKey comes with the activity's extras, which the view model holds.
+                    val memKey = fragment.viewModel.memKey
                     context.startActivity(
-                        IntentFactory.createIntent(
+                        IntentFactory.payIntent(
                             context,
                             memKey,
                             value.estNo

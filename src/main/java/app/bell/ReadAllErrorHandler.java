@@ -2,32 +2,32 @@ package app.bell;
 
 import logging.Logger;
 
-@ec.e_2(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$onReadAll$4", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReadAllErrorHandler extends ec.i_2 implements jc.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.ui.bell.BellViewModel$onReadAll$4", f = "BellViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReadAllErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final BellViewModel this$0;
 
-    public ReadAllErrorHandler(BellViewModel viewModel, cc.d_2<? super ReadAllErrorHandler> continuation) {
-        super(3, (cc.d_2) continuation);
+    public ReadAllErrorHandler(BellViewModel viewModel, kotlin.coroutines.Continuation<? super ReadAllErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable cause = this.L$0;
         // Same tag as the delete error handler, so log entries from both calls share it.
         String title = "notiCheckGroup";
         Logger.logError(cause, title);
         // The error state keeps the cause for the screen to show.
         this.this$0.stateFlow.setValue(this.this$0.getState().tryError(cause));
-        return zb.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object cs, Object cause, Object continuation) {
-        final ReadAllErrorHandler notificationHandler = new ReadAllErrorHandler(this.this$0, (cc.d_2) continuation);
+    public final Object invoke(Object cs, Object cause, Object continuation) {
+        final ReadAllErrorHandler notificationHandler = new ReadAllErrorHandler(this.this$0, (kotlin.coroutines.Continuation) continuation);
         notificationHandler.L$0 = (Throwable) cause;
-        return notificationHandler.q(zb.o_2.a);
+        return notificationHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

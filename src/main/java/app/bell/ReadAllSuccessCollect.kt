@@ -15,7 +15,7 @@ internal class ReadAllSuccessCollect<T>(private val flow: Flow<Result<T>>, priva
                 // On success, refresh listeners first, then mark all as read in the handle and
                 // reload, before passing the value downstream.
                 viewModel.refreshRequests.emit(Unit)
-                viewModel.handle.value = viewModel.state.readAll()
+                viewModel.state = viewModel.state.readAll()
                 viewModel.onLoad()
             }
             // Every result is forwarded unchanged, success or not, after the side effects above.

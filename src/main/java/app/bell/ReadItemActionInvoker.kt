@@ -9,7 +9,7 @@ class ReadItemActionInvoker(private val item: BellItem, private val viewModel: B
     /**
      * Collector and cause are unused; whatever failed, the user is still sent to the item's page.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable?) {
         viewModel.pageRequests.emit(BellAction.from(item))
     }
 }

@@ -6,7 +6,7 @@ import com.zalrinex.garnevan.model.ui.bell.BellAction
 import com.zalrinex.garnevan.model.ui.bell.BellType
 
 class ReadTypeActionInvoker(private val type: BellType, private val refNumber: Int?, private val viewModel: BellViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable?) {
         // Navigation is emitted before the saved params are removed, so the action uses the values
         // already captured.
         viewModel.pageRequests.emit(BellAction.from(type, refNumber))

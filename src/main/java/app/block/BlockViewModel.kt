@@ -23,20 +23,21 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 class BlockViewModel(
-    private val memKey: MemKey,
-    private val memberRepository: MemberRepository,
+    val memKey: MemKey,
+    val memberRepository: MemberRepository,
 ) : BaseViewModel() {
     /**
      * Single source of truth; the page list, loading and message outputs are all derived from it.
      */
-    private val state = MutableStateFlow<BlockState>(BlockState.init())
+    @JvmField
+    val state = MutableStateFlow<BlockState>(BlockState.init())
 
     val currentState: BlockState
         get() = state.value
 
-    val pageList = PageListFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
+    val pageList = PageListFlow(state).distinctUntilChanged().asLiveData(scope)
 
-    val loading = LoadingFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
+    val loading = LoadingFlow(state).distinctUntilChanged().asLiveData(scope)
 
     // Each error is turned into a message and then cleared from the state.
     val message = MessageFlow(ErrorStateFlow(state).onEach {
@@ -53,16 +54,11 @@ class BlockViewModel(
             // Requests page 1 using the page size held by the loading state.
             val source = memberRepository.blockMemberList(memKey, 1, loadingState.pageList.perPageNum)
                 .onStart { state.value = loadingState }
-            val updated = flow<Result<BlockMemberListData>> {
-                source.collect { result ->
-                    if (result is Result.Success) state.value = currentState.success(result)
-                    emit(result)
-                }
-            }
+            val updated = flow<Result<BlockMemberListData>> { source.collectOnLoadSuccess(this@BlockViewModel, this) }
             // A Failure becomes an ApiException here, and catch routes it and any repository error
             // into failure state.
             flow<Result<BlockMemberListData>> { ResultFailureFlow(updated).collect(this) }
-                .catch { state.value = currentState.failure(it) }
+                .catch { state.value = currentState.tryError(it) }
                 .launchIn(viewModelScope)
         }.onFailure {
             // A state that cannot start loading records the error instead of requesting.

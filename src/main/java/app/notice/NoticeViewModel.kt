@@ -4,9 +4,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.NotifyRepository
-import app.script.collectWhenStarted
-import app.script.distinctFlow
-import app.script.stateInScope
+import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.shareIn
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
@@ -21,22 +22,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class NoticeViewModel(
-    private val memKey: MemKey,
-    private val notifyRepository: NotifyRepository
+    val memKey: MemKey,
+    val notifyRepository: NotifyRepository
 ) : BaseViewModel() {
 
     /**  UI상태  */
-    private val stateFlow = MutableStateFlow(NoticeState.init())
+    @JvmField
+    val stateFlow = MutableStateFlow(NoticeState.init())
 
-    val listState = stateFlow.map { it.pageList.list }.distinctFlow().asLiveData(workContext)
+    val listState = stateFlow.map { it.pageList.list }.distinctUntilChanged().asLiveData(scope)
 
-    val loadingState = stateFlow.map { it is NoticeState.Loading }.distinctFlow().asLiveData(workContext)
+    val loadingState = stateFlow.map { it is NoticeState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     // 에러 상태를 받으면 상태를 catchError() 결과로 바꾸고 메시지로 변환한다
     val errorState = stateFlow.filterIsInstance<NoticeState.Error>()
         .onEach { stateFlow.value = currentState().catchError() }
         .map { MessageUI.from(it.throwable) }
-        .stateInScope(viewModelScope, SharingStarted.Lazily)
+        .shareIn(viewModelScope, SharingStarted.Lazily)
 
     init {
         // If load() throws, no request is made and the state goes straight to the error path.
@@ -46,7 +48,8 @@ class NoticeViewModel(
             val successFlow = flow {
                 resultFlow.collect { result ->
                     if (result is Result.Success) {
-                        stateFlow.value = currentState().success(result.data)
+                        val data = result.data
+                        stateFlow.value = currentState().view(data.pagingList.totalCnt, data.pagingList.page, data.notifyList.map { NoticeItem.from(it) })
                     }
                     // Every result is forwarded, including non-Success ones, so
                     // FailureCheckCoroutine can still see failures.
@@ -57,7 +60,7 @@ class NoticeViewModel(
             // ApiException into an Error state.
             flow<Result<*>> { FailureCheckCoroutine(successFlow)(this) }
                 .catch { throwable -> stateFlow.value = currentState().tryError(throwable) }
-                .collectWhenStarted(viewModelScope)
+                .launchIn(viewModelScope)
         }.onFailure { throwable ->
             stateFlow.value = currentState().tryError(throwable)
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.history.protector.UseHistoryViewModel$onLoad$2$4", f = "UseHistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnLoadErrorContinuation
-    extends SuspendLambda implements Function3 {
+    extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
   public Throwable error;
 
@@ -35,10 +35,10 @@ public final class OnLoadErrorContinuation
   @Override
   public final Object
   invokeSuspend(Object result) {
-    f.d_2.t(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Throwable x = this.error;
     // Tagged with the request name so the failure can be told apart from other requests.
-    ub.d_2.c(x, "memberUseMdList");
+    logging.Logger.logError(x, "memberUseMdList");
     UseHistoryViewModel viewModel = this.viewModel;
     // The error state is derived from the current state, so what it keeps depends on the state
     // when the failure arrives.

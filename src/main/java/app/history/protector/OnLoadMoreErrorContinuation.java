@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.history.protector.UseHistoryViewModel$onLoadMore$2$4", f = "UseHistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnLoadMoreErrorContinuation
-    extends SuspendLambda implements Function3 {
+    extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
   public Throwable error;
 
@@ -34,9 +34,9 @@ public final class OnLoadMoreErrorContinuation
   @Override
   public final Object
   invokeSuspend(Object result) {
-    f.d_2.t(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Throwable x = this.error;
-    ub.d_2.c(x, "memberUseMdList");
+    logging.Logger.logError(x, "memberUseMdList");
     UseHistoryViewModel viewModel = this.viewModel;
     // The error state is derived from the current state, so rows loaded so far depend on what
     // tryError keeps.

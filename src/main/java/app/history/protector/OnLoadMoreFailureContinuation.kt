@@ -12,9 +12,7 @@ fun Flow<Result<MemberUseMdListData>>.onLoadMoreFailure(): Flow<Result<MemberUse
         if (it is Result.Failure) {
             // Throwing ends the flow with an ApiException carrying the failure code, and no later
             // results are emitted.
-            throw ApiException(
-                code = it.code
-            )
+            throw ApiException(it.code)
         }
         // Only non-failure results reach this emit.
         emit(it)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.history.protector.UseHistoryViewModel$onLoadMore$2$1", f = "UseHistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnLoadMoreStateContinuation
-    extends SuspendLambda implements Function2 {
+    extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final UseHistoryState.Loading loading;
 
@@ -33,7 +33,7 @@ public final class OnLoadMoreStateContinuation
   public final Object
   invokeSuspend(Object result) {
     UseHistoryState.Loading loading;
-    f.d_2.t(result);
+    kotlin.ResultKt.throwOnFailure(result);
     UseHistoryViewModel viewModel = this.viewModel;
     loading = this.loading;
     // Sets the state to the Loading value captured on scroll, holding the previous page's number

@@ -16,10 +16,10 @@ fun Flow<Result<MemberUseMdListData>>.onLoadMoreSuccess(
         if (it is Result.Success) {
             // The new list replaces the state passed to view rather than being appended here, and
             // it is set before emitting.
-            viewModel.state.value = viewModel.currentState.view(
+            viewModel.state.value = viewModel.getState().view(
                 totalCnt = it.data.pagingList.totalCnt,
                 page = it.data.pagingList.page,
-                useHistoryItemList = it.data.careList.mapNotNull {
+                list = it.data.careList.mapNotNull {
                     UseHistoryItem.from(it)
                 }
             )

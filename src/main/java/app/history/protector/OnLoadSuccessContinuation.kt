@@ -16,10 +16,10 @@ fun Flow<Result<MemberUseMdListData>>.onLoadSuccess(
         if (it is Result.Success) {
             // The state is set before the result is emitted, so downstream collectors always see
             // the updated view.
-            viewModel.state.value = viewModel.currentState.view(
+            viewModel.state.value = viewModel.getState().view(
                 totalCnt = it.data.pagingList.totalCnt,
                 page = it.data.pagingList.page,
-                useHistoryItemList = it.data.careList.mapNotNull {
+                list = it.data.careList.mapNotNull {
                     UseHistoryItem.from(it)
                 }
             )

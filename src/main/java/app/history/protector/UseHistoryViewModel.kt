@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.my.history.protector.UseHistoryItem
@@ -23,11 +23,12 @@ import kotlinx.coroutines.flow.shareIn
 
 class UseHistoryViewModel(
     val memKey: MemKey,
-    private val memberRepository: MemberRepository,
+    val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
     //<editor-fold desc="UseHistory State 管理" defaultstate="collapsed">
-    private val state: MutableStateFlow<UseHistoryState> = MutableStateFlow(UseHistoryState.init())
+    @JvmField
+    val state: MutableStateFlow<UseHistoryState> = MutableStateFlow(UseHistoryState.init())
 
     fun getState() = state.value
 
@@ -69,9 +70,9 @@ class UseHistoryViewModel(
               // the request begins.
               state.value = loading
             }
-            .onEach { state.value = getState().loadSuccess(it) }
+            .onLoadSuccess(this@UseHistoryViewModel)
             // a failed result is thrown as ApiException
-            .onFailure()
+            .onLoadMoreFailure()
             .catch { state.value = getState().tryError(it) }
             .launchIn(viewModelScope)
         }

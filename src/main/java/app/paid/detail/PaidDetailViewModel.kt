@@ -3,6 +3,7 @@ package app.paid.detail
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.repository.coroutines.PaidDetailAction
 import app.repository.coroutines.PaidRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.paid.PaidDetailData
@@ -48,15 +49,15 @@ class PaidDetailViewModel(key: MemKey, page: Int, paidRepository: PaidRepository
     private fun onLoad(key: MemKey, page: Int, paidRepository: PaidRepository) {
         // onStart switches to the loading state when collection begins, before the repository
         // emits anything.
-        val loaded = paidRepository.getPaidDetail(key, page)
-                .onStart { _state.value = _state.value.loading() }
+        val loaded = flow<Result<PaidDetailData>> { PaidDetailAction(key, page, paidRepository)(this) }
+                .onStart { _state.value = _state.value.load() }
         // The success stage is innermost, so a Success result updates the view state before it is
         // passed outward.
         val succeeded = flow<Result<PaidDetailData>> { LoadSuccessHandler(loaded, this@PaidDetailViewModel)(this) }
         // The failure stage is outermost. It turns a Failure into an exception, and catch maps
         // that exception to an error state, which errorMessageFlow then consumes.
         flow<Result<PaidDetailData>> { LoadFailureHandler(succeeded)(this) }
-                .catch { _state.value = _state.value.error(it) }
+                .catch { _state.value = _state.value.tryError(it) }
                 .launchIn(viewModelScope)
     }
 }

@@ -31,8 +31,8 @@ class OnLoadSuccessContinuation constructor(
                         // Runs before the downstream emit, so collectors further down always see
                         // the state already updated for this page. The !! throws on a success with
                         // null data, and that exception ends the flow.
-                        _state.value = currentState().view(
-                            value.data!!.mdHaveBankYn.isTrue,
+                        state.value = currentState.view(
+                            value.data!!.mdHaveBankYn.isTrue(),
                             value.data.totalPaid.toString(),
                             value.data.pagingList.totalCnt,
                             value.data.pagingList.page,

@@ -1,12 +1,12 @@
 package app.paid.history
 
-import af.p0_2
-import androidx.activity.n_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.repository.coroutines.PaidRepository
-import app.util.TextUtils
+import app.garnevan.util.TextUtils2
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.common.MessageUI
@@ -26,21 +26,22 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class PayHistoryViewModel(
-    private val memKey: MemKey?,
-    private val paidRepository : PaidRepository
+    val memKey: MemKey,
+    val paidRepository : PaidRepository
 ) : BaseViewModel() {
 
     /**
      * Every LiveData below and messageUi derive from this one state, so each change here reaches
      * all of them.
      */
-    private val state : MutableStateFlow<PayHistoryState> = MutableStateFlow(PayHistoryState.init())
+    @JvmField
+    val state : MutableStateFlow<PayHistoryState> = MutableStateFlow(PayHistoryState.init())
 
-    private val currentState : PayHistoryState
+    val currentState : PayHistoryState
         get() = state.value
 
     val totalLiveData : LiveData<String> = state
-        .map { TextUtils.format(it.total) }
+        .map { TextUtils2.groupDigits(it.total) }
         .distinctUntilChanged()
         .asLiveData(scope)
 
@@ -59,7 +60,7 @@ class PayHistoryViewModel(
         .filterIsInstance<PayHistoryState.Error>()
         .onEach { state.value = currentState.catchError() }
         .map { MessageUI.from(it.throwable) }
-        .shareIn(n_2.m(this), p0_2.a_2.c)
+        .shareIn(viewModelScope, SharingStarted.Lazily)
 
     init {
         // If the current state cannot move to loading, no request is made and the failure goes
@@ -70,24 +71,7 @@ class PayHistoryViewModel(
                 .paidList(memKey, 1, loading.pageList.perPageNum)
                 .onStart { state.value = loading }
 
-            val loaded = flow {
-                results.collect {  result ->
-                    if (result is Result.Success) {
-                        // Success moves from the captured loading state, not the live one, so
-                        // total and list replace the earlier values instead of merging with them.
-                        state.value = loading.finishLoad().run {
-                            copy(
-                                total = result.data.total,
-                                pageList = result.data.list.toPageList(pageNum, perPageNum)
-                            )
-                        }
-                    }
-                    // Every result is passed on, failures included, so the next stage can reject
-                    // them.
-                    emit(result)
-                }
-            }
-
+            val loaded = flow { OnLoadSuccessContinuation(results, this@PayHistoryViewModel)(this) }
             // A failed result ends the flow with an ApiException
             flow {
                 loaded.collect {  result ->
@@ -103,7 +87,7 @@ class PayHistoryViewModel(
                     // then turns into a message.
                     state.value = currentState.tryError(error)
                 }
-            }.launchIn(n_2.m(this))
+            }.launchIn(viewModelScope)
 
         }.onFailure {  error ->
             state.value = currentState.tryError(error)

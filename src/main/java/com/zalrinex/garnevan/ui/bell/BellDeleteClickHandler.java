@@ -3,22 +3,18 @@ package com.zalrinex.garnevan.ui.bell;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.bell.BellItem;
 
-import jc.l_2;
+import app.ui.viewer.ChoiceDialog;
 
-import kc.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
-
-import popup.PopupDialog;
-
-import vc.h_2;
-
-import zb.o_2;
 
 /**
  * Represents a handler for delete item click.
  */
-public final class BellDeleteClickHandler extends i_2 implements l_2 {
+public final class BellDeleteClickHandler extends Lambda implements Function1 {
     public final BellFragment fragment;
 
 
@@ -36,7 +32,7 @@ public final class BellDeleteClickHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o1) {
         BellItem item = (BellItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         Logger.log("item onDelClick " + item);
 
         // selectedPosition gets the item's number, not the item's index in the list.
@@ -44,18 +40,13 @@ public final class BellDeleteClickHandler extends i_2 implements l_2 {
 
         // Only asks for confirmation under the request key "REQUEST_DELETE_NOTI_REQUEST" and shows
         // the dialog with the tag "PopupDialog". Nothing is deleted here.
-        PopupDialog.Companion.newInstance(
+        ChoiceDialog.PopupDialogCompanion.newInstance(
                 "REQUEST_DELETE_NOTI_REQUEST",
                 null,
-                fragment.p(R.string.msg_bell_del_confirm),
-                false,
-                false,
-                null,
-                false,
-                false,
-                4090
-        ).g0(fragment.l(), "PopupDialog");
+                fragment.getString(R.string.msg_bell_del_confirm),
+                true, false, null, true, true, null, true, true, true
+        ).show(fragment.getParentFragmentManager(), "PopupDialog");
 
-        return o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

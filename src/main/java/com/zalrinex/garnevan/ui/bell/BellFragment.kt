@@ -24,18 +24,20 @@ import app.bell.BellAdapter
 import app.bell.BellFragmentArgs
 import app.bell.BellListObserver
 import app.bell.BellScrollListener
-import bell.BellViewModel
-import bell.BellViewModelFactory
+import app.bell.BellViewModel
+import app.bell.BellViewModelFactory
 import app.bell.ClickHandler
 import app.bell.DeleteResultCallback
 import app.bell.LoadingDialogObserver
-import bell.RefreshEvent
+import app.bell.ObserveActionStart
+import app.bell.ObserveBadgeStart
+import app.bell.ObserveMessageStart
 import com.zalrinex.garnevan.R
 import databinding.FragmentBellBinding
 import app.ui.viewer.LoadingDialog
 import app.api.ApiClients
-import repository.NotiRepository
-import util.openForResultCallback
+import app.repository.coroutines.NotiRepository
+import app.util2.IntentFactory
 
 class BellFragment : BaseFragment<FragmentBellBinding>() {
 
@@ -47,29 +49,15 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
             autoState.observe(viewLifecycleOwner, AutoToggleObserver(this@BellFragment))
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                pageRequestFlow.collect { pos: Int ->
-                    (binding.listBell.adapter as? BellAdapter)?.updateItem(pos)
-                }
+                ObserveActionStart(pageRequestFlow, this@BellFragment)()
             }
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                refreshRequestFlow.collect { size: Int ->
-                    refreshBadge(size)
-                }
+                ObserveBadgeStart(refreshRequestFlow, this@BellFragment)()
             }
 
             loadingState.observe(viewLifecycleOwner, LoadingDialogObserver(this@BellFragment))
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                messageState.collect { message: String ->
-                    if (message.isNotEmpty())
-                        messageDialog(hostActivity, message) {
-                            // Only the delete-confirm dialog acts on the stored position; any
-                            // dialog clears it afterwards.
-                            if (message == hostActivity.getString(R.string.bell_delete_confirm)) {
-                                deleteNotification(selectedPosition)
-                            }
-                            selectedPosition = NO_VALUE
-                        }
-                }
+                ObserveMessageStart(messageState, this@BellFragment)()
             }
         }
 
@@ -86,7 +74,7 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
         val callbacks = arrayOf(
             Pair("REQUEST_DELETE_NOTI_REQUEST", DeleteResultCallback(this))
         )
-        openForResultCallback(*callbacks)
+        IntentFactory.observeResults(this, *callbacks)
 
         loadingDialog = LoadingDialog(binding.root.context)
 
@@ -114,7 +102,10 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
             }
 
             refresh.run {
-                setOnRefreshListener(RefreshEvent(this@BellFragment, this, 0))
+                setOnRefreshListener {
+                    isRefreshing = false
+                    viewModel.onLoad()
+                }
             }
 
             listBell.run {
@@ -161,25 +152,26 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
         }
     }
 
-    private val notiViewModel by navArgs<BellFragmentArgs>()
+    val notiViewModel by navArgs<BellFragmentArgs>()
 
-    private val adapter by lazy { BellAdapter(BellItemClickListener(this), BellDeleteListener(this)) }
+    val adapter by lazy { BellAdapter(BellItemClickHandler(this), BellDeleteClickHandler(this)) }
 
     val hostActivity
         get() = requireParentFragment().requireParentFragment()
 
-    internal lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /**
      * Holds the row awaiting delete confirmation; reset to NO_VALUE (0) once the dialog closes.
      */
-    internal var selectedPosition = RecyclerView.NO_POSITION
+    @JvmField
+    var selectedPosition = RecyclerView.NO_POSITION
 
     val viewModel: BellViewModel by viewModels provideContext@{
         // Extras are read for the factory before notiNo is removed, so the factory is built with
         // them.
-        val scheme = getIntentExtras()
-        val service = ApiClients.build(requireContext(), "noti").create(NotiApi::class.java)
+        val scheme = intentExtras
+        val service = ApiClients.instance.createClient(requireContext(), "noti").create(NotiApi::class.java)
         val repo = NotiRepository(service)
         val factory = BellViewModelFactory(repo, this, scheme)
         // Removing notiNo keeps a later view model from acting on the same deep link a second

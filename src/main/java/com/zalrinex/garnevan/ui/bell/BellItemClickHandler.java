@@ -1,38 +1,19 @@
 package com.zalrinex.garnevan.ui.bell;
 
-import af.i0_2;
-import af.m_2;
-import af.o_2;
-
-import androidx.activity.n_2;
-
-import bellmodel.BellOnReadEnd;
-import bellmodel.BellOnReadStart;
-import bellmodel.BellViewModel;
-import app.bell.ReadErrorHandler;
-import bellmodel.ReadItemFlow;
-import app.bell.ReadOnSuccessFlow;
+import app.bell.BellViewModel;
 
 import com.zalrinex.garnevan.model.ui.bell.BellItem;
-import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 
-import jc.l_2;
-
-import kc.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
-
-import app.script.l2_2;
-
-import app.repository.coroutines.NotiCheckOneFlowCoroutine;
-import repository.NotiRepository;
-
-import vc.h_2;
 
 /**
  * Represents a handler for item click.
  */
-public final class BellItemClickHandler extends i_2 implements l_2 {
+public final class BellItemClickHandler extends Lambda implements Function1 {
     public final BellFragment fragment;
 
 
@@ -50,27 +31,13 @@ public final class BellItemClickHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o1) {
         BellItem item = (BellItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         Logger.log("item onClick " + item);
 
-        // The notification is found by memKey together with the item's number.
+        // Marks the item read in the view model's scope, then opens the item's page.
         BellViewModel viewModel = fragment.getViewModel();
-        NotiRepository notiRepository = viewModel.notiRepository;
-        MemKey memKey = viewModel.memKey;
-        int no = item.getNo();
+        viewModel.onRead(item);
 
-        // Builds the check flow for the item and launches it in the view model's scope.
-        i0_2 checkOneFlow = new i0_2<>(new NotiCheckOneFlowCoroutine(memKey, no, notiRepository, null));
-        // Each stage takes the one before it as input. The nesting runs: check one, read start,
-        // read item, read success, error handler, read end. Moving a stage changes which others it
-        // wraps.
-        m_2 startedFlow = new m_2(new BellOnReadStart(viewModel, null), checkOneFlow);
-        i0_2 readItemFlow = new i0_2<>(new ReadItemFlow(startedFlow, null, viewModel, item));
-        i0_2 successFlow = new i0_2<>(new ReadOnSuccessFlow(readItemFlow, null));
-        af.l_2 caughtFlow = new af.l_2(successFlow, new ReadErrorHandler(item, viewModel, null));
-        // Launched with n_2.m(viewModel), not with the fragment.
-        l2_2.p(new o_2(caughtFlow, new BellOnReadEnd(viewModel, null)), n_2.m(viewModel));
-
-        return zb.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class AreaSearchViewModel(
      * runs.
      */
     private val state: MutableStateFlow<AreaSearchState> = MutableStateFlow(
-        AreaSearchState.init(items.toList())
+        AreaSearchState.init(items.toSet())
     )
     private val searchForm = MutableLiveData(SearchAreaForm())
     /**
@@ -51,12 +51,12 @@ class AreaSearchViewModel(
     val items: LiveData<List<AreaItem>> = state
         .map { it.list }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     val loading: LiveData<Boolean> = state
         .map { it is AreaSearchState.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
 
     /**
      * Lazily starts sharing on the first subscriber and keeps running in viewModelScope; errors

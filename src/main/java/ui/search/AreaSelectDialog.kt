@@ -9,7 +9,7 @@ import androidx.activity.n_2
 import androidx.activity.o_2
 import app.base.TallBottomDialogFragment
 import com.zalrinex.garnevan.model.ui.search.SearchAreaItem
-import databinding.SearchAreaBinding
+import app.binding.AreaSelectBinding
 import app.binding.SearchAreaDetailBinding
 import util.getParcelableList
 import zb.i_2
@@ -74,9 +74,9 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
     private fun setupAdapter(
         binding: SearchAreaDetailBinding,
         index: Int,
-        t: SearchAreaBinding,
+        t: AreaSelectBinding,
         it: SearchAreaItem,
-        siLytList: ArrayList<SearchAreaBinding>
+        siLytList: ArrayList<AreaSelectBinding>
     ) {
         t.root.apply {
             visibility = View.VISIBLE

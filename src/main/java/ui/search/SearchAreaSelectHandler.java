@@ -40,7 +40,7 @@ public final class SearchAreaSelectHandler extends Lambda implements Function1 {
         // A district code of "0" stands for the whole province
         String siDo = Intrinsics.areEqual(searchAreaItem.getSiGunGuCd(), "0") ? searchAreaItem.getSiDo() : searchAreaItem.getSiDo() + " " + searchAreaItem.getSiGunGu();
         AreaSelectDialog areaSelectDialog = this.dialog;
-        this.binding.areaText.setText(siDo);
+        this.binding.selectArea.setText(siDo);
         // Clears selection across every adapter, not only the clicked one, so a pick in one
         // province deselects any earlier pick in another.
         Iterator it = areaSelectDialog.adapters.iterator();

@@ -20,7 +20,7 @@ public final class PrimaryListObserver<T> implements Observer<T> {
         final List list = (List) t;
         final FragmentSearchDetailBinding binding = SearchDetailFragment.requireBinding(fragment);
         // 8 is View.GONE and 0 is View.VISIBLE, so an empty list takes no layout space.
-        binding.personSection.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
+        binding.manLyt.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
         final DetailAdapter detailAdapter = (DetailAdapter) fragment.personAdapter.getValue();
         detailAdapter.l(list);
     }

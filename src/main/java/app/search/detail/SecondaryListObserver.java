@@ -20,7 +20,7 @@ public final class SecondaryListObserver<T> implements Observer<T> {
         final List list = (List) t;
         final FragmentSearchDetailBinding binding = SearchDetailFragment.requireBinding(fragment);
         // 8 is View.GONE and 0 is View.VISIBLE; an empty list collapses the facility section.
-        binding.facilitySection.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
+        binding.facilityLyt.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
         final DetailAdapter detailAdapter = (DetailAdapter) fragment.facilityAdapter.getValue();
         detailAdapter.l(list);
     }

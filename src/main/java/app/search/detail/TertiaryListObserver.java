@@ -20,7 +20,7 @@ public final class TertiaryListObserver<T> implements Observer<T> {
         final List list = (List) t;
         final FragmentSearchDetailBinding binding = SearchDetailFragment.requireBinding(fragment);
         // 8 is View.GONE and 0 is View.VISIBLE; an empty list collapses the program section.
-        binding.programSection.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
+        binding.programLyt.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
         final DetailAdapter detailAdapter = (DetailAdapter) fragment.programAdapter.getValue();
         detailAdapter.l(list);
     }

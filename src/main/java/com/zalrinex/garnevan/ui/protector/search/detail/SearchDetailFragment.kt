@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
-import com.zalrinex.garnevan.databinding.FragmentSearchDetailBinding
+import app.binding.FragmentSearchDetailBinding
 import app.search.detail.DetailAdapter
 import app.search.detail.DetailHAdapter
 import app.search.detail.DetailHeaderObserver

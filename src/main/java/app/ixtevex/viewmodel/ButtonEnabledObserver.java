@@ -24,6 +24,6 @@ public final class ButtonEnabledObserver<T> implements Observer<T> {
         IxteVexBinding binding = (IxteVexBinding) fragment.binding;
         // Fails fast if the observer fires after the fragment's binding has been cleared.
         Objects.requireNonNull(binding);
-        binding.button.setEnabled(!isBlock);
+        binding.btnReview.setEnabled(!isBlock);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CareCardBinding;
 import app.binding.ContentBinding;
 import app.binding.HeaderBinding;
-import app.binding.InPayBinding;
+import app.binding.CarerHeaderBinding;
 import app.script.ViewUtils;
 
 import com.zalrinex.garnevan.R;
@@ -77,7 +77,7 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
                 ReviewItem.HeaderItem headerItem = (ReviewItem.HeaderItem) header;
                 HeaderBinding binding = headerHolder.binding;
                 {
-                    InPayBinding inPayBinding = binding.inPay;
+                    CarerHeaderBinding inPayBinding = binding.inPay;
                     ImageView avatar = inPayBinding.avatar;
                     CarerInfo carerInfo = headerItem.getCarerInfo();
                     ViewUtils.loadImageWithPlaceholder(avatar,
@@ -145,7 +145,7 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
                     }
                 }
 
-                View empty = binding.empty.root();
+                View empty = binding.empty.getRoot();
                 // The empty-state view sits inside the header, so an empty list still shows the
                 // header with this message.
                 empty.setVisibility(headerItem.isEmpty() ? View.VISIBLE : View.GONE);

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import binding.CarerProfileBinding
+import app.binding.IxteVexBinding
 import app.ixtevex.viewmodel.BlockResultHandler
 import app.ixtevex.viewmodel.ButtonEnabledObserver
 import app.ixtevex.viewmodel.IxteVexFragmentArgs
@@ -30,7 +30,7 @@ import app.ui.viewer.LoadingDialog
 import factory.ViewModelFactories
 import util.IntentFactory
 
-class IxteVexFragment : BaseFragment<CarerProfileBinding>() {
+class IxteVexFragment : BaseFragment<IxteVexBinding>() {
 
     private val navArgs by navArgs<IxteVexFragmentArgs>()
 
@@ -73,11 +73,11 @@ class IxteVexFragment : BaseFragment<CarerProfileBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CarerProfileBinding {
-        return CarerProfileBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IxteVexBinding {
+        return IxteVexBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindViews(binding: CarerProfileBinding) {
+    override fun bindViews(binding: IxteVexBinding) {
         // The result handlers are registered once per view creation, under fixed request keys that
         // the screens returning results must use.
         IntentFactory.registerResultListeners(

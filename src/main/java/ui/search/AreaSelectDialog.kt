@@ -5,24 +5,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.n_2
-import androidx.activity.o_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.base.TallBottomDialogFragment
 import com.zalrinex.garnevan.model.ui.search.SearchAreaItem
 import app.binding.AreaSelectBinding
 import app.binding.SearchAreaDetailBinding
-import util.getParcelableList
-import zb.i_2
+import app.garnevan.util.AndroidUtils
 
 class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
     lateinit var selectItem: SearchAreaItem
     var items: ArrayList<SearchAreaItem> = arrayListOf()
-    var selectedIndex = -1
-    var adapters: ArrayList<SearchAreaAdapter> = arrayListOf()
+    @JvmField var selectedIndex = -1
+    @JvmField var adapters: ArrayList<SearchAreaAdapter> = arrayListOf()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Missing arguments give an empty list, so no si-do rows are filled.
-        items = arguments?.getParcelableList(SearchAreaItem::class.java) ?: arrayListOf()
+        @Suppress("UNCHECKED_CAST")
+        items = arguments?.let { AndroidUtils.getParcelableList(it, SearchAreaItem::class.java) as ArrayList<SearchAreaItem>? } ?: arrayListOf()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -30,7 +30,7 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
         return SearchAreaDetailBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindBinding(binding: SearchAreaDetailBinding) {
+    override fun onBindingReady(binding: SearchAreaDetailBinding) {
         binding.title.text = arguments?.getString("title")
         val siDoText = binding.selectArea
         val selectSi = items.filter { it.isSelect }
@@ -83,14 +83,15 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
             setOnClickListener(SiDoToggleListener(index, it, t, this@AreaSelectDialog, siLytList))
         }
 
-        val siTagListAdapter = SearchAreaAdapter(SearchAreaSelectHandler(binding, this))
+        @Suppress("UNCHECKED_CAST")
+        val siTagListAdapter = SearchAreaAdapter(SearchAreaSelectHandler(binding, this) as (SearchAreaItem) -> Unit)
 
         t.areaList.adapter = siTagListAdapter
 
         // all areas that belong to this si-do
         val gunList = items.filter { gun -> it.siDoCd == gun.siDoCd }
 
-        siTagListAdapter.list = gunList
+        siTagListAdapter.searchList = gunList
         siTagListAdapter.submitList(gunList)
         // Adapters are added in si-do order, so an adapter's position matches its layout slot.
         adapters.add(siTagListAdapter)
@@ -99,7 +100,7 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
     fun sendResult(actionId: Int) {
         // Without a "key" argument no result is sent.
         arguments?.getString("key")?.let {
-            n_2.r(this, it, o_2.e(i_2("RESULT_SELECT_POPUP", actionId)))
+            setFragmentResult(it, bundleOf("RESULT_SELECT_POPUP" to actionId))
         }
     }
 
@@ -110,5 +111,9 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
         sendResult(-1)
     }
 
-    companion object
+    companion object {
+        fun newInstance(key: String, title: String, items: ArrayList<SearchAreaItem>) = AreaSelectDialog().apply {
+            arguments = bundleOf("key" to key, "title" to title, "items" to items)
+        }
+    }
 }

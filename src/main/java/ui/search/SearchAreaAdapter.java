@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.bell.ViewInflater;
+import android.view.LayoutInflater;
 import app.binding.SearchAreaItemBinding;
 
 import com.zalrinex.garnevan.R;
@@ -56,7 +56,7 @@ public final class SearchAreaAdapter extends ListAdapter<SearchAreaItem, SearchA
 
     @Override
     public SearchAreaViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
-        View viewInflate = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_area_gu, parent, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_area_gu, parent, false);
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_si);
         if (materialButton == null) {
             // Fails fast with the resource name if the layout lacks the button.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Selection callback for districts: shows the chosen area's label and keeps exactly one item
@@ -57,7 +57,7 @@ public final class SearchAreaSelectHandler extends Lambda implements Function1 {
                 ((SearchAreaItem) it2.next()).setSelect(false);
             }
         }
-        this.dialog.selectedArea = searchAreaItem;
+        this.dialog.selectItem = searchAreaItem;
         // Marked selected after the clearing loop; done before it, the loop would unset it again.
         searchAreaItem.setSelect(true);
     }

@@ -13,7 +13,7 @@ import app.binding.AreaSelectBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Accordion toggle for province rows: at most one district list is open at a time, tracked by

@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.shareIn
 import logging.Logger
 
 class SelbeTraViewModel(
-    private val memKey: MemKey,
-    private val noteType: Int,
-    private val careRepository: CareRepositoryImpl,
+    val memKey: MemKey,
+    val noteType: Int,
+    val careRepository: CareRepositoryImpl,
 ) : BaseViewModel() {
 
     val state = MutableStateFlow(SelbeTraState.init())
@@ -87,5 +87,8 @@ class SelbeTraViewModel(
             }
     }
 
-    private fun getState() = state.value
+    /** Reloads the first page, which replaces the list (a note was added, edited or deleted). */
+    fun refresh() = onLoad()
+
+    fun getState() = state.value
 }

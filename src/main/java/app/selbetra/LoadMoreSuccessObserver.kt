@@ -24,11 +24,11 @@ class LoadMoreSuccessObserver(
             if (value is Result.Success) {
                 // The state is rebuilt from current using this page's total, page number and items
                 // mapped to SelbeTraItem.
-                viewModel.state.value = viewModel.current.view(
-                    total = value.data.pagingList.totalCnt,
+                viewModel.state.value = viewModel.getState().view(
+                    totalCnt = value.data.pagingList.totalCnt,
                     page = value.data.pagingList.page,
-                    items = value.data.selbeTraList
-                        .map { SelbeTraItem.from(selbeTra = it) }
+                    list = value.data.selbeTraList
+                        .map { SelbeTraItem.from(data = it) }
                 )
             }
             // Every result, whether success or not, is still forwarded. For a success, downstream

@@ -3,6 +3,7 @@ package app.carer.badge
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
+import app.repository.coroutines.CheckMyNotiFetch
 import app.repository.coroutines.NotiRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.isTrue
@@ -11,6 +12,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -31,7 +33,9 @@ class CarerBadgeViewModel(
         // badge.
         job.cancelChildren()
 
-        val checkFlow = notiRepository.checkMyNoti(memKey)
+        // The repository's check (member key → checkMyNoti.do) lives in CheckMyNotiFetch.
+        @Suppress("UNCHECKED_CAST")
+        val checkFlow = flow<Result<*>> { CheckMyNotiFetch(memKey, notiRepository)(this) } as Flow<Result<CheckMyNotiData>>
         flow<Result<CheckMyNotiData>> {
             checkFlow.collect(BadgeResultCollector(this, this@CarerBadgeViewModel))
         }

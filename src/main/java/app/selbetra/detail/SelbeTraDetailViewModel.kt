@@ -4,6 +4,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.MedicSelbeTraDetailFlow
+import com.zalrinex.garnevan.model.data.care.MedicSelbeTraDetailData
 import logging.Logger
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -33,8 +36,8 @@ class SelbeTraDetailViewModel(
 ) : BaseViewModel() {
 
     private val repository: CareRepositoryImpl = careRepository
-    private val state = MutableStateFlow(SelbeTraDetailState.init())
-    private val events = MutableSharedFlow<Boolean>()
+    val state = MutableStateFlow(SelbeTraDetailState.init())
+    val events = MutableSharedFlow<Boolean>()
     val eventFlow = events.asSharedFlow()
 
     val detailLiveData = state.map { it.detail }.distinctUntilChanged().asLiveData(scope)
@@ -66,7 +69,10 @@ class SelbeTraDetailViewModel(
         // recorded through tryError instead.
         runCatching { currentState().load() }
             .onSuccess { loading ->
-                repository.medicSelbeTraDetail(memKey, index)
+                // The repository's detail call (SelbeTraReq → medicSelbeTraDetail.do) lives in
+                // MedicSelbeTraDetailFlow.
+                @Suppress("UNCHECKED_CAST")
+                (flow(MedicSelbeTraDetailFlow(memKey, index, repository)) as Flow<Result<MedicSelbeTraDetailData>>)
                     .onStart { state.value = loading }
                     .onEach { result ->
                         when (result) {
@@ -105,5 +111,5 @@ class SelbeTraDetailViewModel(
             .onFailure { state.value = currentState().tryError(it) }
     }
 
-    private fun currentState(): SelbeTraDetailState = state.value
+    fun currentState(): SelbeTraDetailState = state.value
 }

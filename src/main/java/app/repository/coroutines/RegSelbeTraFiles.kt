@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 internal class RegSelbeTraFiles(
-    private val files: List<Pair<String, Int>>?,
+    private val files: List<Pair<String, Int?>>?,
     private val careRepository: CareRepositoryImpl
 ) {
     // Uploads the files one at a time and stops at the first Failure.

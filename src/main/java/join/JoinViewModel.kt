@@ -32,8 +32,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import logging.logError
-import repository.MemberRepository
+import logging.Logger.logError
+import app.repository.coroutines.MemberRepository
+import app.repository.coroutines.RegMemberContinuation2
+import app.repository.coroutines.regMedicMemberNewFetch
+import app.repository.coroutines.uploadMemberCertfile
+import app.repository.coroutines.uploadProfileCoroutine
+import com.zalrinex.garnevan.model.data.member.LoginData
+import kotlinx.coroutines.flow.flow
 
 class JoinViewModel(
     val snsType: SnsType?,
@@ -43,7 +49,7 @@ class JoinViewModel(
 
     private val state: MutableStateFlow<JoinState> = MutableStateFlow(JoinState.init())
 
-    private val formState = MutableLiveData(JoinForm(snsType, uuid))
+    private val formState = MutableLiveData(JoinForm(snsType ?: SnsType.NONE, uuid))
     /**
      * Never null: formState starts with a JoinForm and is only ever set to copies of it.
      */
@@ -68,7 +74,7 @@ class JoinViewModel(
     val isLoading = state
         .map { it is JoinState.Loading }
         .distinctUntilChanged()
-        .asLiveData(defaultContext)
+        .asLiveData(scope)
 
     /**
      * Lazily starts collecting only at the first subscriber. The state is moved out of Error
@@ -92,13 +98,13 @@ class JoinViewModel(
     }
 
     fun setPrivacyAgreed(bool: Boolean) {
-        val term = getForm().term.copy(privacyAgreed = bool)
+        val term = getForm().term.copy(checkedPp = bool)
         val newForm = getForm().copy(term = term)
         formState.value = newForm
     }
 
     fun setServiceAgreed(bool: Boolean) {
-        val term = getForm().term.copy(serviceAgreed = bool)
+        val term = getForm().term.copy(checkedTos = bool)
         val newForm = getForm().copy(term = term)
         formState.value = newForm
     }
@@ -121,12 +127,12 @@ class JoinViewModel(
 
                 val request = getForm()
 
-                memberRepository.join(request)
+                flow<Result<*>>(RegMemberContinuation2(request, memberRepository))
                     .onStart { state.value = state.value.join() }
                     .onEach { result ->
                         if (result is Result.Success) {
                             // toHome picks up this Success state.
-                            state.value = state.value.success(Member.from(result.data))
+                            state.value = state.value.success(Member.from(result.data as LoginData))
                         }
                     }
                     .onEach { result ->
@@ -147,8 +153,8 @@ class JoinViewModel(
 
                 // combine emits only after both uploads have emitted. Each combined pair starts
                 // its own joinCarer call.
-                memberRepository.uploadImage(image)
-                    .combine(memberRepository.uploadPhotos(photos)) { imageResult, photoResult ->
+                flow<Result<Int?>> { uploadProfileCoroutine(image, null, memberRepository) }
+                    .combine(memberRepository.uploadMemberCertfile(photos as List<Pair<String, Int>>)) { imageResult, photoResult ->
                         // a failed upload leaves its id empty
                         val imageId: Int? = try {
                             (imageResult as Result.Success<Int?>).data as Int
@@ -165,10 +171,10 @@ class JoinViewModel(
 
                         // This flow runs in its own launch, so its errors reach the inner catch,
                         // not the outer one.
-                        memberRepository.joinCarer(getForm(), imageId, photoIds)
+                        flow<Result<*>> { regMedicMemberNewFetch(memberRepository, getForm(), imageId, photoIds ?: emptyList()) }
                             .onEach { result ->
                                 if (result is Result.Success) {
-                                    state.value = state.value.success(Member.from(result.data))
+                                    state.value = state.value.success(Member.from(result.data as LoginData))
                                 }
                             }
                             .onEach { result ->

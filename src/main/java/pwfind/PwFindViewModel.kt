@@ -34,11 +34,11 @@ class PwFindViewModel(
 
     private var timer: Timer? = null
 
-    private val state = MutableStateFlow(PwFindState.init())
+    val state = MutableStateFlow(PwFindState.init())
     /** 입력폼 */
-    private val form = MutableLiveData(PwFindForm())
+    val form = MutableLiveData(PwFindForm())
     /** 액션채널 */
-    private val actionChannel = MutableSharedFlow<Any>()
+    val actionChannel = MutableSharedFlow<Any>()
 
     private val job = Job()
 

@@ -27,8 +27,8 @@ class OnLoadSuccessContinuation<T : Any> (
                 kotlin.run {
                     val it = successVal
                     val result = ProtectorProfileForm.from(it)
-                    owner.form = result
-                    owner.formLiveData.value = result
+                    owner.profileForm = result
+                    owner.formData.value = result
                     // Form and live data are set before the view state, so observers of the state
                     // see a filled form.
                     owner.stateFlow.value = owner.stateFlow.value.view()

@@ -11,6 +11,8 @@ import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.form.ProtectorProfileForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.my.profile.ProfileEditState
+import com.zalrinex.garnevan.model.data.Result
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,7 +35,7 @@ import kotlinx.coroutines.flow.shareIn
  * @param memKey The unique identifier for the protector.
  * @param memberRepository The repository for accessing protector data.
  */
-internal class ProfileEditViewModel(
+class ProfileEditViewModel(
     private val memKey : MemKey,
     private val memberRepository : MemberRepository,
 ) : BaseViewModel() {
@@ -73,7 +75,7 @@ internal class ProfileEditViewModel(
      * A `LiveData` that indicates whether the screen is in a loading state.
      * This is derived from the `stateFlow`.
      */
-    val state : LiveData<Boolean> = LoadingStateFlow(stateFlow).distinctUntilChanged().asLiveData(dispatcher)
+    val state : LiveData<Boolean> = LoadingStateFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     /**
      * A `Flow` of error messages to be displayed to the user.
@@ -88,12 +90,13 @@ internal class ProfileEditViewModel(
      */
     init {
         // Loads the protector's profile; a failed result is turned into an exception.
-        val loaded = flow(MemberPrDetailFetch(memKey, memberRepository)).onStart(ProfileEditLoader(this))
+        val loaded = flow<Result<Any>> { MemberPrDetailFetch(memKey, memberRepository)(this as FlowCollector<Result<*>>) }
+            .onStart { stateFlow.value = stateFlow.value.load() }
         // Load results pass through OnLoadSuccessContinuation, then LoadResultHandler throws on a
         // failure; ProfileEditEffect runs on completion, whether the flow finished normally or
         // with that exception.
-        flow(LoadResultHandler(flow(OnLoadSuccessContinuation(loaded, this))))
-            .onCompletion(ProfileEditEffect(this))
+        flow(LoadResultHandler(flow<Result<Any>> { OnLoadSuccessContinuation(this@ProfileEditViewModel, loaded)(this) }))
+            .onCompletion { if (it != null) stateFlow.value = stateFlow.value.tryError(it) }
             .launchIn(viewModelScope)
     }
 

@@ -15,7 +15,7 @@ class SaveFailureContinuation<T : Any> (
         override suspend fun emit(value: Result<T>) {
             // Throwing stops collection here, so a failure never reaches the downstream collector.
             if (value is Result.Failure) {
-                val code = (value as Result.Failure<T>).code
+                val code = (value as Result.Failure).code
                 // Only the code is kept; the exception is the sole trace of the failure.
                 throw ApiException(code)
             }

@@ -6,7 +6,7 @@ class SaveLoadingContinuation (
 ) {
     suspend operator fun invoke() {
         // The event goes out before the state returns to idle.
-        outer.eventChannel.emit(true)
+        outer.eventFlow.emit(true)
         outer.stateFlow.value = outer.stateFlow.value.idle()
     }
 }

@@ -22,10 +22,10 @@ class SaveSuccessContinuation<T> (
                 kotlin.run {
                     val it = successVal
                     // The current form becomes the stored one, so it counts as saved from now on.
-                    owner.form = owner.currentForm()
+                    owner.profileForm = owner.requireForm()
                     // The event is sent before the state returns to idle, the same order as the
                     // loading step.
-                    owner.eventChannel.emit(true)
+                    owner.eventFlow.emit(true)
                     owner.stateFlow.value = owner.stateFlow.value.idle()
                 }
             }

@@ -25,8 +25,8 @@ class PwChangeOnChange<T>(
                if (value is Result.Success) viewModel.run {
                     // Both run before the success is passed downstream, so a downstream collector
                     // already sees the state done.
-                    pwChanged.emit(true)
-                    state.value = state.value.done()
+                    eventSharedFlow.emit(true)
+                    stateFlow.value = stateFlow.value.done()
                }
                collector.emit(value)
           }

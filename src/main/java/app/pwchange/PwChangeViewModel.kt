@@ -33,7 +33,7 @@ class PwChangeViewModel(
      */
     private val form = formLiveData as LiveData<PwChangeForm>
 
-    private val eventSharedFlow = MutableSharedFlow<Boolean>()
+    val eventSharedFlow = MutableSharedFlow<Boolean>()
     val eventFlow = eventSharedFlow.asSharedFlow()
 
     /**

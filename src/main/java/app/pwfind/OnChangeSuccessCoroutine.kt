@@ -1,5 +1,6 @@
 package app.pwfind
 
+import pwfind.PwFindViewModel
 import com.zalrinex.garnevan.model.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package app.pwfind
 
+import pwfind.PwFindViewModel
 import com.zalrinex.garnevan.model.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,9 +27,8 @@ class OnEditIdFailureCoroutine<T>(
             when (value) {
                 is Result.Failure -> {
                     // Only failure code 103 writes the edited id back into the form
-                    if (value.code == 103) viewModel.form.tryEmit(
-                        viewModel.getForm().copy(editedId = editedId)
-                    )
+                    if (value.code == 103) viewModel.form.value =
+                        viewModel.getForm().copy(idNotFound = editedId)
                 }
                 else -> {}
             }

@@ -1,5 +1,6 @@
 package app.pwfind
 
+import pwfind.PwFindViewModel
 import com.zalrinex.garnevan.model.ui.common.form.PwFindForm
 import com.zalrinex.garnevan.model.ui.sign.PwFindState
 

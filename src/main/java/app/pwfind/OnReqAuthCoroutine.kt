@@ -1,5 +1,6 @@
 package app.pwfind
 
+import pwfind.PwFindViewModel
 import com.zalrinex.garnevan.model.ui.common.form.PhoneAuthForm
 import com.zalrinex.garnevan.model.ui.common.form.PwFindForm
 import com.zalrinex.garnevan.model.ui.sign.PwFindState
@@ -12,7 +13,7 @@ class OnReqAuthCoroutine(
         // Clears any previously entered verification code before the state switches to the
         // request.
         viewModel.form.value =
-            viewModel.getForm().copy(phoneAuth = viewModel.getForm().phoneAuth.copy(code = null))
+            viewModel.getForm().copy(phoneAuth = viewModel.getForm().phoneAuth.copy(authNo = ""))
         viewModel.state.value = request
     }
 }

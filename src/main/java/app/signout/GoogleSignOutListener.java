@@ -1,6 +1,6 @@
 package app.signout;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -21,7 +21,7 @@ public final class GoogleSignOutListener<TResult> implements OnCompleteListener 
     @Override
     public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "it");
-            Logger.debug("구글 로그인 연결 끊기: " + task.n());
+            Logger.debug("구글 로그인 연결 끊기: " + task.isSuccessful());
         this.viewModel.signOut();
     }
 

@@ -1,6 +1,6 @@
 package app.signout;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.navercorp.nid.oauth.NidOAuthPreferencesManager;
 import com.navercorp.nid.oauth.OAuthLoginCallback;
@@ -29,7 +29,7 @@ public final class NaverTokenDeleteCallback implements OAuthLoginCallback {
     @Override
     public final void onFailure(int errorCode, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        mb.a_2 instance = mb.a_2.a;
+        com.navercorp.nid.NaverIdLoginSDK instance = com.navercorp.nid.NaverIdLoginSDK.INSTANCE;
         // Details come from the SDK's stored last error, not from the arguments.
         Logger.error("네이버 서버에서 토큰 삭제에 실패한 상태입니다: ErrorCode=" + NidOAuthPreferencesManager.getLastErrorCode().getCode() + ", ErrorDesc=" + NidOAuthPreferencesManager.getLastErrorDesc());
         this.viewModel.signOut();

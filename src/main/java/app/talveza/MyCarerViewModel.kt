@@ -2,6 +2,8 @@ package app.talveza
 
 import app.base.BaseViewModel
 import app.repository.coroutines.MemberRepository
+import app.repository.coroutines.mdMyproMain
+import com.zalrinex.garnevan.model.data.common.MemberReq
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalrinex.garnevan.model.data.Result
@@ -35,7 +37,7 @@ class MyCarerViewModel(
      * distinctUntilChanged keeps an unchanged myObj from re-notifying observers on each state
      * change.
      */
-    val myObjLiveData = MyObjFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
+    val myObjLiveData = MyObjFlow(state).distinctUntilChanged().asLiveData(scope)
 
     /**
      * Eagerly starts collecting at construction so the latest Out state's snsType is held even
@@ -48,7 +50,7 @@ class MyCarerViewModel(
     /**
      * True only while the state is Loading; any other state maps to false.
      */
-    val loadingLiveData = LoadingFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
+    val loadingLiveData = LoadingFlow(state).distinctUntilChanged().asLiveData(scope)
 
     val messageState =
         MessageFlow(ErrorStateFlow(state).onEach { state.value = state.value.catchError() }).stateIn(
@@ -62,7 +64,7 @@ class MyCarerViewModel(
 
     private fun fetch2(): Flow<Result<MdMyproMainData>> {
         // Cold flow: the repository is called anew on every collection.
-        return flow { emit(memberRepository.mdMyproMain(memKey)) }
+        return memberRepository.flowOnServer(mdMyproMain(memberRepository, MemberReq.from(memKey)))
     }
 
     fun load2() {
@@ -72,8 +74,8 @@ class MyCarerViewModel(
             state.value = state.value.load()
         }.onEach {
             if (it is Result.Success) {
-                state.value = state.value.view(with(memberRepository.api) {
-                    MyCarerObj.from(it.data, current())
+                state.value = state.value.view(with(memberRepository.prefs) {
+                    MyCarerObj.from(it.data, snsType)
                 })
             }
         }.onEach {

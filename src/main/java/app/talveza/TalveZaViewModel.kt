@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import app.repository.coroutines.MemberRepository
+import app.repository.coroutines.MemberGdMyproMainLoader
+import com.zalrinex.garnevan.model.data.member.GdMyproMainData
+import kotlinx.coroutines.flow.flow
 
 class TalveZaViewModel(
     private val memKey: MemKey,
@@ -74,7 +77,7 @@ class TalveZaViewModel(
     }
 
     fun onLoad() {
-        memberRepository.getGdMyproMain(memKey)
+        flow<Result<*>> { MemberGdMyproMainLoader(memKey, memberRepository) }
             .onStart { state.value = state.value.load() }
             .onEach { r ->
                 if (r is Result.Success) {
@@ -82,8 +85,8 @@ class TalveZaViewModel(
                     // ApiException so they reach catch.
                     state.value = state.value.view(
                         TalveZaObj.from(
-                            r.data,
-                            memberRepository.api.currentUserKey()
+                            r.data as GdMyproMainData,
+                            memberRepository.prefs.snsType
                         )
                     )
                 }
@@ -91,6 +94,7 @@ class TalveZaViewModel(
             .onEach { r ->
                 when (r) {
                     is Result.Failure -> throw ApiException(r.code)
+                    else -> Unit
                 }
             }
             // API failures and load errors both end up in the error state.

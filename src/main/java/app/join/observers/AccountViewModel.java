@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalrinex.garnevan.model.ui.common.form.AccountForm;
 
 import app.repository.coroutines.MemberRepository;
-import app.scope.ScopeFactory;
+import kotlinx.coroutines.JobKt;
 import app.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job;
  * currentForm can assume a value.
  */
 public final class AccountViewModel extends BaseViewModel {
-    public final Job job = ScopeFactory.createJob();
-    public final MutableLiveData<AccountForm> formLiveData = new MutableLiveData<>(new AccountForm(null, null, null, null, 15, null));
+    public final Job job = JobKt.Job((Job) null);
+    public final MutableLiveData<AccountForm> formLiveData = new MutableLiveData<>(new AccountForm());
     public final MutableLiveData<AccountForm> form = this.formLiveData;
     public final MemberRepository memberRepository;
 

@@ -63,7 +63,7 @@ class PhoneAuthViewModel(val memberRepository: MemberRepository) : BaseViewModel
      */
     init {
         authState.onEach {
-            form.value = currentForm().copy(authState = it is PhoneAuthState.AuthIng)
+            form.value = currentForm().copy(authIng = it is PhoneAuthState.AuthIng)
         }.launchIn(viewModelScope)
     }
 

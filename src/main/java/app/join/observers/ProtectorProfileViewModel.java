@@ -10,7 +10,7 @@ public final class ProtectorProfileViewModel extends BaseViewModel {
     /**
      * Starts with a non-null form, so observers get a value before any input arrives.
      */
-    public final MutableLiveData<ProtectorProfileForm> form = new MutableLiveData<>(new ProtectorProfileForm(null, 1, null));
+    public final MutableLiveData<ProtectorProfileForm> form = new MutableLiveData<>(new ProtectorProfileForm());
     /**
      * Same instance as form, exposed without its type parameter.
      */

@@ -14,8 +14,8 @@ internal class ChangeSuccessCollector<T>(
     override suspend fun emit(value: Result<T>) {
         if (value is Result.Success) {
             // Suspends until the change event is accepted, which holds back the downstream emit.
-            viewModel.changeEvents.emit(true)
-            viewModel.phoneState.value = viewModel.phoneState.value.idle()
+            viewModel.events.emit(true)
+            viewModel.state.value = viewModel.state.value.idle()
         }
         downstream.emit(value)
     }

@@ -27,11 +27,11 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     private val memberRepository = memberRepository
 
-    private val state = MutableStateFlow(PhoneChangeState.init())
+    val state = MutableStateFlow(PhoneChangeState.init())
 
-    private val authForm = MutableLiveData(PhoneAuthForm())
+    val authForm = MutableLiveData(PhoneAuthForm())
 
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     private var timer: Timer? = null
 

@@ -11,6 +11,6 @@ inline fun reqAuthState(
     viewModel: PhoneChangeViewModel,
     reqIng: PhoneChangeState.ReqIng,
 ) {
-    viewModel.authForm.value = viewModel.authForm.value.copy(authNo = null)
-    viewModel.phoneState.value = reqIng
+    viewModel.authForm.value = viewModel.authForm.value!!.copy(authNo = "")
+    viewModel.state.value = reqIng
 }

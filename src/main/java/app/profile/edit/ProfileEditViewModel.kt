@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.repository.coroutines.MdMemberPrDetailFetch
+import app.repository.coroutines.mdMemberPrDetailFetch
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.MdMemberPrDetailData
+import com.zalrinex.garnevan.model.exception.ApiException
 import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.area.AreaItem
@@ -99,25 +102,24 @@ class ProfileEditViewModel(
      */
     init {
         // 유저 정보 최초 로드
-        flow(MdMemberPrDetailFetch(memberKey, memberRepository))
+        flow<Result<*>> { mdMemberPrDetailFetch(memberKey!!, memberRepository) }
             .onStart {
                 //상태 변경
-                stateFlow.value = state.loading()
+                stateFlow.value = state.load()
             }
             .transform { info ->
                 // 폼 로드
-                currentForm.load(info)
-                // This sets the same object that load changed, and LiveData still notifies
-                // observers.
-                formLive.value = currentForm
+                if (info is Result.Failure) throw ApiException(info.code)
+                form = IxteVexForm.from((info as Result.Success<*>).data as MdMemberPrDetailData)
+                formLive.value = form
                 //상태 변경
-                stateFlow.value = state.success()
+                stateFlow.value = state.view()
                 // Nothing collects these values downstream; launchIn only drives the fetch.
                 emit(info)
             }
             .catch {
                 //상태 변경
-                stateFlow.value = state.fail(it)
+                stateFlow.value = state.tryError(it)
             }
             .launchIn(viewModelScope)
     }

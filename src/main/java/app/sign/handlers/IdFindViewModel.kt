@@ -25,8 +25,8 @@ class IdFindViewModel(
     private val memberRepository: MemberRepository
 ) : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow<IdFindState>(IdFindState.init())
-    private val formState = MutableLiveData<IdFindForm>(IdFindForm())
+    val stateFlow = MutableStateFlow<IdFindState>(IdFindState.init())
+    val formState = MutableLiveData<IdFindForm>(IdFindForm())
     val form: LiveData<IdFindForm> = formState
     val durationLive = stateFlow.map {
         when (it) {
@@ -102,9 +102,9 @@ class IdFindViewModel(
      * Never null, because formState is created with an initial IdFindForm and only ever assigned
      * non-null forms.
      */
-    private fun currentForm() = form.value!!
-    private fun currentState() = stateFlow.value
-    private fun cancelTimer() {
+    fun currentForm() = form.value!!
+    fun currentState() = stateFlow.value
+    fun cancelTimer() {
         timer?.cancel()
         timer = null
     }

@@ -11,9 +11,9 @@ internal class ReqAuthStateUpdater(
     private val reqIng: IdFindState.UnAuth.ReqIng,
 ) {
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        viewModel.formState.j(
+        viewModel.formState.setValue(
             viewModel.currentForm().copy(
-                viewModel.currentForm().phoneAuth.copy(authCode = null),
+                viewModel.currentForm().phoneAuth.copy(authNo = ""),
             ),
         )
 

@@ -1,15 +1,15 @@
 package app.talveza;
 
-import af.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.my.MyCarerState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
-import jc.Function3;
-import zb.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * 로그아웃 실패시 핸들러 함수
@@ -45,7 +45,7 @@ public final class CarerLogoutErrorHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Throwable error = this.error;
-        MutableStateFlow state = this.viewModel.state;
+        MutableStateFlow state = this.viewModel.getState();
         MyCarerState currentState = (MyCarerState)state.getValue();
         state.setValue(currentState.tryError(error));
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.talveza;
 
-import af.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.my.TalveZaState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
-import jc.Function2;
-import zb.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * 로그아웃 코루틴 함수
@@ -44,7 +44,7 @@ public final class ProtectorLogoutCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MutableStateFlow state = this.viewModel.state;
+        MutableStateFlow state = this.viewModel.getState();
         TalveZaState currentState = (TalveZaState)state.getValue();
         state.setValue(currentState.logout());
         return Unit.INSTANCE;

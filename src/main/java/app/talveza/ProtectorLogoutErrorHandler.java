@@ -1,16 +1,16 @@
 package app.talveza;
 
-import af.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.my.TalveZaState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
-import jc.Function3;
-import ub.Logger;
-import zb.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import logging.Logger;
+import kotlin.Unit;
 
 /**
  * 로그아웃 실패시 핸들러 함수
@@ -46,9 +46,9 @@ public final class ProtectorLogoutErrorHandler extends SuspendLambda implements 
 
         Throwable error = this.error;
         // Unlike the carer handler, this one logs the error before the state change.
-        Logger.exception(error, "logout");
+        Logger.error(error, "logout");
 
-        MutableStateFlow state = this.viewModel.state;
+        MutableStateFlow state = this.viewModel.getState();
         TalveZaState currentState = (TalveZaState)state.getValue();
         // Stores tryError(error) as the new state so the view can show the failure.
         state.setValue(currentState.tryError(error));

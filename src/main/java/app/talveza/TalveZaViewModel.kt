@@ -38,7 +38,7 @@ class TalveZaViewModel(
      * All public streams derive from this single state; each transition (load, view, tryError,
      * catchError) replaces the whole value rather than mutating it.
      */
-    private val state: MutableStateFlow<TalveZaState> =
+    val state: MutableStateFlow<TalveZaState> =
         MutableStateFlow(TalveZaState.init())
 
     /**

@@ -1,7 +1,6 @@
 package app.join.observers
 
 import com.zalrinex.garnevan.model.data.Result
-import com.zalrinex.garnevan.ui.sign.join.AccountViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class EditAccountIdFailureCollector<T>(
@@ -13,9 +12,9 @@ class EditAccountIdFailureCollector<T>(
         // Only failures with code 105 touch the form; others pass through unchanged.
         when (value) {
             is Result.Failure -> {
-                // Error code 105 stores the submitted id in the form
+                // Error code 105 marks the submitted id as in use
                 if (value.code == 105)
-                    viewModel.formLiveData.value = viewModel.currentForm().copy(id = newId)
+                    viewModel.formLiveData.value = viewModel.currentForm().copy(idInUse = newId)
             }
             else -> {}
         }

@@ -32,23 +32,23 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transform
 
 class ProfileEditViewModel(
-    private val memberKey: MemKey?,
-    private val memberRepository: MemberRepository
+    val memberKey: MemKey?,
+    val memberRepository: MemberRepository
 ) : BaseViewModel() {
 
     /**
     상태 업데이트
      */
-    private val stateFlow = MutableStateFlow(ProfileEditState.init())
+    val stateFlow = MutableStateFlow(ProfileEditState.init())
 
     /**
      * 입력/수정을 위한 폼 데이터
      */
-    private var form = IxteVexForm()
+    var form = IxteVexForm()
     /**
      * Starts with the same instance as form, so the load in init also fills form.
      */
-    private val formLive = MutableLiveData(form)
+    val formLive = MutableLiveData(form)
     /**
      * Never null, because formLive is created with a value and only ever set to non-null forms.
      */

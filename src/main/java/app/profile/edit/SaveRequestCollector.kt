@@ -1,9 +1,10 @@
 package app.profile.edit
 
 import androidx.lifecycle.viewModelScope
-import app.repository.coroutines.ModMdMemberPrSuspend
-import app.script.launchIn
-import app.util.Logger
+import app.repository.coroutines.modMdMemberPrCoroutine
+import com.zalrinex.garnevan.model.data.member.ModMdMemberPrReq
+import kotlinx.coroutines.flow.launchIn
+import logging.Logger
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import kotlinx.coroutines.Job
@@ -26,15 +27,12 @@ class SaveRequestCollector(private val viewModel: ProfileEditViewModel) {
         } catch (error: Exception) { null }
 
         val upstream =
-            flow(
-                ModMdMemberPrSuspend(
-                    memberKey = viewModel.memberKey!!,
-                    form = viewModel.getCurrentForm(),
-                    imgId = imgId,
-                    fileIds = fileIds,
-                    memberRepository = viewModel.memberRepository
+            viewModel.memberRepository.flowOnServer(flow<Result<Unit>> {
+                modMdMemberPrCoroutine(
+                    viewModel.memberRepository,
+                    ModMdMemberPrReq.from(viewModel.memberKey!!, viewModel.currentForm, imgId, fileIds)
                 )
-            )
+            })
 
 
         // Inner flow applies the success side effects first; the outer collector then throws
@@ -57,7 +55,7 @@ class SaveRequestCollector(private val viewModel: ProfileEditViewModel) {
             // Errors from either checker or the upstream call end the save in the error state
             // after logging.
             viewModel.stateFlow.value =
-                viewModel.getState().tryError(error)
+                viewModel.state.tryError(error)
         }.launchIn(viewModel.viewModelScope)
     }
 
@@ -72,10 +70,10 @@ class SaveRequestCollector(private val viewModel: ProfileEditViewModel) {
             if (value is Result.Success) {
                 // The current form becomes the saved baseline only after a successful save, then
                 // the message is sent and the state returns to idle.
-                viewModel.form = viewModel.getCurrentForm()
+                viewModel.form = viewModel.currentForm
                 viewModel.messageChannel.emit(true)
                 viewModel.stateFlow.value =
-                    viewModel.getState().idle()
+                    viewModel.state.idle()
             }
             collector.emit(value)
         }

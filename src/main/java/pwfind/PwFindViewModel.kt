@@ -34,11 +34,11 @@ class PwFindViewModel(
 
     private var timer: Timer? = null
 
-    val state = MutableStateFlow(PwFindState.init())
+    @JvmField val state = MutableStateFlow(PwFindState.init())
     /** 입력폼 */
-    val form = MutableLiveData(PwFindForm())
+    @JvmField val form = MutableLiveData(PwFindForm())
     /** 액션채널 */
-    val actionChannel = MutableSharedFlow<Any>()
+    @JvmField val actionChannel = MutableSharedFlow<Any>()
 
     private val job = Job()
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import log.Logger;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public final class ChangeErrorAction extends SuspendLambda
         // The error is logged first, so it is recorded even if building the error state throws.
         Logger.logError(t, "changeMyProPw");
 
-        MutableStateFlow<PwChangeState> stateFlow = viewModel.stateFlow;
+        MutableStateFlow<PwChangeState> stateFlow = viewModel.getStateFlow();
         // The failure is turned into the new state, so observers see the error rather than the
         // flow ending silently.
         stateFlow.setValue(stateFlow.getValue().tryError(t));

@@ -52,7 +52,7 @@ public final class ChangeSuspendAction extends SuspendLambda implements Function
         // A failed resume result is rethrown here before any state is touched.
         ResultKt.throwOnFailure(result);
 
-        MutableStateFlow<PwChangeState> stateFlow = viewModel.stateFlow;
+        MutableStateFlow<PwChangeState> stateFlow = viewModel.getStateFlow();
         // The state is read and replaced in two steps, so the new state is always derived from
         // whatever value the flow holds at this moment.
         stateFlow.setValue(stateFlow.getValue().change());

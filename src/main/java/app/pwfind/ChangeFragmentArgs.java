@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.bell.BundleArgsKt;
-import navigation.NavArgs;
-import strings.ToStringHelper;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the change screen; memNo is required and has no default.
@@ -29,7 +29,7 @@ public final class ChangeFragmentArgs implements NavArgs {
 	@Override
 	@NonNull
 	public final String toString() {
-		return ToStringHelper.build(android.support.v4.media.b_2.a("ChangeFragmentArgs(memNo="), memNo, ')');
+		return "ChangeFragmentArgs(memNo=" + memNo + ')';
 	}
 
 	@Override

@@ -3,19 +3,19 @@ package app.pwfind;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
-import coroutines.Continuation;
-import flow.CollectorScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
-import helpers.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Catch step of the id check flow that ends the flow quietly on failure.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.sign.pwfind.PwFindViewModel$onEditId$2$2", f = "PwFindViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EditIdErrorCoroutine extends SuspendLambda implements Function3 {
+public final class EditIdErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	@Override
 	@Nullable
@@ -30,7 +30,7 @@ public final class EditIdErrorCoroutine extends SuspendLambda implements Functio
 	public final Object invoke(Object p0, Object p1, Object p2) {
 		Continuation completion = (Continuation) p2;
 		Throwable throwable = (Throwable) p1;
-		CollectorScope collectorScope = (CollectorScope) p0;
+		FlowCollector collectorScope = (FlowCollector) p0;
 
 		//  the error is dropped
 		return (new EditIdErrorCoroutine(completion)).invokeSuspend(Unit.INSTANCE);

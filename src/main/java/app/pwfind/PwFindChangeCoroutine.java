@@ -1,21 +1,22 @@
 package app.pwfind;
 
+import pwfind.PwFindViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
-import coroutines.Continuation;
-import flow.CollectorScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
-import helpers.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Moves the state to its change step when the change flow runs.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.sign.pwfind.PwFindViewModel$onChange$1", f = "PwFindViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PwFindChangeCoroutine extends SuspendLambda implements Function2 {
+public final class PwFindChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final PwFindViewModel viewModel;
 
@@ -40,7 +41,7 @@ public final class PwFindChangeCoroutine extends SuspendLambda implements Functi
 	@Override
 	public final Object invoke(Object p0, Object p1) {
 		Continuation completion = (Continuation) p1;
-		CollectorScope collectorScope = (CollectorScope) p0;
+		FlowCollector collectorScope = (FlowCollector) p0;
 
 		// The collector scope is unused; the state write does not suspend.
 		return (new PwFindChangeCoroutine(viewModel, completion)).invokeSuspend(Unit.INSTANCE);

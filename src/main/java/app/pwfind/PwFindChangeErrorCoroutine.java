@@ -1,14 +1,15 @@
 package app.pwfind;
 
+import pwfind.PwFindViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
-import coroutines.Continuation;
-import flow.CollectorScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
-import helpers.ResultKt;
+import kotlin.ResultKt;
 import logging.Logger;
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Catch step of the password change: logs the failure and sets the error state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.sign.pwfind.PwFindViewModel$onChange$4", f = "PwFindViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PwFindChangeErrorCoroutine extends SuspendLambda implements Function3 {
+public final class PwFindChangeErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final PwFindViewModel viewModel;
 
@@ -41,7 +42,7 @@ public final class PwFindChangeErrorCoroutine extends SuspendLambda implements F
 	public final Object invoke(Object p0, Object p1, Object p2) {
 		Continuation completion = (Continuation) p2;
 		Throwable throwable = (Throwable) p1;
-		CollectorScope collectorScope = (CollectorScope) p0;
+		FlowCollector collectorScope = (FlowCollector) p0;
 
 		PwFindChangeErrorCoroutine pwFindChangeErrorCoroutine = new PwFindChangeErrorCoroutine(viewModel, completion);
 

@@ -2,9 +2,9 @@ package app.pwfind;
 
 import androidx.annotation.NonNull;
 
-import coroutinecore.CoroutineExceptionHandler;
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine handler for this screen.
@@ -19,6 +19,6 @@ public final class PwFindExceptionHandler extends AbstractCoroutineContextElemen
 	public PwFindExceptionHandler() {
 		// Registered under the standard key so the coroutine context finds it as its exception
 		// handler.
-		super(CoroutineExceptionHandler.Key.INSTANCE);
+		super(CoroutineExceptionHandler.Key);
 	}
 }

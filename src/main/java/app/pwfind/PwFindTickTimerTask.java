@@ -1,11 +1,12 @@
 package app.pwfind;
 
+import pwfind.PwFindViewModel;
 import java.util.TimerTask;
 
 import androidx.annotation.NonNull;
 
-import helpers.ResultKt;
-import stdlib.Result;
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Unit;
 
 /**
@@ -28,7 +29,7 @@ public final class PwFindTickTimerTask extends TimerTask {
 			result = ResultKt.createFailure(failure);
 		}
 
-		Throwable throwable = Result.exceptionOrNull(result);
+		Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 
 		if (throwable != null) {
 			// The timer is cancelled before the error state is set, so no further tick overwrites

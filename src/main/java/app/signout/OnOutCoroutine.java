@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Start handler of the sign-out flow; runs before the request emits.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.signout.SignOutViewModel$onOut$1", f = "SignOutViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnOutCoroutine extends SuspendLambda implements Function2 {
+public final class OnOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignOutViewModel viewModel;
 
     public OnOutCoroutine(SignOutViewModel signOutViewModel, Continuation<? super OnOutCoroutine> continuation) {
@@ -26,7 +26,7 @@ public final class OnOutCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((OnOutCoroutine) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnOutCoroutine) (Continuation) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

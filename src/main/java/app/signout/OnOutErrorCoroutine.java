@@ -1,6 +1,6 @@
 package app.signout;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler of the sign-out flow, given the thrown error as its second argument.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.signout.SignOutViewModel$onOut$4", f = "SignOutViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnOutErrorCoroutine extends SuspendLambda implements Function3 {
+public final class OnOutErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SignOutViewModel viewModel;
 

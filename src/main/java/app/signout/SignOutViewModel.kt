@@ -29,7 +29,7 @@ class SignOutViewModel(
     private val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
-    private val state: MutableStateFlow<SignOutState> = MutableStateFlow(SignOutState.init())
+    @JvmField val state: MutableStateFlow<SignOutState> = MutableStateFlow(SignOutState.init())
 
     val formData: MutableLiveData<SignOutForm> = MutableLiveData(SignOutForm())
     val form: LiveData<SignOutForm> = formData

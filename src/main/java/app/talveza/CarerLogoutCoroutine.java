@@ -21,7 +21,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class CarerLogoutCoroutine extends SuspendLambda implements Function2 {
+public final class CarerLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyCarerViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class CarerLogoutCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // Runs the body at once with no suspension point, so state changes before invoke returns.
-        return ((CarerLogoutCoroutine) create(collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CarerLogoutCoroutine) (Continuation) create(collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

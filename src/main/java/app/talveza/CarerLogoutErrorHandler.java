@@ -21,7 +21,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class CarerLogoutErrorHandler extends SuspendLambda implements Function3 {
+public final class CarerLogoutErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final MyCarerViewModel viewModel;

@@ -21,7 +21,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProtectorLogoutCoroutine extends SuspendLambda implements Function2 {
+public final class ProtectorLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TalveZaViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class ProtectorLogoutCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object collector, Object continuation) {
         // Calls invokeSuspend straight away; the body never suspends, so the state is updated
         // before this returns.
-        return ((ProtectorLogoutCoroutine) create(collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProtectorLogoutCoroutine) (Continuation) create(collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

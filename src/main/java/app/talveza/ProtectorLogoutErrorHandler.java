@@ -22,7 +22,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProtectorLogoutErrorHandler extends SuspendLambda implements Function3 {
+public final class ProtectorLogoutErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final TalveZaViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * it was.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.sign.join.AccountViewModel$onEditId$2$2", f = "AccountViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccountIdErrorContinuation extends SuspendLambda implements Function3
+public final class AccountIdErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public AccountIdErrorContinuation(final Continuation<? super AccountIdErrorContinuation> continuation) {
         super(3, (Continuation) continuation);

@@ -1,6 +1,6 @@
 package app.join.observers;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * auth state into its error form.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.sign.join.PhoneAuthViewModel$onReqAuth$2$4", f = "PhoneAuthViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PhoneAuthErrorContinuation extends SuspendLambda implements Function3
+public final class PhoneAuthErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public Throwable error;
     public final PhoneAuthViewModel viewModel;

@@ -22,7 +22,7 @@ import java.util.Timer
 
 class PhoneAuthViewModel(val memberRepository: MemberRepository) : BaseViewModel() {
 
-    val authState = MutableStateFlow(PhoneAuthState.init())
+    @JvmField val authState = MutableStateFlow(PhoneAuthState.init())
 
     val form = MutableLiveData(PhoneAuthForm())
     val formLive = form as LiveData<PhoneAuthForm>

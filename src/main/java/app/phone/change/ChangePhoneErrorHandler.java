@@ -6,35 +6,35 @@ import logging.Logger;
  * Catch step of the phone change flow: logs under "changePhoneNum" and moves the state to its
  * error form.
  */
-@ec.e_2(c = "com.zalrinex.garnevan.ui.my.phone.PhoneChangeViewModel$onChange$2$4", f = "PhoneChangeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePhoneErrorHandler extends ec.i_2 implements jc.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrinex.garnevan.ui.my.phone.PhoneChangeViewModel$onChange$2$4", f = "PhoneChangeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChangePhoneErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final PhoneChangeViewModel viewModel;
 
-    public ChangePhoneErrorHandler(PhoneChangeViewModel phoneChangeViewModel, cc.d_2<? super ChangePhoneErrorHandler> continuation) {
-        super(3, (cc.d_2) continuation);
+    public ChangePhoneErrorHandler(PhoneChangeViewModel phoneChangeViewModel, kotlin.coroutines.Continuation<? super ChangePhoneErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = phoneChangeViewModel;
     }
 
     @Override
-    public final Object h(Object collector, Object error, Object continuation) {
-        af.f_2 flowCollector = (af.f_2) collector;
+    public final Object invoke(Object collector, Object error, Object continuation) {
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) collector;
         Throwable th = (Throwable) error;
-        cc.d_2 completion = (cc.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         ChangePhoneErrorHandler changePhoneErrorHandler = new ChangePhoneErrorHandler(this.viewModel, completion);
         changePhoneErrorHandler.throwable = th;
-        zb.o_2 unit = zb.o_2.a;
-        changePhoneErrorHandler.q(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        changePhoneErrorHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.throwable;
         Logger.logError(th, "changePhoneNum");
         PhoneChangeViewModel phoneChangeViewModel = this.viewModel;
-        phoneChangeViewModel.state.setValue(phoneChangeViewModel.getState().tryError(th));
-        return zb.o_2.a;
+        phoneChangeViewModel.state.setValue(phoneChangeViewModel.currentState().tryError(th));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,18 +19,18 @@ public final class PhoneChangeTimerTask extends TimerTask {
         try {
             // Any failure while ticking is caught, so the exception never escapes the timer
             // thread.
-            this.viewModel.state.setValue(this.viewModel.getState().tickTimer());
-            result = zb.o_2.a;
+            this.viewModel.state.setValue(this.viewModel.currentState().tickTimer());
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = f.d_2.g(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = zb.j_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             // On failure the timer is cancelled first, so no further ticks run after the error
             // state is set.
             this.viewModel.cancelTimer();
             PhoneChangeViewModel phoneChangeViewModel = this.viewModel;
-            phoneChangeViewModel.state.setValue(phoneChangeViewModel.getState().tryError(error));
+            phoneChangeViewModel.state.setValue(phoneChangeViewModel.currentState().tryError(error));
         }
     }
 }

@@ -27,11 +27,11 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     private val memberRepository = memberRepository
 
-    val state = MutableStateFlow(PhoneChangeState.init())
+    @JvmField val state = MutableStateFlow(PhoneChangeState.init())
 
-    val authForm = MutableLiveData(PhoneAuthForm())
+    @JvmField val authForm = MutableLiveData(PhoneAuthForm())
 
-    val events = MutableSharedFlow<Any>()
+    @JvmField val events = MutableSharedFlow<Any>()
 
     private var timer: Timer? = null
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.logging.Logger;
+import logging.Logger;
 import kotlin.Unit;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class FindErrorHandler extends SuspendLambda implements Function3 {
+public final class FindErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final IdFindViewModel viewModel;

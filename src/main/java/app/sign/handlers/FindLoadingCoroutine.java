@@ -18,7 +18,7 @@ import kotlin.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class FindLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class FindLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IdFindViewModel viewModel;
 
     public final IdFindState.Auth.Loading state;
@@ -39,7 +39,7 @@ public final class FindLoadingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FindLoadingCoroutine) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FindLoadingCoroutine) (Continuation) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,8 +25,8 @@ class IdFindViewModel(
     private val memberRepository: MemberRepository
 ) : BaseViewModel() {
 
-    val stateFlow = MutableStateFlow<IdFindState>(IdFindState.init())
-    val formState = MutableLiveData<IdFindForm>(IdFindForm())
+    @JvmField val stateFlow = MutableStateFlow<IdFindState>(IdFindState.init())
+    @JvmField val formState = MutableLiveData<IdFindForm>(IdFindForm())
     val form: LiveData<IdFindForm> = formState
     val durationLive = stateFlow.map {
         when (it) {

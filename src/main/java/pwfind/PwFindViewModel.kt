@@ -32,7 +32,7 @@ class PwFindViewModel(
     private val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
     @JvmField val state = MutableStateFlow(PwFindState.init())
     /** 입력폼 */

@@ -1,5 +1,6 @@
 package app.pwfind
 
+import pwfind.PwFindViewModel
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.PhoneCertFindPwData
 import java.util.Timer
@@ -22,7 +23,7 @@ class ReqAuthSuccessLambda(private val source: Flow<Result<Any>>,
                 val data: Any = (`value` as Result.Success).data
                 // The state must hold memberNo and encNumber before ticking starts; a success
                 // whose data is not PhoneCertFindPwData throws ClassCastException here.
-                vm._state.value = vm.getState().startTimer((data as PhoneCertFindPwData).memberNo, data.encNumber)
+                vm.state.value = vm.getState().startTimer((data as PhoneCertFindPwData).memberNo, data.encNumber)
                 // Cancels any earlier timer first so a repeated request never leaves two timers
                 // ticking.
                 vm.cancelTimer()

@@ -2,7 +2,6 @@ package app.join.observers
 
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.PhoneCertData
-import com.zalrinex.garnevan.ui.sign.join.PhoneAuthViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class PhoneAuthSuccessCollector <T>(
@@ -18,7 +17,7 @@ class PhoneAuthSuccessCollector <T>(
             // Replace any running timer with a new one ticking every second
             viewModel.cancelTimer()
             // First tick fires immediately (delay 0), then every 1000 ms.
-            val timer = TimerProvider.create().also {
+            val timer = java.util.Timer().also {
                 it.schedule(
                     TimerTickTask(viewModel),
                     0,

@@ -33,7 +33,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     @JvmField val events = MutableSharedFlow<Any>()
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
     val authFormLive: LiveData<PhoneAuthForm> = authForm
 

@@ -11,12 +11,12 @@ internal class ReqAuthSuccessCollector(
     override suspend fun emit(value: Result<PhoneCertChangePhoneNumData>) {
         if (value is Result.Success) {
             val data = value.data
-            viewModel.phoneState.value = viewModel.phoneState.value.startTimer(data.encNumber)
+            viewModel.state.value = viewModel.state.value.startTimer(data.encNumber)
             // Cancels any running timer before a new one is assigned, so only one task ticks at a
             // time.
             viewModel.cancelTimer()
             // Restart the countdown, ticking once per second
-            viewModel.timer = f.a_2.i().apply {
+            viewModel.timer = java.util.Timer().apply {
                 // Zero delay makes the first tick run at once, then one tick every 1000 ms.
                 this.schedule(
                     PhoneChangeTimerTask(

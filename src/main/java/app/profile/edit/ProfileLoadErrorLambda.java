@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * instead of ending the screen.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.profile.carer.ProfileEditViewModel$onLoad$4", f = "ProfileEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProfileLoadErrorLambda extends SuspendLambda implements Function3 {
+public final class ProfileLoadErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final ProfileEditViewModel viewModel;
@@ -41,7 +41,7 @@ public final class ProfileLoadErrorLambda extends SuspendLambda implements Funct
         ProfileEditViewModel profileEditViewModel = this.viewModel;
         // The error is applied to the state current at failure time, keeping anything already
         // loaded.
-        profileEditViewModel.uiState.setValue(profileEditViewModel.getState().tryError(th));
+        profileEditViewModel.getStateFlow().setValue(profileEditViewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * its own instance, since suspend lambdas keep state per call.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.profile.carer.ProfileEditViewModel$onLoad$1", f = "ProfileEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProfileLoadLambda extends SuspendLambda implements Function2 {
+public final class ProfileLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditViewModel viewModel;
 
     public ProfileLoadLambda(ProfileEditViewModel viewModel, Continuation<? super ProfileLoadLambda> continuation) {
@@ -36,7 +36,7 @@ public final class ProfileLoadLambda extends SuspendLambda implements Function2 
         // A failed resume is rethrown here, so the state is never set to loading after an error.
         ResultKt.throwOnFailure(obj);
         ProfileEditViewModel profileEditViewModel = this.viewModel;
-        profileEditViewModel.uiState.setValue(profileEditViewModel.getState().load());
+        profileEditViewModel.getStateFlow().setValue(profileEditViewModel.getState().load());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * here.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.profile.carer.ProfileEditViewModel$onSave$2$3", f = "ProfileEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProfileSaveErrorLambda extends SuspendLambda implements Function3 {
+public final class ProfileSaveErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final ProfileEditViewModel viewModel;
@@ -41,7 +41,7 @@ public final class ProfileSaveErrorLambda extends SuspendLambda implements Funct
         ProfileEditViewModel profileEditViewModel = this.viewModel;
         // Turns the failure into an error state, so the screen leaves the saving state and can
         // show the message.
-        profileEditViewModel.uiState.setValue(profileEditViewModel.getState().tryError(th));
+        profileEditViewModel.getStateFlow().setValue(profileEditViewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

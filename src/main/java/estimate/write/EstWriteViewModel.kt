@@ -6,6 +6,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.EstimateRepository
+import app.repository.coroutines.medicEstimateDetail
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.estimate.MedicEstimateDetailData
+import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstWriteState
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.form.EstimateForm
@@ -95,12 +99,15 @@ class EstWriteViewModel(
                     is EstWriteState.Edit -> {
                         // The Edit state is published in onStart, so the flow is collected before
                         // it becomes visible and loading shows only while this fetch runs.
-                        estimateRepository.getEstimate(memKey, loadedState.estNo)
+                        medicEstimateDetail(memKey, loadedState.estNo, estimateRepository)
                             .onStart { state.value = loadedState }
-                            .transform { detail ->
+                            .transform { result ->
+                                // A failed result becomes ApiException; a success is the saved daily cost.
+                                if (result is Result.Failure) throw ApiException(result.code)
+                                val detail = EstimateForm.from((result as Result.Success).data as MedicEstimateDetailData)
                                 formData.value = detail
                                 // The detail is written to formData before being passed on; an
-                                // error in getEstimate goes to tryError and ends this collection.
+                                // error in the fetch goes to tryError and ends this collection.
                                 emit(detail)
                             }
                             .transform { emit(Unit) }

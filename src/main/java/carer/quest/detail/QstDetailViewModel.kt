@@ -7,6 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
 import app.repository.coroutines.NaverStaticMapRepository
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
+import com.zalrinex.garnevan.model.data.Result
+import app.repository.coroutines.jobSearchDetailFlowCoroutine
 import app.ask.onFailure
 import app.ask.onSuccess
 import com.zalrinex.garnevan.R
@@ -101,7 +105,9 @@ class QstDetailViewModel(
     }
 
     fun loadDetail() {
-        careRepository.jobSearchDetail(memKey, questNo)
+        // The repository's detail call (CareReq → jobSearchDetail.do) lives in jobSearchDetailFlowCoroutine.
+        @Suppress("UNCHECKED_CAST")
+        (flow<Result<*>> { careRepository.jobSearchDetailFlowCoroutine(memKey, questNo, this) } as Flow<Result<JobSearchDetailData>>)
             .onStart {
                 // Loading is set on every collection, so calling loadDetail again shows the
                 // loading bar again.

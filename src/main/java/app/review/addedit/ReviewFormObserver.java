@@ -27,7 +27,7 @@ public final class ReviewFormObserver<T> implements Observer<ReviewForm> {
         // Fails fast if the view binding is gone, so this must only run while the fragment's view
         // exists.
         ReviewAddEditBinding binding = (ReviewAddEditBinding) Objects.requireNonNull(fragment.binding);
-        BaseRatingBar ratingBar = binding.ratingBar;
+        BaseRatingBar ratingBar = binding.barRating;
         // Compares as an int and sets the rating only on a difference, which avoids feedback loops
         // when the user drags the bar.
         if (((int) ratingBar.getRating()) != form.getScore()) {
@@ -36,11 +36,11 @@ public final class ReviewFormObserver<T> implements Observer<ReviewForm> {
         ErrorStateBinding errorState = binding.errorState;
         ViewUtils.setTextOrHide(errorState, form.getContentErr());
 
-        TextInputEditText contentInput = binding.contentInput;
+        TextInputEditText contentInput = binding.editContent;
         ViewUtils.setSelectedState(contentInput, form.getContentErr());
         // Only writes text that differs, so the cursor is not reset by the watcher's own update.
         ViewUtils.setTextIfChanged(contentInput, form.getContent());
 
-        binding.submitButton.setEnabled(form.isValid());
+        binding.btnComplete.setEnabled(form.isValid());
     }
 }

@@ -1,19 +1,19 @@
 package app.ask;
 
-import af.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.my.ask.AskState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f.ResultKt;
+import kotlin.ResultKt;
 
-import jc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Catch handler for the ask flow. It folds the thrown error into the current ask state.
@@ -24,7 +24,7 @@ import zb.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class AskErrorCoroutine extends SuspendLambda implements Function3 {
+public final class AskErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final AskViewModel viewModel;

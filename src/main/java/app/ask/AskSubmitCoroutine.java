@@ -1,19 +1,19 @@
 package app.ask;
 
-import af.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.my.ask.AskState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f.ResultKt;
+import kotlin.ResultKt;
 
-import jc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the ask submission starts and switches the state to its asking form.
@@ -24,7 +24,7 @@ import zb.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class AskSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class AskSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AskViewModel viewModel;
 

@@ -16,25 +16,31 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.collect
+import app.repository.coroutines.regInquery
+import com.zalrinex.garnevan.model.data.Result
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.launch
 
 /**
  * Holds the member key and the service used to send the inquiry.
  */
 class AskViewModel(
-    val memKey: MemKey?,
-    private val inquiryRepository: ProfileServiceHolder,
+    @JvmField val memKey: MemKey,
+    @JvmField val inquiryRepository: ProfileServiceHolder,
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow(AskState.init())
+    @JvmField
+    val state = MutableStateFlow(AskState.init())
 
-    private val formLiveData = MutableLiveData<AskForm>(AskForm())
+    @JvmField
+    val formLiveData = MutableLiveData<AskForm>(AskForm())
 
     /**
      * With no replay or buffer, an emit with no collector is dropped, and with collectors it waits
@@ -52,7 +58,7 @@ class AskViewModel(
     val stateLiveData: LiveData<Boolean> = state
         .map { it is AskState.Loading }
         .distinctUntilChanged()
-        .asLiveData(dispatcher)
+        .asLiveData(scope)
 
     /**
      * 出错时更新状态，并转换为提示信息
@@ -68,26 +74,21 @@ class AskViewModel(
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
     fun onAsk() {
-        // Keywords are read when onAsk is called, before the coroutine starts. A null value sends
-        // an empty list.
-        val diseases = formLiveData.value?.keywords
-        viewModelScope.launch {
-            state.onStartLoading()
-
-            inquiryRepository.ask(memKey, diseases ?: listOf())
-                .onFailure {
-                    // Throwing here ends the flow, so the success step and done() never run for a
-                    // failure.
-                    throw ApiException(it)
-                }
-                .onSuccess {
-                    // 成功回调
-                    state.value = state.value.done()
-                    // 申请成功
-                    askEvents.emit(true)
-                }
-                .collect()
-        }
+        // The request takes memKey and the form as they are at click time.
+        inquiryRepository.regInquery(memKey, currentForm)
+            .onStart(AskSubmitCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+            .onSuccess {
+                // 成功回调
+                state.value = state.value.done()
+                // 申请成功
+                askEvents.emit(true)
+            }
+            .onFailure {
+                // Throwing here ends the flow, so a failure never reaches done().
+                throw ApiException(it)
+            }
+            .catch(AskErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     /**

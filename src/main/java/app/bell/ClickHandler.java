@@ -257,16 +257,9 @@ public final class ClickHandler implements View.OnClickListener {
                 PaidAccountFragment paidAccountFragment = (PaidAccountFragment) this.target;
                 int defaultIndex = PaidAccountFragment.DEFAULT_INDEX;
                 PaidAccountViewModel paidViewModel = paidAccountFragment.getViewModel();
-                PaidRepository paidRepository = paidViewModel.paidRepository;
-                MemKey memKey = paidViewModel.memKey;
                 // The form is read once at click time; edits made while the request runs are not
-                // included.
-                PaidAccountForm form = paidViewModel.getForm();
-                af.i0_2 modFlow = new af.i0_2<>(new ModPaidBankInfoAction(memKey, form, paidRepository, null));
-                af.m_2 startedFlow = new af.m_2(new PaidAccountLoading(paidViewModel, null), modFlow);
-                af.i0_2 successFlow = new af.i0_2<>(new ModPaidAccountSuccessAction(startedFlow, null, paidViewModel));
-                af.i0_2 failureFlow = new af.i0_2<>(new ModPaidAccountFailureAction(successFlow, null));
-                q7.l2_2.p(new af.o_2(failureFlow, new PaidAccountErrorHandler(paidViewModel, null)), androidx.activity.n_2.m(paidViewModel));
+                // included (PaidAccountViewModel.save holds the chain).
+                paidViewModel.save();
                 return;
             }
             case 15: {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Catch step for the first FAQ load: logs the failure and turns it into an error state instead of
@@ -40,7 +40,7 @@ public final class FaqLoadErrorHandler extends SuspendLambda implements Function
         Logger.error(th, "faqList");
         // The error state is derived from the current state via tryError, so whatever the current
         // state keeps is decided there, not here.
-        this.viewModel.state.setValue(this.viewModel.getState().tryError(th));
+        this.viewModel._state.setValue(this.viewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Catch step for loading more FAQ pages; failures are logged under the same "faqList" tag as the
@@ -40,7 +40,7 @@ public final class FaqLoadMoreErrorHandler extends SuspendLambda implements Func
         Logger.error(th, "faqList");
         // Builds the next state from the current one through tryError instead of replacing it
         // outright.
-        this.viewModel.state.setValue(this.viewModel.getState().tryError(th));
+        this.viewModel._state.setValue(this.viewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

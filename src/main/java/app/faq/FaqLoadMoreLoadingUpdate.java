@@ -42,7 +42,7 @@ public final class FaqLoadMoreLoadingUpdate extends SuspendLambda implements Fun
         // Only the initial Unit can arrive here because the body never suspends; a failure result
         // is rethrown at once.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.state.setValue(this.loadingState);
+        this.viewModel._state.setValue(this.loadingState);
         return Unit.INSTANCE;
     }
 }

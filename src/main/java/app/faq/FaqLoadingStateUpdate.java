@@ -42,7 +42,7 @@ public final class FaqLoadingStateUpdate extends SuspendLambda implements Functi
         // Rethrows a failure passed in from the resumed continuation; this body has no suspension
         // points, so it only ever sees the initial Unit.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.state.setValue(this.loadingState);
+        this.viewModel._state.setValue(this.loadingState);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * emitted downstream.
  */
 @JvmInline
-private value class LoadFailureFlow<T>(
+internal value class LoadFailureFlow<T>(
     private val upstream: Flow<Result<T>>,
 ): Flow<Result<T>> {
 
@@ -19,7 +19,7 @@ private value class LoadFailureFlow<T>(
     }
 
     // Turns a failed result into an ApiException; other results pass through.
-    private inline class LoadFailureCollector<T>(
+    private class LoadFailureCollector<T>(
         private val collector: FlowCollector<Result<T>>,
     ) : FlowCollector<Result<T>> {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * reach downstream.
  */
 @JvmInline
-private value class LoadMoreFailureFlow<T>(
+internal value class LoadMoreFailureFlow<T>(
     private val upstream: Flow<Result<T>>,
 ): Flow<Result<T>> {
 
@@ -19,7 +19,7 @@ private value class LoadMoreFailureFlow<T>(
     }
 
     // Turns a failed result into an ApiException; other results pass through.
-    private inline class LoadMoreFailureCollector<T>(
+    private class LoadMoreFailureCollector<T>(
         private val collector: FlowCollector<Result<T>>,
     ) : FlowCollector<Result<T>> {
 

@@ -6,7 +6,7 @@ import com.zalrinex.garnevan.model.ui.my.faq.FaqItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoadMoreSuccessFlow<T>(
+internal class LoadMoreSuccessFlow<T>(
     private val upstream: Flow<Result<T>>,
     private val viewModel: FaqViewModel,
 ): Flow<Result<T>> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that updates the FAQ view state from each successful result while forwarding every result
  * unchanged.
  */
-private class LoadSuccessFlow<T>(
+internal class LoadSuccessFlow<T>(
     private val upstream: Flow<Result<T>>,
     private val viewModel: FaqViewModel,
 ): Flow<Result<T>> {

@@ -17,7 +17,7 @@ class OnLoadSuccessCollector(
     val state = value
     if (state is Result.Success) {
       // Falls back to an empty form when there is no bank data.
-      viewModel.formFlow.setForm(state.data?.let(PaidAccountForm::from) ?: PaidAccountForm())
+      viewModel.formFlow.value = state.data?.let(PaidAccountForm::from) ?: PaidAccountForm()
       // Only success changes the view state; failure and other results pass through untouched.
       viewModel.stateFlow.value = viewModel.stateFlow.value.view()
     }

@@ -5,7 +5,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.DetailMdBankContinuation
+import app.repository.coroutines.ModPaidBankInfoAction
 import app.repository.coroutines.PaidRepository
+import com.zalrinex.garnevan.model.data.paid.DetailMdBankData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.form.PaidAccountForm
@@ -22,12 +26,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
+@Suppress("UNCHECKED_CAST")
 class PaidAccountViewModel(
-    val memKey: MemKey?,
-    private val paidRepository: PaidRepository
+    @JvmField val memKey: MemKey,
+    @JvmField val paidRepository: PaidRepository
 ) : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow<PaidAccountState>(PaidAccountState.init())
+    @JvmField
+    val stateFlow = MutableStateFlow<PaidAccountState>(PaidAccountState.init())
 
     val formFlow = MutableLiveData(PaidAccountForm())
 
@@ -59,26 +65,57 @@ class PaidAccountViewModel(
     val loadingLiveData = stateFlow
         .map { it is PaidAccountState.Loading }
         .distinctUntilChanged()
-        .asLiveData(coroutineContext)
+        .asLiveData(scope)
+
+    /** The fragment's name for [error]. */
+    val errorShared get() = error
 
     init {
         // Loads the paid account; failed results are thrown as ApiException
-        af.o_2(
-            flow<Result<*>> {
-                // Result values pass through OnLoadFailureCollector before reaching this flow's
-                // collector, so a Failure ends the load with an exception instead of being
-                // emitted.
-                OnLoadFailureCollector(
-                    flow(
-                        OnLoadSuccessContinuation(
-                            flow(DetailMdBankContinuation(memKey, paidRepository))
-                                .onStart(RalnoLiaViewModel(this@PaidAccountViewModel)),
-                            this@PaidAccountViewModel
-                        )
-                    )
-                )(this)
-            },
-            OnLoadAction(this)
-        ).launchIn(viewModelScope)
+        flow<Result<*>> {
+            // Result values pass through OnLoadFailureCollector before reaching this flow's
+            // collector, so a Failure ends the load with an exception instead of being emitted.
+            OnLoadFailureCollector(
+                flow<Result<DetailMdBankData?>> {
+                    OnLoadSuccessContinuation(
+                        (flow<Any?> { DetailMdBankContinuation(memKey, paidRepository) } as Flow<Result<DetailMdBankData?>>)
+                            .onStart { stateFlow.value = stateFlow.value.load() },
+                        this@PaidAccountViewModel
+                    ).run(this)
+                }
+            )(this)
+        }
+            .catch { stateFlow.value = stateFlow.value.tryError(it) }
+            .launchIn(viewModelScope)
     }
+
+    fun editBank(value: String) {
+        formFlow.value = form.setBankNm(value)
+    }
+
+    fun editHolder(value: String) {
+        formFlow.value = form.setHolder(value)
+    }
+
+    fun editNumber(value: String) {
+        formFlow.value = form.setBankNum(value)
+    }
+
+    /** Sends the form as it is at click time (ClickHandler case 14). */
+    fun save() {
+        val request = flow<Any?> { ModPaidBankInfoAction(memKey, form, paidRepository)(this) } as Flow<Result<Unit>>
+        flow<Result<Unit>> {
+            OnSaveFailureContinuation(
+                flow<Result<Unit>> {
+                    OnSaveSuccessContinuation(
+                        request.onStart { stateFlow.value = stateFlow.value.save() },
+                        this@PaidAccountViewModel
+                    ).run(this)
+                }
+            ).run(this)
+        }
+            .catch { stateFlow.value = stateFlow.value.tryError(it) }
+            .launchIn(viewModelScope)
+    }
+
 }

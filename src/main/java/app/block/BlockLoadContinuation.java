@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * First stage of a page load: publishes the loading state before results arrive.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onLoad$2$1", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlockLoadContinuation extends SuspendLambda implements Function2 {
+public final class BlockLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final BlockViewModel viewModel;
 	public final BlockState.Loading loadingState;

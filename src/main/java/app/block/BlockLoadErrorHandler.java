@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Catch stage of the initial load: logs the error and moves the state into error.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onLoad$2$4", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlockLoadErrorHandler extends SuspendLambda implements Function3 {
+public final class BlockLoadErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final BlockViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class BlockLoadErrorHandler extends SuspendLambda implements Functi
 		BlockViewModel blockViewModel = this.viewModel;
 		// tryError derives the new state from the current one, so its result depends on what the
 		// state was.
-		blockViewModel.state.setValue(blockViewModel.getState().tryError(th));
+		blockViewModel.state.setValue(blockViewModel.getCurrentState().tryError(th));
 		return Unit.INSTANCE;
 	}
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * requested.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onLoadMore$2$1", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlockLoadMoreContinuation extends SuspendLambda implements Function2 {
+public final class BlockLoadMoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final BlockViewModel viewModel;
 	public final BlockState.Loading loadingState;

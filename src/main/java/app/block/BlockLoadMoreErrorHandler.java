@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Catch stage of a next-page load: logs the error and moves the state into error.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onLoadMore$2$4", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlockLoadMoreErrorHandler extends SuspendLambda implements Function3 {
+public final class BlockLoadMoreErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final BlockViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class BlockLoadMoreErrorHandler extends SuspendLambda implements Fu
 		Logger.error(th, "blockMemberList");
 		BlockViewModel blockViewModel = this.viewModel;
 		// Uses the same tryError transition as a failed loadMore call in the scroll listener.
-		blockViewModel.state.setValue(blockViewModel.getState().tryError(th));
+		blockViewModel.state.setValue(blockViewModel.getCurrentState().tryError(th));
 		return Unit.INSTANCE;
 	}
 }

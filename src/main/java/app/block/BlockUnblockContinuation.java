@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * First stage of an unblock request: moves the state through unblock() before the result arrives.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onUnblock$1", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlockUnblockContinuation extends SuspendLambda implements Function2 {
+public final class BlockUnblockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final BlockViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class BlockUnblockContinuation extends SuspendLambda implements Fun
 		ResultKt.throwOnFailure(obj);
 		BlockViewModel blockViewModel = this.viewModel;
 		// Which transition unblock() makes is decided by the current state.
-		blockViewModel.state.setValue(blockViewModel.getState().unblock());
+		blockViewModel.state.setValue(blockViewModel.getCurrentState().unblock());
 		return Unit.INSTANCE;
 	}
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Catch stage of an unblock request: logs the error and moves the state into error.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.block.BlockViewModel$onUnblock$4", f = "BlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlockUnblockErrorHandler extends SuspendLambda implements Function3 {
+public final class BlockUnblockErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final BlockViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class BlockUnblockErrorHandler extends SuspendLambda implements Fun
 		Logger.error(th, "blockMemberN");
 		BlockViewModel blockViewModel = this.viewModel;
 		// The error is applied to whatever state is current at the moment of failure.
-		blockViewModel.state.setValue(blockViewModel.getState().tryError(th));
+		blockViewModel.state.setValue(blockViewModel.getCurrentState().tryError(th));
 		return Unit.INSTANCE;
 	}
 }

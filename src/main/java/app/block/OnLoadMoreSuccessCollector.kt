@@ -19,12 +19,12 @@ internal class OnLoadMoreSuccessCollector<T>(
             // Assumes a success always carries BlockMemberListData; any other payload throws
             // ClassCastException and nothing is forwarded.
             val data = value.data as BlockMemberListData
-            viewModel.state.value = with(viewModel.currentState()) {
+            viewModel.state.value = with(viewModel.currentState) {
                 data.pagingList.let { pagingList ->
                     view(
-                        total = pagingList.totalCnt,
+                        totalCnt = pagingList.totalCnt,
                         page = pagingList.page,
-                        items = data.blockList.map { block ->
+                        list = data.blockList.map { block ->
                             BlockItem.from(block)
                         },
                     )

@@ -12,7 +12,7 @@ internal class OnUnblockFailureCollector<T>(
         // The failure is never forwarded; the thrown ApiException carries its code and stops
         // collection.
         if (value is Result.Failure) {
-            throw ApiException(code = value.code)
+            throw ApiException(value.code)
         } else {
             collector.emit(value)
         }

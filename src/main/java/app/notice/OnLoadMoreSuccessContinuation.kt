@@ -28,8 +28,8 @@ class OnLoadMoreSuccessContinuation<T>(
                     val data = it as NotifyListData?
 
                     viewModel.stateFlow.value = viewModel.currentState().view(
-                        totalCount = data!!.pagingList!!.totalCnt,
-                        currentPage = data.pagingList!!.page,
+                        totalCnt = data!!.pagingList!!.totalCnt,
+                        page = data.pagingList!!.page,
                         data.notifyList!!.map { item ->
                             NoticeItem.from(item)
                         }

@@ -31,8 +31,8 @@ class OnLoadMoreSuccessContinuation constructor(
                         // Sets state from this page before forwarding, so downstream sees it
                         // already applied. A success with null data throws here through !! and
                         // ends the flow.
-                        _state.value = currentState().view(
-                            value.data!!.mdHaveBankYn.isTrue,
+                        state.value = currentState.view(
+                            value.data!!.mdHaveBankYn.isTrue(),
                             value.data.totalPaid.toString(),
                             value.data.pagingList.totalCnt,
                             value.data.pagingList.page,

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.SelbeTraAdapter;
 import app.areasearch.ActionDialogHolder;
-import binding.ReportItemBinding;
+import app.binding.ReportBinding;
 import binding.SpinnerDialogBinding;
 import carer.CaringAdapter;
 import app.ui.viewer.ProgressDialog;
@@ -119,10 +119,10 @@ public final class ItemActionListener implements View.OnClickListener {
       }
       case 6: {
          ProgressDialog progressDialog = (ProgressDialog)this.first;
-         ReportItemBinding reportItemBinding = (ReportItemBinding)this.second;
+         ReportBinding reportItemBinding = (ReportBinding)this.second;
          Intrinsics.checkNotNullParameter(progressDialog, "this$0");
          Intrinsics.checkNotNullParameter(reportItemBinding, "$this_onBind");
-         progressDialog.onReport(reportItemBinding, ReportType.ADVERTISING);
+         progressDialog.updateSelection(reportItemBinding, ReportType.ADVERTISING);
          return;
       }
       case 7: {

@@ -13,7 +13,7 @@ import com.zalrinex.garnevan.ui.sign.join.ProtectorProfileFragment;
 import com.google.android.material.button.MaterialButton;
 
 import app.adapter.PhotoAdapter;
-import binding.ReportItemBinding;
+import app.binding.ReportBinding;
 import app.ui.viewer.PopupAdapter;
 import app.ui.viewer.ProgressDialog;
 import app.notice.NoticeAdapter;
@@ -74,10 +74,10 @@ public final class ItemClickListener implements View.OnClickListener {
       }
       case 3: {
          ProgressDialog progressDialog = (ProgressDialog)this.first;
-         ReportItemBinding reportItemBinding = (ReportItemBinding)this.second;
+         ReportBinding reportItemBinding = (ReportBinding)this.second;
          Intrinsics.checkNotNullParameter(progressDialog, "this$0");
          Intrinsics.checkNotNullParameter(reportItemBinding, "$this_onBind");
-         progressDialog.onReport(reportItemBinding, ReportType.SENSATION);
+         progressDialog.updateSelection(reportItemBinding, ReportType.SENSATION);
          return;
       }
       case 4: {

@@ -45,20 +45,20 @@ class BottomPickDialog : BottomDialogFragment<BottomPickBinding>() {
     override fun onBindingReady(binding: BottomPickBinding) {
         binding.title.text = arguments?.getString(ARG_PICKER_POPUP_TITLE)
 
-        binding.wheel.setDataItems(
-            (arguments?.getStringArray(ARG_PICKER_POPUP_ITEMS)?: arrayOf<String>()).toList()
-        )
+        val dataItems = arguments?.getStringArray(ARG_PICKER_POPUP_ITEMS)?: arrayOf<String>()
+        binding.wheel.displayedValues = null
+        binding.wheel.minValue = 0
+        binding.wheel.maxValue = dataItems.size - 1
+        binding.wheel.displayedValues = dataItems
 
         // When arguments exist, getInt yields 0 for a missing or null selection, so the block then
         // selects index 0.
         arguments?.getInt(ARG_PICKER_POPUP_SELECTED)?.let {
-            binding.wheel.ignoreScroll = false
-            binding.wheel.selectItem(it, false)
+            binding.wheel.value = it
         }
 
         binding.button.setOnClickListener {
-            // Nothing is sent if the wheel has no selection, but the dialog still closes.
-            binding.wheel.getSelectedIndex()?.let { idx -> sendResult(idx) }
+            binding.wheel.value.let { idx -> sendResult(idx) }
             dismiss()
         }
 

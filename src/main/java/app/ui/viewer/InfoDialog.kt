@@ -29,8 +29,8 @@ class InfoDialog : SizedDialogFragment<PhotoBinding2>() {
         }
     }
 
-    private val photoUrls = arrayListOf<String>()
-    private lateinit var photoAdapter: PhotoAdapter
+    val photoUrls = arrayListOf<String>()
+    lateinit var photoAdapter: PhotoAdapter
 
     /**
      * Runs after super.onStart so the dialog window exists; its size is set to the full screen.
@@ -77,7 +77,7 @@ class InfoDialog : SizedDialogFragment<PhotoBinding2>() {
             photoUrls.addAll(photoArgument)
             photoAdapter.apply {
                 this.photoUrls = this@InfoDialog.photoUrls
-                refresh()
+                notifyDataSetChanged()
             }
             // The counter starts on the first photo: 3 URLs show "1 / 3", while an empty array
             // shows "0 / 0".
@@ -86,6 +86,8 @@ class InfoDialog : SizedDialogFragment<PhotoBinding2>() {
                 if( photoUrls.isNotEmpty()) 1 else 0,
                 photoUrls.size
             )
+            // Opens on the tapped photo; onPageSelected then moves the counter to it.
+            binding.pager.setCurrentItem(args.getInt(ARG_INFOPHOTO_CURRENT), false)
         }
     }
 

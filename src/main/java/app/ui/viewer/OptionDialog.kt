@@ -9,10 +9,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.zalrinex.garnevan.model.ui.common.home.PopupItem
 import app.base.WrapDialogFragment
-import app.binding.PopupBinding
-import app.garnevan.util.getParcelableArrayListCompat
+import app.binding.BannerPopupBinding
+import app.garnevan.util.AndroidUtils
 
-class OptionDialog : WrapDialogFragment<PopupBinding>() {
+class OptionDialog : WrapDialogFragment<BannerPopupBinding>() {
     companion object OptionDialogCompanion {
         const val RESULT_POPUP = "RESULT_POPUP"
         const val ARG_POPUP_KEY = "key"
@@ -39,18 +39,18 @@ class OptionDialog : WrapDialogFragment<PopupBinding>() {
 
     private var items = arrayListOf<PopupItem>()
 
-    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
         // Read before super builds the view; if the list is absent the pager gets an empty list.
-        items = arguments?.getParcelableArrayListCompat(PopupItem::class.java)?: arrayListOf()
+        items = arguments?.let { AndroidUtils.getParcelableList(it, PopupItem::class.java) as ArrayList<PopupItem>? }?: arrayListOf()
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopupBinding {
-        return PopupBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BannerPopupBinding {
+        return BannerPopupBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(binding: PopupBinding) {
+    override fun onBindingReady(binding: BannerPopupBinding) {
         binding.root.setOnClickListener {
             dismiss()
         }
@@ -60,30 +60,32 @@ class OptionDialog : WrapDialogFragment<PopupBinding>() {
         binding.attachIndicator()
 
         viewModel.items = items
-        viewModel.refresh()
+        viewModel.notifyDataSetChanged()
 
         binding.btnToday.setOnClickListener {
+            sendResult("RESULT_POSITIVE")
             dismiss()
         }
         binding.btnClose.setOnClickListener {
+            sendResult("RESULT_NEGATIVE")
             dismiss()
         }
     }
 
     /**
-     * onDismiss also sends RESULT_DISMISS under the same key, so the receiver must tell a link
+     * onDismiss also sends RESULT_DISMISS under the same key, so the receiver must tell an item number
      * from that marker. A null item only closes the dialog.
      */
     private fun clickItem(item: PopupItem?){
         dismissAllowingStateLoss()
-        item?.let { sendResult(it.link) }
+        item?.let { sendResult(it.no.toString()) }
     }
 
-    private fun PopupBinding.attachIndicator() {
-        pagerPopupIndicator.attachTo(pagerPopupBanner)
+    private fun BannerPopupBinding.attachIndicator() {
+        pagerPopupIndicator.setViewPager2(pagerPopupBanner)
     }
 
-    private fun sendResult(str: String?) {
+    fun sendResult(str: String?) {
         val key = arguments?.getString(ARG_POPUP_KEY)?: return
         setFragmentResult(key, bundleOf(RESULT_POPUP to str))
 

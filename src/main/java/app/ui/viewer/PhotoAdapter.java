@@ -1,7 +1,5 @@
 package app.ui.viewer;
 
-import ac.r_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +11,10 @@ import app.binding.PhotoBinding;
 
 import com.bumptech.glide.Glide;
 import com.zalrinex.garnevan.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
 public final class PhotoAdapter extends RecyclerView.Adapter {
 
     /** Image paths shown in the pager. */
-    public List<String> photoUrls = r_2.o;
+    public List<String> photoUrls = CollectionsKt.emptyList();
 
     @Override
     public final int getItemCount() {
@@ -34,7 +35,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
         String item = photoUrls.get(position);
-        vc.h_2.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PhotoView photoView = viewHolder.binding.photoView;
         // Allows zoom up to 10x for every page.
         photoView.setMaximumScale(10.0f);
@@ -46,7 +47,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
-        vc.h_2.h(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind with a fresh image load.
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
@@ -54,7 +55,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             for (Object obj : payloads) {
                 // Unknown payloads are ignored. When payloads are present, the image is never
                 // reloaded.
-                if (obj instanceof String && vc.h_2.c(obj, "PAYLOAD_PHOTO_RESET")) {
+                if (obj instanceof String && Intrinsics.areEqual(obj, "PAYLOAD_PHOTO_RESET")) {
                     viewHolder.binding.photoView.setScale(1.0f);
                 }
             }
@@ -65,7 +66,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_photo, parent, false);
         int id = R.id.photoView;
-        PhotoView photoView = (PhotoView) f.b_2.k(view, id);
+        PhotoView photoView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (photoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -79,7 +80,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         public final PhotoBinding binding;
 
         public PhotoViewHolder(PhotoBinding photoBinding) {
-            super(photoBinding.root);
+            super(photoBinding.rootView);
             this.binding = photoBinding;
         }
     }

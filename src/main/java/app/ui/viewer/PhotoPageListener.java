@@ -5,7 +5,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.PhotoPageBinding;
+import app.binding.PhotoBinding2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -14,10 +16,10 @@ import java.util.Objects;
  */
 public final class PhotoPageListener extends ViewPager2.OnPageChangeCallback {
     public final InfoDialog fragment;
-    public final PhotoPageBinding pageBinding;
+    public final PhotoBinding2 pageBinding;
     public final ViewPager2 pager;
 
-    public PhotoPageListener(InfoDialog infoDialogFragment, PhotoPageBinding photoPageBinding, ViewPager2 viewPager2) {
+    public PhotoPageListener(InfoDialog infoDialogFragment, PhotoBinding2 photoPageBinding, ViewPager2 viewPager2) {
         this.fragment = infoDialogFragment;
         this.pageBinding = photoPageBinding;
         this.pager = viewPager2;
@@ -30,7 +32,7 @@ public final class PhotoPageListener extends ViewPager2.OnPageChangeCallback {
             InfoDialog infoDialog = this.fragment;
             RecyclerView.Adapter adapter = infoDialog.photoAdapter;
             if (adapter == null) {
-                vc.h_2.w("photoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("photoAdapter");
                 throw null;
             }
             // The previous page may be -1 on the first page. A thrown exception is swallowed so
@@ -44,7 +46,7 @@ public final class PhotoPageListener extends ViewPager2.OnPageChangeCallback {
             InfoDialog infoDialog2 = this.fragment;
             RecyclerView.Adapter adapter2 = infoDialog2.photoAdapter;
             if (adapter2 == null) {
-                vc.h_2.w("photoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("photoAdapter");
                 throw null;
             }
             // The next page may be past the last index. Failures are ignored the same way.
@@ -61,8 +63,8 @@ public final class PhotoPageListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int i) {
         InfoDialog infoDialog = this.fragment;
         TextView textView = this.pageBinding.txtPage;
-        vc.h_2.g(textView, "txtPage");
+        Intrinsics.checkNotNullExpressionValue(textView, "txtPage");
         // Shows the position 1-based, so page 0 of 5 reads as 1 of 5.
-        infoDialog.updatePageText(textView, i + 1, this.fragment.photoList.size());
+        infoDialog.updateCounter(textView, i + 1, this.fragment.getPhotoUrls().size());
     }
 }

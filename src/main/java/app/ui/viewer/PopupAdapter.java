@@ -1,14 +1,11 @@
 package app.ui.viewer;
 
-import ac.r_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bell.ItemClickListener;
 import app.bell.ViewInflater;
 import app.binding.PopupItemBinding;
 import app.script.ViewUtils;
@@ -19,15 +16,20 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopupAdapter extends RecyclerView.Adapter {
-    public final jc.l_2<PopupItem, zb.o_2> onPopupClick;
+    public final Function1<PopupItem, Unit> onPopupClick;
     /**
      * Starts empty. Replacing the list needs an adapter notify for the change to show.
      */
-    public List<PopupItem> items = r_2.o;
+    public List<PopupItem> items = CollectionsKt.emptyList();
 
-    public PopupAdapter(jc.l_2<? super PopupItem, zb.o_2> function1) {
-        this.onPopupClick = (jc.l_2<PopupItem, zb.o_2>) function1;
+    public PopupAdapter(Function1<? super PopupItem, Unit> function1) {
+        this.onPopupClick = (Function1<PopupItem, Unit>) function1;
     }
 
     @Override
@@ -40,18 +42,18 @@ public final class PopupAdapter extends RecyclerView.Adapter {
         PopupViewHolder popupViewHolder = (PopupViewHolder) viewHolder;
         // Safe lookup: an index beyond the list leaves the holder unbound, keeping its old image
         // and click listener.
-        PopupItem item = ac.p_2.U(this.items, i);
+        PopupItem item = CollectionsKt.getOrNull(this.items, i);
         if (item != null) {
             final PopupItemBinding popupItemBinding = popupViewHolder.binding;
             final PopupAdapter popupAdapter = this;
 
             // Listener and image are set on every bind, because recycled holders keep the previous
             // item's state.
-            popupItemBinding.root.setOnClickListener(new ItemClickListener(popupAdapter, item, 2));
+            popupItemBinding.root.setOnClickListener(v -> popupAdapter.onPopupClick.invoke(item));
 
             ShapeableImageView shapeableImageView = popupItemBinding.imgAdv;
             // Accepts the binding's image view, then loads the item's image path into it.
-            vc.h_2.g(shapeableImageView, "");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "");
             ViewUtils.loadImage(shapeableImageView, item.getImgPath());
         }
     }
@@ -61,7 +63,7 @@ public final class PopupAdapter extends RecyclerView.Adapter {
         // Inflates with attachToRoot false, because RecyclerView attaches the item view itself.
         View inflateView = ViewInflater.inflateView(viewGroup, "parent", "from(context)", R.layout.item_popup, viewGroup, false);
         int id = R.id.img_adv;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) f.b_2.k(inflateView, id);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, id);
         // Fails fast if item_popup has no img_adv view.
         if (shapeableImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(id)));

@@ -2,7 +2,12 @@ package app.ui.viewer;
 
 import com.zalrinex.garnevan.model.ui.common.home.PopupItem;
 
-public final class PopupItemSelectListener extends kc.i_2 implements jc.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PopupItemSelectListener extends Lambda implements Function1 {
     public final OptionDialog owner;
 
     public PopupItemSelectListener(OptionDialog optionDialog) {
@@ -13,10 +18,10 @@ public final class PopupItemSelectListener extends kc.i_2 implements jc.l_2 {
     @Override
     public final Object invoke(Object obj) {
         PopupItem item = (PopupItem) obj;
-        vc.h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // The item number is passed on as text, then the dialog closes.
-        this.owner.onPopupSelected(String.valueOf(item.getNo()));
+        this.owner.sendResult(String.valueOf(item.getNo()));
         this.owner.dismiss();
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ class ProgressDialog : SizedDialogFragment<ReportBinding>()
         b.btnAdvertising.setOnClickListener { view -> updateSelection(b, ReportType.ADVERTISING) }
         b.btnFake.setOnClickListener { view -> updateSelection(b, ReportType.FAKE) }
         b.btnNegative.setOnClickListener { view -> dismissAllowingStateLoss() }
-        b.btnPositive.setOnClickListener { view ->  }
+        b.btnPositive.setOnClickListener(ReportDialogClickListener(this, 1))
     }
 
     /**

@@ -3,7 +3,12 @@ package app.ui.viewer;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+
 import com.zalrinex.garnevan.model.ui.common.ReportType;
+
+import kotlin.Pair;
 
 public final class ReportDialogClickListener implements View.OnClickListener {
     public final int actionId;
@@ -28,12 +33,12 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             }
             default: {
                 ProgressDialog fragment = this.dialog;
-                ReportType type = fragment.selectedReportType;
+                ReportType type = fragment.getReportType();
                 // With no type selected, the dialog closes without posting a result.
                 if (type != null) {
                     // Hands the chosen report type back to the requesting fragment.
-                    androidx.activity.n_2.r(fragment, "REQUEST_REPORT",
-                            androidx.activity.o_2.e(new zb.i_2<>("RESULT_REPORT", type)));
+                    FragmentKt.setFragmentResult(fragment, "REQUEST_REPORT",
+                            BundleKt.bundleOf(new Pair<>("RESULT_REPORT", type)));
                 }
                 Dialog shownDialog = fragment.getDialog();
                 if (shownDialog != null) {

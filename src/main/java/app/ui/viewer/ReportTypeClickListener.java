@@ -2,16 +2,16 @@ package app.ui.viewer;
 
 import android.view.View;
 
-import app.binding.ReportTypeBinding;
+import app.binding.ReportBinding;
 
 import com.zalrinex.garnevan.model.ui.common.ReportType;
 
 public final class ReportTypeClickListener implements View.OnClickListener {
     public final int actionId;
     public final ProgressDialog dialog;
-    public final ReportTypeBinding itemBinding;
+    public final ReportBinding itemBinding;
 
-    public ReportTypeClickListener(ProgressDialog progressDialog, ReportTypeBinding reportTypeBinding, int i) {
+    public ReportTypeClickListener(ProgressDialog progressDialog, ReportBinding reportTypeBinding, int i) {
         this.actionId = i;
         this.dialog = progressDialog;
         this.itemBinding = reportTypeBinding;
@@ -22,10 +22,10 @@ public final class ReportTypeClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 // Action 0 selects VIOLENCE. Every other id selects FAKE.
-                this.dialog.selectReportType(this.itemBinding, ReportType.VIOLENCE);
+                this.dialog.updateSelection(this.itemBinding, ReportType.VIOLENCE);
                 return;
             default:
-                this.dialog.selectReportType(this.itemBinding, ReportType.FAKE);
+                this.dialog.updateSelection(this.itemBinding, ReportType.FAKE);
                 return;
         }
     }

@@ -453,11 +453,11 @@ fun bindPhoneAuthForm(binding: FormBinding, form: PhoneAuthForm) {
 }
 
 fun bindTermForm(binding: PolicyConsentBinding, form: TermForm) {
-    binding.tosCheckView.apply{
+    binding.termsCheck.apply{
         isSelected = form.checkedTos
     }
 
-    binding.ppCheckView.apply{
+    binding.privacyCheck.apply{
         isSelected = form.checkedPp
     }
 }

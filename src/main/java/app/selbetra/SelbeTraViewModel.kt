@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.shareIn
-import ub.Logger
+import logging.Logger
 
 class SelbeTraViewModel(
-    private val memKey: MemKey,
-    private val noteType: Int,
-    private val careRepository: CareRepositoryImpl,
+    val memKey: MemKey,
+    val noteType: Int,
+    val careRepository: CareRepositoryImpl,
 ) : BaseViewModel() {
 
     val state = MutableStateFlow(SelbeTraState.init())
@@ -60,16 +60,16 @@ class SelbeTraViewModel(
         runCatching { getState().load() }
             .onSuccess { state ->
                 careRepository.medicSelbeTraList(
-                    hashKey = memKey,
-                    noteType = noteType,
+                    memKey = memKey,
                     page = 1,
-                    pageItems = state.pageList.perPageNum
+                    size = state.pageList.perPageNum,
+                    type = noteType
                 ).onStart { this@SelbeTraViewModel.state.value = state }
                     .onEach { result ->
                         if (result is Result.Success) {
                             result.data.run {
                                 this@SelbeTraViewModel.state.value = getState().view(
-                                    totalCount = pagingList.totalCnt,
+                                    totalCnt = pagingList.totalCnt,
                                     page = pagingList.page,
                                     list = selbeTraList.map { SelbeTraItem.from(it) }
                                 )
@@ -87,5 +87,8 @@ class SelbeTraViewModel(
             }
     }
 
-    private fun getState() = state.value
+    /** Reloads the first page, which replaces the list (a note was added, edited or deleted). */
+    fun refresh() = onLoad()
+
+    fun getState() = state.value
 }

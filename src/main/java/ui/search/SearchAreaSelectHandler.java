@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Selection callback for districts: shows the chosen area's label and keeps exactly one item
@@ -40,7 +40,7 @@ public final class SearchAreaSelectHandler extends Lambda implements Function1 {
         // A district code of "0" stands for the whole province
         String siDo = Intrinsics.areEqual(searchAreaItem.getSiGunGuCd(), "0") ? searchAreaItem.getSiDo() : searchAreaItem.getSiDo() + " " + searchAreaItem.getSiGunGu();
         AreaSelectDialog areaSelectDialog = this.dialog;
-        this.binding.areaText.setText(siDo);
+        this.binding.selectArea.setText(siDo);
         // Clears selection across every adapter, not only the clicked one, so a pick in one
         // province deselects any earlier pick in another.
         Iterator it = areaSelectDialog.adapters.iterator();
@@ -57,7 +57,7 @@ public final class SearchAreaSelectHandler extends Lambda implements Function1 {
                 ((SearchAreaItem) it2.next()).setSelect(false);
             }
         }
-        this.dialog.selectedArea = searchAreaItem;
+        this.dialog.selectItem = searchAreaItem;
         // Marked selected after the clearing loop; done before it, the loop would unset it again.
         searchAreaItem.setSelect(true);
     }

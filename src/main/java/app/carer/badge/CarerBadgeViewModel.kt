@@ -3,6 +3,7 @@ package app.carer.badge
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
+import app.repository.coroutines.CheckMyNotiFetch
 import app.repository.coroutines.NotiRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.isTrue
@@ -11,6 +12,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -24,14 +26,16 @@ class CarerBadgeViewModel(
 
     val badgeState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val job = Job()
-    val badge: LiveData<Boolean> = badgeState.asLiveData(coroutineContext)
+    val badge: LiveData<Boolean> = badgeState.asLiveData(scope)
 
     fun onBadge() {
         // Stops any check still running from an earlier call, so only the latest result sets the
         // badge.
         job.cancelChildren()
 
-        val checkFlow = notiRepository.checkMyNoti(memKey)
+        // The repository's check (member key → checkMyNoti.do) lives in CheckMyNotiFetch.
+        @Suppress("UNCHECKED_CAST")
+        val checkFlow = flow<Result<*>> { CheckMyNotiFetch(memKey, notiRepository)(this) } as Flow<Result<CheckMyNotiData>>
         flow<Result<CheckMyNotiData>> {
             checkFlow.collect(BadgeResultCollector(this, this@CarerBadgeViewModel))
         }
@@ -49,7 +53,7 @@ class CarerBadgeViewModel(
                 // The cast is unchecked at runtime because T is erased; a success holding some
                 // other type fails here, and the error is swallowed by the catch in onBadge.
                 val data = value.data as CheckMyNotiData
-                viewModel.badgeState.value = data.myNotiCheck.isTrue
+                viewModel.badgeState.value = data.myNotiCheck.isTrue()
             }
             // Passing every result on, failures included, keeps the outer flow seeing the same
             // stream the repository produced.

@@ -1,5 +1,16 @@
 package app.bell;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -129,19 +140,19 @@ public final class ClickHandler implements View.OnClickListener {
                 SelbeTraDetailFragment selbeTraDetailFragment = (SelbeTraDetailFragment) this.target;
                 int defaultArg = SelbeTraDetailFragment.DEFAULT_ARG;
                 int selbeTraNo = ((SelbeTraDetailArgs) selbeTraDetailFragment.navArgs.getValue()).selbeTraNo;
-                g1.m_2 navController = androidx.activity.n_2.l(selbeTraDetailFragment);
+                NavController navController = NavHostFragment.findNavController(selbeTraDetailFragment);
                 Bundle bundle = new Bundle();
                 // careNo 0 is sent together with the existing note number, so the destination
                 // receives this note's number with a zero care number.
                 bundle.putInt("careNo", 0);
                 bundle.putInt("selbeTraNo", selbeTraNo);
-                navController.k(R.id.action_care_note_detail_to_addedit, bundle, null);
+                navController.navigate(R.id.action_care_note_detail_to_addedit, bundle, null);
                 return;
             }
             case 2: {
                 RalnoLiaFragment ralnoLiaFragment = (RalnoLiaFragment) this.target;
                 int defaultIndex = RalnoLiaFragment.defaultIndex;
-                ralnoLiaFragment.S().onBackPressed();
+                ralnoLiaFragment.requireActivity().onBackPressed();
                 return;
             }
             case 3: {
@@ -157,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // After care has ended the button loads the protector's phone instead of starting
                 // the estimate check.
                 if (detailViewModel.getState().getCareEnded()) {
-                    sc.a_2.k(androidx.activity.n_2.m(detailViewModel), null, 0, new ProtectorPhoneLoader(detailViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtectorPhoneLoader(detailViewModel, null));
                     return;
                 } else {
                     CareRepositoryImpl repository = detailViewModel.repository;
@@ -165,11 +176,11 @@ public final class ClickHandler implements View.OnClickListener {
                     int questNo = detailViewModel.questNo;
                     // The check needs member key and quest number; its result passes through
                     // prepare, success and failure steps in that order.
-                    af.i0_2 checkFlow = new af.i0_2<>(new MedicCertifiCheckTwoContinuation(memKey, questNo, repository, null));
-                    af.m_2 startedFlow = new af.m_2(new OnWriteEstPrepare(detailViewModel, null), checkFlow);
-                    af.i0_2 successFlow = new af.i0_2<>(new OnWriteEstSuccess(startedFlow, null, detailViewModel));
-                    af.i0_2 failureFlow = new af.i0_2<>(new OnWriteEstFailure(successFlow, null));
-                    q7.l2_2.p(new af.o_2(failureFlow, new OnWriteEstError(detailViewModel, null)), androidx.activity.n_2.m(detailViewModel));
+                    Flow checkFlow = FlowKt.flow(new MedicCertifiCheckTwoContinuation(memKey, questNo, repository, null));
+                    Flow startedFlow = FlowKt.onStart(checkFlow, new OnWriteEstPrepare(detailViewModel, null));
+                    Flow successFlow = FlowKt.flow(new OnWriteEstSuccess(startedFlow, null, detailViewModel));
+                    Flow failureFlow = FlowKt.flow(new OnWriteEstFailure(successFlow, null));
+                    FlowKt.launchIn(catchFlow(failureFlow, new OnWriteEstError(detailViewModel, null)), ViewModelKt.getViewModelScope(detailViewModel));
                     return;
                 }
             }
@@ -179,13 +190,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The negative result is sent before the dismiss so the listener gets it while the
                 // dialog still exists.
                 optionDialog.sendResult("RESULT_NEGATIVE");
-                optionDialog.d0(false, false);
+                optionDialog.dismiss();
                 return;
             }
             case 6: {
                 MapDialog mapDialog = (MapDialog) this.target;
                 MapDialog.MapDialogCompanion mapDialogCompanion = MapDialog.COMPANION;
-                mapDialog.d0(false, false);
+                mapDialog.dismiss();
                 return;
             }
             case 7: {
@@ -194,9 +205,9 @@ public final class ClickHandler implements View.OnClickListener {
                 choiceDialog.sendResult("RESULT_POSITIVE");
                 // Without arguments the dialog dismisses by default; only an explicit false for
                 // positiveDismiss keeps it open after the positive result.
-                Bundle arguments = choiceDialog.t;
+                Bundle arguments = choiceDialog.getArguments();
                 if (arguments != null ? arguments.getBoolean("positiveDismiss") : true) {
-                    choiceDialog.d0(false, false);
+                    choiceDialog.dismiss();
                 }
                 return;
             }
@@ -213,13 +224,13 @@ public final class ClickHandler implements View.OnClickListener {
                 MemberRepository memberRepository = carerViewModel.memberRepository;
                 int memNo = carerViewModel.memKey.getMemNo();
                 // Logout uses only the member number from the key.
-                af.i0_2 logoutFlow = new af.i0_2<>(new LogoutCall(memNo, memberRepository, null));
+                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository, null));
                 // The carer and protector logout chains have the same shape but separate handlers,
                 // so changes to one do not carry over to the other.
-                af.m_2 startedFlow = new af.m_2(new CarerLogoutCoroutine(carerViewModel, null), logoutFlow);
-                af.i0_2 successFlow = new af.i0_2<>(new CarerLogoutSuccess(startedFlow, null, carerViewModel));
-                af.i0_2 failureFlow = new af.i0_2<>(new CarerLogoutFailure(successFlow, null));
-                q7.l2_2.p(new af.o_2(failureFlow, new CarerLogoutErrorHandler(carerViewModel, null)), androidx.activity.n_2.m(carerViewModel));
+                Flow startedFlow = FlowKt.onStart(logoutFlow, new CarerLogoutCoroutine(carerViewModel, null));
+                Flow successFlow = FlowKt.flow(new CarerLogoutSuccess(startedFlow, null, carerViewModel));
+                Flow failureFlow = FlowKt.flow(new CarerLogoutFailure(successFlow, null));
+                FlowKt.launchIn(catchFlow(failureFlow, new CarerLogoutErrorHandler(carerViewModel, null)), ViewModelKt.getViewModelScope(carerViewModel));
                 return;
             }
             case 10: {
@@ -228,29 +239,29 @@ public final class ClickHandler implements View.OnClickListener {
                 TalveZaViewModel protectorViewModel = talveZaFragment.getViewModel();
                 MemberRepository memberRepository = protectorViewModel.memberRepository;
                 int memNo = protectorViewModel.memKey.getMemNo();
-                af.i0_2 logoutFlow = new af.i0_2<>(new LogoutCall(memNo, memberRepository, null));
-                af.m_2 startedFlow = new af.m_2(new ProtectorLogoutCoroutine(protectorViewModel, null), logoutFlow);
-                af.i0_2 successFlow = new af.i0_2<>(new LogoutSuccessObserver(startedFlow, null, protectorViewModel));
-                af.i0_2 failureFlow = new af.i0_2<>(new LogoutFailureObserver(successFlow, null));
-                q7.l2_2.p(new af.o_2(failureFlow, new ProtectorLogoutErrorHandler(protectorViewModel, null)), androidx.activity.n_2.m(protectorViewModel));
+                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository, null));
+                Flow startedFlow = FlowKt.onStart(logoutFlow, new ProtectorLogoutCoroutine(protectorViewModel, null));
+                Flow successFlow = FlowKt.flow(new LogoutSuccessObserver(startedFlow, null, protectorViewModel));
+                Flow failureFlow = FlowKt.flow(new LogoutFailureObserver(successFlow, null));
+                FlowKt.launchIn(catchFlow(failureFlow, new ProtectorLogoutErrorHandler(protectorViewModel, null)), ViewModelKt.getViewModelScope(protectorViewModel));
                 return;
             }
             case 11: {
                 FaqFragment faqFragment = (FaqFragment) this.target;
                 int defaultArg = FaqFragment.defaultArg;
-                faqFragment.S().onBackPressed();
+                faqFragment.requireActivity().onBackPressed();
                 return;
             }
             case 12: {
                 UseHistoryFragment useHistoryFragment = (UseHistoryFragment) this.target;
                 int defaultArg = UseHistoryFragment.DEFAULT_ARG;
-                useHistoryFragment.S().onBackPressed();
+                useHistoryFragment.requireActivity().onBackPressed();
                 return;
             }
             case 13: {
                 NoticeFragment noticeFragment = (NoticeFragment) this.target;
                 int defaultArg = NoticeFragment.DEFAULT_ARG;
-                noticeFragment.S().onBackPressed();
+                noticeFragment.requireActivity().onBackPressed();
                 return;
             }
             case 14: {
@@ -262,23 +273,23 @@ public final class ClickHandler implements View.OnClickListener {
                 // The form is read once at click time; edits made while the request runs are not
                 // included.
                 PaidAccountForm form = paidViewModel.getForm();
-                af.i0_2 modFlow = new af.i0_2<>(new ModPaidBankInfoAction(memKey, form, paidRepository, null));
-                af.m_2 startedFlow = new af.m_2(new PaidAccountLoading(paidViewModel, null), modFlow);
-                af.i0_2 successFlow = new af.i0_2<>(new ModPaidAccountSuccessAction(startedFlow, null, paidViewModel));
-                af.i0_2 failureFlow = new af.i0_2<>(new ModPaidAccountFailureAction(successFlow, null));
-                q7.l2_2.p(new af.o_2(failureFlow, new PaidAccountErrorHandler(paidViewModel, null)), androidx.activity.n_2.m(paidViewModel));
+                Flow modFlow = FlowKt.flow(new ModPaidBankInfoAction(memKey, form, paidRepository, null));
+                Flow startedFlow = FlowKt.onStart(modFlow, new PaidAccountLoading(paidViewModel, null));
+                Flow successFlow = FlowKt.flow(new ModPaidAccountSuccessAction(startedFlow, null, paidViewModel));
+                Flow failureFlow = FlowKt.flow(new ModPaidAccountFailureAction(successFlow, null));
+                FlowKt.launchIn(catchFlow(failureFlow, new PaidAccountErrorHandler(paidViewModel, null)), ViewModelKt.getViewModelScope(paidViewModel));
                 return;
             }
             case 15: {
                 PaidHistoryFragment paidHistoryFragment = (PaidHistoryFragment) this.target;
                 int defaultIndex = PaidHistoryFragment.DEFAULT_INDEX;
-                paidHistoryFragment.S().onBackPressed();
+                paidHistoryFragment.requireActivity().onBackPressed();
                 return;
             }
             case 16: {
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
                 int zero = ProfileEditFragment.ZERO;
-                profileEditFragment.S().onBackPressed();
+                profileEditFragment.requireActivity().onBackPressed();
                 return;
             }
             case 17: {
@@ -290,38 +301,38 @@ public final class ClickHandler implements View.OnClickListener {
                 // currentForm is captured at click time and sent with the member key to the
                 // password change call.
                 PwChangeForm currentForm = pwViewModel.currentForm();
-                af.i0_2 changeFlow = new af.i0_2<>(new ChangeMyProPwContinuation(memKey, currentForm, memberRepository, null));
-                af.m_2 startedFlow = new af.m_2(new PwChangeLoading(pwViewModel, null), changeFlow);
-                af.i0_2 successFlow = new af.i0_2<>(new PwChangeSuccess(startedFlow, null, pwViewModel));
+                Flow changeFlow = FlowKt.flow(new ChangeMyProPwContinuation(memKey, currentForm, memberRepository, null));
+                Flow startedFlow = FlowKt.onStart(changeFlow, new PwChangeLoading(pwViewModel, null));
+                Flow successFlow = FlowKt.flow(new PwChangeSuccess(startedFlow, null, pwViewModel));
                 // This chain has no separate failure step; the collector after success takes that
                 // place before the error handler.
-                af.i0_2 changedFlow = new af.i0_2<>(new PwChangeOnChangeCollector(successFlow, null, pwViewModel));
-                q7.l2_2.p(new af.o_2(changedFlow, new PwChangeErrorHandler(pwViewModel, null)), androidx.activity.n_2.m(pwViewModel));
+                Flow changedFlow = FlowKt.flow(new PwChangeOnChangeCollector(successFlow, null, pwViewModel));
+                FlowKt.launchIn(catchFlow(changedFlow, new PwChangeErrorHandler(pwViewModel, null)), ViewModelKt.getViewModelScope(pwViewModel));
                 return;
             }
             case 18: {
                 CarIngFragment carIngFragment = (CarIngFragment) this.target;
                 int defaultValue = CarIngFragment.DEFAULT_VALUE;
-                carIngFragment.S().onBackPressed();
+                carIngFragment.requireActivity().onBackPressed();
                 return;
             }
             case 19: {
                 com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment ralnoLiaFragment =
                         (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.target;
                 int defaultValue = com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment.DEFAULT_VALUE;
-                ralnoLiaFragment.S().onBackPressed();
+                ralnoLiaFragment.requireActivity().onBackPressed();
                 return;
             }
             case 20: {
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
                 int defaultInt = EstDetailFragment.DEFAULT_INT;
-                estDetailFragment.S().onBackPressed();
+                estDetailFragment.requireActivity().onBackPressed();
                 return;
             }
             case 21: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int initialState = HomeFragment.INITIAL_STATE;
-                Activity activity = homeFragment.S();
+                Activity activity = homeFragment.requireActivity();
                 // A fresh key with an empty value and 1 is put in first; the current activity's
                 // extras are copied over it afterwards, so a memKey extra in the launching intent
                 // replaces this one.
@@ -347,8 +358,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.COMPANION;
                 // The request key REQUEST_DELETE_REQUEST is how the fragment tells this
                 // confirmation's result apart from other popups.
-                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.p(R.string.msg_qst_cancel_confirm), false, false,
-                        null, false, false, 4090).g0(qstDetailFragment.l(), "PopupDialog");
+                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.getString(R.string.msg_qst_cancel_confirm), false, false,
+                        null, false, false, 4090).show(qstDetailFragment.getParentFragmentManager(), "PopupDialog");
                 return;
             }
             case 23: {
@@ -363,7 +374,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CareDateViewModel dateViewModel = careDateFragment.getViewModel();
                 // Picking the end date runs as a coroutine in the view model scope rather than on
                 // the click thread.
-                sc.a_2.k(androidx.activity.n_2.m(dateViewModel), null, 0, new PickEndDateTask(dateViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndDateTask(dateViewModel, null));
                 return;
             }
             case 25: {
@@ -376,13 +387,13 @@ public final class ClickHandler implements View.OnClickListener {
                 CareTimeFragment careTimeFragment = (CareTimeFragment) this.target;
                 int defaultIndex = CareTimeFragment.DEFAULT_INDEX;
                 CareTimeViewModel timeViewModel = careTimeFragment.getTimeViewModel();
-                sc.a_2.k(androidx.activity.n_2.m(timeViewModel), null, 0, new PickEndTimeCollector(timeViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndTimeCollector(timeViewModel, null));
                 return;
             }
             case 27: {
                 RequestFragment requestFragment = (RequestFragment) this.target;
                 int unusedIndex = RequestFragment.unusedIndex;
-                requestFragment.S().onBackPressed();
+                requestFragment.requireActivity().onBackPressed();
                 return;
             }
             case 28: {
@@ -395,11 +406,11 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     saveResult = reviewViewModel.getState().save();
                 } catch (Throwable th) {
-                    saveResult = f.d_2.g(th);
+                    saveResult = ResultKt.createFailure(th);
                 }
-                if (!(saveResult instanceof zb.j_2.a_2)) {
+                if (!(saveResult instanceof kotlin.Result.Failure)) {
                     ReviewAddEditState reviewAddEditState = (ReviewAddEditState) saveResult;
-                    af.o_2 saveFlow;
+                    Flow saveFlow;
                     // Add registers a review by reviewId; Edit modifies one using protectorId; any
                     // other state is just published unchanged.
                     if (reviewAddEditState instanceof ReviewAddEditState.Add) {
@@ -407,14 +418,14 @@ public final class ClickHandler implements View.OnClickListener {
                         MemKey memKey = reviewViewModel.memKey;
                         int reviewId = reviewViewModel.reviewId;
                         ReviewForm form = reviewViewModel.getForm();
-                        af.i0_2 regFlow = new af.i0_2<>(new RegReviewCoroutine2(memKey, reviewId, form, reviewRepository, null));
+                        Flow regFlow = FlowKt.flow(new RegReviewCoroutine2(memKey, reviewId, form, reviewRepository, null));
                         // The start step receives the state returned by save so it can be shown
                         // before the request runs.
-                        af.m_2 startedFlow = new af.m_2(new OnSaveStateSuspend(reviewViewModel, reviewAddEditState, null), regFlow);
-                        af.i0_2 successFlow = new af.i0_2<>(new OnSaveSuccessContinuation(startedFlow, null, reviewViewModel));
-                        af.i0_2 failureFlow = new af.i0_2<>(new OnSaveFailureContinuation(successFlow, null));
-                        saveFlow = new af.o_2(failureFlow, new OnSaveErrorHandler(reviewViewModel, null));
-                        q7.l2_2.p(saveFlow, androidx.activity.n_2.m(reviewViewModel));
+                        Flow startedFlow = FlowKt.onStart(regFlow, new OnSaveStateSuspend(reviewViewModel, reviewAddEditState, null));
+                        Flow successFlow = FlowKt.flow(new OnSaveSuccessContinuation(startedFlow, null, reviewViewModel));
+                        Flow failureFlow = FlowKt.flow(new OnSaveFailureContinuation(successFlow, null));
+                        saveFlow = catchFlow(failureFlow, new OnSaveErrorHandler(reviewViewModel, null));
+                        FlowKt.launchIn(saveFlow, ViewModelKt.getViewModelScope(reviewViewModel));
                     } else if (!(reviewAddEditState instanceof ReviewAddEditState.Edit)) {
                         reviewViewModel.stateFlow.setValue(reviewAddEditState);
                     } else {
@@ -422,17 +433,17 @@ public final class ClickHandler implements View.OnClickListener {
                         MemKey memKey = reviewViewModel.memKey;
                         int protectorId = reviewViewModel.protectorId;
                         ReviewForm form = reviewViewModel.getForm();
-                        af.i0_2 modFlow = new af.i0_2<>(new ModReviewCoroutine(memKey, protectorId, form, reviewRepository, null));
-                        af.m_2 startedFlow = new af.m_2(new OnSaveSuccessSuspend(reviewViewModel, reviewAddEditState, null), modFlow);
-                        af.i0_2 successFlow = new af.i0_2<>(new OnSaveSuccessRetryContinuation(startedFlow, null, reviewViewModel));
-                        af.i0_2 failureFlow = new af.i0_2<>(new OnSaveFailureRetryContinuation(successFlow, null));
-                        saveFlow = new af.o_2(failureFlow, new OnSaveFailureHandler(reviewViewModel, null));
-                        q7.l2_2.p(saveFlow, androidx.activity.n_2.m(reviewViewModel));
+                        Flow modFlow = FlowKt.flow(new ModReviewCoroutine(memKey, protectorId, form, reviewRepository, null));
+                        Flow startedFlow = FlowKt.onStart(modFlow, new OnSaveSuccessSuspend(reviewViewModel, reviewAddEditState, null));
+                        Flow successFlow = FlowKt.flow(new OnSaveSuccessRetryContinuation(startedFlow, null, reviewViewModel));
+                        Flow failureFlow = FlowKt.flow(new OnSaveFailureRetryContinuation(successFlow, null));
+                        saveFlow = catchFlow(failureFlow, new OnSaveFailureHandler(reviewViewModel, null));
+                        FlowKt.launchIn(saveFlow, ViewModelKt.getViewModelScope(reviewViewModel));
                     }
                 }
                 // Only a failed save has a throwable here; a successful one has already started
                 // its flow above.
-                Throwable saveError = zb.j_2.a(saveResult);
+                Throwable saveError = (saveResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveResult).exception : null);
                 if (saveError != null) {
                     reviewViewModel.stateFlow.setValue(reviewViewModel.getState().tryError(saveError));
                 }
@@ -443,7 +454,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AreaSelectDialog.Companion companion = AreaSelectDialog.COMPANION;
                 // The dialog field can be null when it was never shown, so dismiss is skipped
                 // then.
-                Dialog dialog = areaSelectDialog.w0;
+                Dialog dialog = areaSelectDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -455,5 +466,14 @@ public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object obj, int i) {
         this.action = i;
         this.target = obj;
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.bell;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -34,9 +36,8 @@ import app.talveza.MenuAdapter;
 import app.notice.NoticeAdapter;
 import app.paid.history.PaidHistoryAdapter;
 import app.ixtevex.viewmodel.ReviewAdapter;
-import util.IntentFactory;
+import app.util2.IntentFactory;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; type selects which pair of captured objects handles the click.
 public final class ItemActionListener implements View.OnClickListener {

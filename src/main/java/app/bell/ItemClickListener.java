@@ -1,5 +1,7 @@
 package app.bell;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,6 @@ import app.ui.viewer.ProgressDialog;
 import app.notice.NoticeAdapter;
 import app.ixtevex.viewmodel.ReviewAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; type selects which pair of captured objects handles the click.
 public final class ItemClickListener implements View.OnClickListener {

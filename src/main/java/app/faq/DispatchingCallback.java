@@ -1,6 +1,12 @@
 package app.faq;
 
-import af.i0_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -41,13 +47,12 @@ import java.util.Objects;
 
 import n6.q_2;
 
-import app.script.l2_2;
 
 /**
  * Single callback class that dispatches by kind: 0 to 2 handle scroll-end paging for FAQ, notice
  * and paid history; 3 and other values handle event-store cursor and database work.
  */
-public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 {
+public final class DispatchingCallback implements NestedScrollView.OnScrollChangeListener, q_2.a_2 {
 
 	public final Object target, data, owner;
 	public final int kind;
@@ -61,7 +66,7 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 	}
 
 	@Override
-	public void b(NestedScrollView v, int scrollY) {
+	public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		switch (this.kind) {
 			case 0: {
 				NestedScrollView nsv = (NestedScrollView) this.target;
@@ -70,22 +75,22 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 
 				int defaultArg = FaqFragment.defaultArg;
 
-				vc.h_2.h(nsv, "$this_with");
-				vc.h_2.h(this_onBind, "$this_onBind");
-				vc.h_2.h(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(nsv, "$this_with");
+				Intrinsics.checkNotNullParameter(this_onBind, "$this_onBind");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-				vc.h_2.h(v, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
 
 				// 맨 아래 이벤트
 				if (!nsv.canScrollVertically(1)) {
-					RecyclerView.m_2 layoutManager = this_onBind.recyclerView.getLayoutManager();
+					RecyclerView.LayoutManager layoutManager = this_onBind.recyclerView.getLayoutManager();
 
 					if (layoutManager != null) {
 
-						Integer lastVisible = Integer.valueOf(((LinearLayoutManager) layoutManager).a1());
+						Integer lastVisible = Integer.valueOf(((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition());
 						// Loads more only when the last fully visible row is the adapter's last
 						// item; -1 means no row is fully visible.
-						if (lastVisible != -1 && lastVisible == fragment.getFaqAdapter().a() - 1) {
+						if (lastVisible != -1 && lastVisible == fragment.getFaqAdapter().getItemCount() - 1) {
 
 							FaqViewModel faqViewModel = (FaqViewModel) fragment.viewModelLazy.getValue();
 							Objects.requireNonNull(faqViewModel);
@@ -95,32 +100,32 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 								// so it can be reported as an error state instead of thrown.
 								loadMoreResult = faqViewModel.getState().loadMore();
 							} catch (Throwable th) {
-								loadMoreResult = f.d_2.g(th);
+								loadMoreResult = ResultKt.createFailure(th);
 							}
 
 							// Chain: update to loading, fetch the page, handle success, handle
 							// failure, then emit errors, all launched in the view model's scope.
-							if (!(loadMoreResult instanceof zb.j_2.a_2)) {
+							if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
 
 								FaqState.Loading loading = (FaqState.Loading) loadMoreResult;
 								// Unlike notice and paid history, the FAQ request passes only
 								// perPageNum, with no page index.
-								af.e_2 flowItems = faqViewModel.faqRepository.getFaqList(faqViewModel.memKey, loading.getPageList().getPerPageNum());
+								Flow flowItems = faqViewModel.faqRepository.getFaqList(faqViewModel.memKey, loading.getPageList().getPerPageNum());
 								FaqLoadMoreLoadingUpdate faqLoadMoreLoadingUpdate = new FaqLoadMoreLoadingUpdate(faqViewModel, loading, null);
-								af.m_2 loadingFlow = new af.m_2(faqLoadMoreLoadingUpdate, flowItems);
+								Flow loadingFlow = FlowKt.onStart(flowItems, faqLoadMoreLoadingUpdate);
 								LoadMoreSuccessFlow successFlow = new LoadMoreSuccessFlow(loadingFlow, null, faqViewModel);
-								i0_2 callbackFlow = new i0_2<>(successFlow);
+								Flow callbackFlow = FlowKt.flow(successFlow);
 
 								LoadMoreFailureFlow loadMoreFailureFlow = new LoadMoreFailureFlow(callbackFlow, null);
-								i0_2 callbackFlow2 = new i0_2<>(loadMoreFailureFlow);
+								Flow callbackFlow2 = FlowKt.flow(loadMoreFailureFlow);
 
 								FaqLoadMoreErrorHandler faqLoadMoreErrorHandler = new FaqLoadMoreErrorHandler(faqViewModel, null);
-								af.o_2 errorEmitFlow = new af.o_2(callbackFlow2, faqLoadMoreErrorHandler);
-								l2_2.p(errorEmitFlow, androidx.activity.n_2.m(faqViewModel));
+								Flow errorEmitFlow = catchFlow(callbackFlow2, faqLoadMoreErrorHandler);
+								FlowKt.launchIn(errorEmitFlow, ViewModelKt.getViewModelScope(faqViewModel));
 							}
 
 							// Set only when loadMore failed; the state moves to its error form.
-							Throwable throwable = zb.j_2.a(loadMoreResult);
+							Throwable throwable = (loadMoreResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loadMoreResult).exception : null);
 							if (throwable != null)
 								faqViewModel.state.setValue(faqViewModel.getState().tryError(throwable));
 						}
@@ -135,17 +140,17 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 				NoticeFragment noticeFragment = (NoticeFragment) this.owner;
 
 				int defaultArg = NoticeFragment.DEFAULT_ARG;
-				vc.h_2.h(nsv, "$this_with");
-				vc.h_2.h(bind, "$this_onBind");
-				vc.h_2.h(noticeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(nsv, "$this_with");
+				Intrinsics.checkNotNullParameter(bind, "$this_onBind");
+				Intrinsics.checkNotNullParameter(noticeFragment, "this$0");
 
-				vc.h_2.h(v, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
 
 				if (!nsv.canScrollVertically(1)) {
-					RecyclerView.m_2 layoutManager2 = bind.recyclerView.getLayoutManager();
+					RecyclerView.LayoutManager layoutManager2 = bind.recyclerView.getLayoutManager();
 					if (layoutManager2 != null) {
-						Integer lastVisible2 = Integer.valueOf(((LinearLayoutManager) layoutManager2).a1());
-						if (lastVisible2 != -1 && lastVisible2 == noticeFragment.getFaqAdapter().a() - 1) {
+						Integer lastVisible2 = Integer.valueOf(((LinearLayoutManager) layoutManager2).findLastCompletelyVisibleItemPosition());
+						if (lastVisible2 != -1 && lastVisible2 == noticeFragment.getFaqAdapter().getItemCount() - 1) {
 
 							NoticeViewModel noticeViewModel = (NoticeViewModel) noticeFragment.viewModelLazy.getValue();
 							Objects.requireNonNull(noticeViewModel);
@@ -154,27 +159,27 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 							try {
 								loadMoreResult = noticeViewModel.currentState().loadMore();
 							} catch (Throwable th) {
-								loadMoreResult = f.d_2.g(th);
+								loadMoreResult = ResultKt.createFailure(th);
 							}
 
-							if (!(loadMoreResult instanceof zb.j_2.a_2)) {
+							if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
 								NoticeState.Loading loading = (NoticeState.Loading) loadMoreResult;
 								// Requests the next page: with page 2 loaded, page 3 is fetched.
-								af.e_2<Result<NotifyListData>> flowItems = noticeViewModel.notifyRepository.getNotifyList(noticeViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
+								Flow<Result<NotifyListData>> flowItems = noticeViewModel.notifyRepository.getNotifyList(noticeViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
 								NoticeLoadMoreLoadingUpdate noticeLoadMoreLoadingUpdate = new NoticeLoadMoreLoadingUpdate(noticeViewModel, loading, null);
-								af.m_2 loadingFlow = new af.m_2(noticeLoadMoreLoadingUpdate, flowItems);
+								Flow loadingFlow = FlowKt.onStart(flowItems, noticeLoadMoreLoadingUpdate);
 
 								OnLoadMoreSuccessContinuation successFlow = new OnLoadMoreSuccessContinuation(loadingFlow, null, noticeViewModel);
-								i0_2 callbackFlow3 = new i0_2<>(successFlow);
+								Flow callbackFlow3 = FlowKt.flow(successFlow);
 
 								OnLoadMoreFailureContinuation onLoadMoreFailureContinuation = new OnLoadMoreFailureContinuation(callbackFlow3, null);
-								i0_2 callbackFlow4 = new i0_2<>(onLoadMoreFailureContinuation);
+								Flow callbackFlow4 = FlowKt.flow(onLoadMoreFailureContinuation);
 
 								NoticeLoadMoreErrorHandler noticeLoadMoreErrorHandler = new NoticeLoadMoreErrorHandler(noticeViewModel, null);
-								af.o_2 errorEmitFlow = new af.o_2(callbackFlow4, noticeLoadMoreErrorHandler);
-								l2_2.p(errorEmitFlow, androidx.activity.n_2.m(noticeViewModel));
+								Flow errorEmitFlow = catchFlow(callbackFlow4, noticeLoadMoreErrorHandler);
+								FlowKt.launchIn(errorEmitFlow, ViewModelKt.getViewModelScope(noticeViewModel));
 							}
-							Throwable throwable2 = zb.j_2.a(loadMoreResult);
+							Throwable throwable2 = (loadMoreResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loadMoreResult).exception : null);
 							if (throwable2 != null) {
 								noticeViewModel.state.setValue(noticeViewModel.currentState().tryError(throwable2));
 							}
@@ -190,20 +195,20 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 				PaidHistoryFragment paidHistoryFragment = (PaidHistoryFragment) this.owner;
 
 				int defaultIndex = PaidHistoryFragment.DEFAULT_INDEX;
-				vc.h_2.h(nsv, "$this_with");
-				vc.h_2.h(bind2, "$this_onBind");
-				vc.h_2.h(paidHistoryFragment, "this$0");
+				Intrinsics.checkNotNullParameter(nsv, "$this_with");
+				Intrinsics.checkNotNullParameter(bind2, "$this_onBind");
+				Intrinsics.checkNotNullParameter(paidHistoryFragment, "this$0");
 
-				vc.h_2.h(v, "<anonymous parameter 0>");
+				Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
 
 				if (!nsv.canScrollVertically(1)) {
 					// Paid history keeps its list inside listLayout, so the RecyclerView is taken
 					// from there.
 					RecyclerView recyclerView = (RecyclerView) bind2.listLayout.recyclerView;
-					RecyclerView.m_2 layoutManager3 = recyclerView.getLayoutManager();
+					RecyclerView.LayoutManager layoutManager3 = recyclerView.getLayoutManager();
 					if (layoutManager3 != null) {
-						Integer lastVisible3 = Integer.valueOf(((LinearLayoutManager) layoutManager3).a1());
-						if (lastVisible3 != -1 && lastVisible3 == paidHistoryFragment.getFaqAdapter().a() - 1) {
+						Integer lastVisible3 = Integer.valueOf(((LinearLayoutManager) layoutManager3).findLastCompletelyVisibleItemPosition());
+						if (lastVisible3 != -1 && lastVisible3 == paidHistoryFragment.getFaqAdapter().getItemCount() - 1) {
 
 							PayHistoryViewModel payHistoryViewModel = (PayHistoryViewModel) paidHistoryFragment.viewModelLazy.getValue();
 							Objects.requireNonNull(payHistoryViewModel);
@@ -212,27 +217,27 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 							try {
 								loadMoreResult = payHistoryViewModel.currentState().loadMore();
 							} catch (Throwable th) {
-								loadMoreResult = f.d_2.g(th);
+								loadMoreResult = ResultKt.createFailure(th);
 							}
 
-							if (!(loadMoreResult instanceof zb.j_2.a_2)) {
+							if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
 								PayHistoryState.Loading loading = (PayHistoryState.Loading) loadMoreResult;
-								af.e_2<Result<PaidListData>> flowItems = payHistoryViewModel.paidRepository.getPaidList(payHistoryViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
+								Flow<Result<PaidListData>> flowItems = payHistoryViewModel.paidRepository.getPaidList(payHistoryViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
 
 								PayHistoryOnLoadMoreCoroutine payHistoryOnLoadMoreCoroutine = new PayHistoryOnLoadMoreCoroutine(payHistoryViewModel, loading, null);
-								af.m_2 loadingFlow = new af.m_2(payHistoryOnLoadMoreCoroutine, flowItems);
+								Flow loadingFlow = FlowKt.onStart(flowItems, payHistoryOnLoadMoreCoroutine);
 								app.paid.history.OnLoadMoreSuccessContinuation successFlow = new app.paid.history.OnLoadMoreSuccessContinuation(loadingFlow, null, payHistoryViewModel);
-								i0_2 flowData = new i0_2<>(successFlow);
+								Flow flowData = FlowKt.flow(successFlow);
 
 								app.paid.history.OnLoadMoreFailureContinuation onLoadMoreFailureContinuation2 = new app.paid.history.OnLoadMoreFailureContinuation(flowData, null);
-								i0_2 failureFlow = new i0_2<>(onLoadMoreFailureContinuation2);
+								Flow failureFlow = FlowKt.flow(onLoadMoreFailureContinuation2);
 
 								PayHistoryOnLoadMoreErrorCoroutine payHistoryOnLoadMoreErrorCoroutine = new PayHistoryOnLoadMoreErrorCoroutine(payHistoryViewModel, null);
-								af.o_2 errorEmitFlow = new af.o_2(failureFlow, payHistoryOnLoadMoreErrorCoroutine);
-								l2_2.p(errorEmitFlow, androidx.activity.n_2.m(payHistoryViewModel));
+								Flow errorEmitFlow = catchFlow(failureFlow, payHistoryOnLoadMoreErrorCoroutine);
+								FlowKt.launchIn(errorEmitFlow, ViewModelKt.getViewModelScope(payHistoryViewModel));
 							}
 
-							Throwable throwable3 = zb.j_2.a(loadMoreResult);
+							Throwable throwable3 = (loadMoreResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loadMoreResult).exception : null);
 							if (throwable3 != null)
 								payHistoryViewModel.state.setValue(payHistoryViewModel.currentState().tryError(throwable3));
 						}
@@ -377,4 +382,13 @@ public final class DispatchingCallback implements NestedScrollView.c_2, q_2.a_2 
 			}
 		}
 	}
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

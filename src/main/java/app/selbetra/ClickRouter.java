@@ -1,9 +1,21 @@
 package app.selbetra;
 
-import af.ActionFlow;
-import af.CallbackFlow;
-import af.MutableStateFlowHolder;
-import af.StartActionFlow;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 
 import android.app.Dialog;
 import android.os.BaseBundle;
@@ -53,9 +65,7 @@ import estimate.write.EstWriteViewModel;
 import estimate.write.OnSendFailureCollector;
 import estimate.write.SecondSendFailureCollector;
 
-import f.ResultKt;
 
-import g1.NavController;
 
 import app.estimate.detail.CheckPayCatchStep;
 import app.estimate.detail.CheckPayResultStep;
@@ -78,11 +88,8 @@ import app.repository.coroutines.PhoneCertChangeSuspend;
 import app.repository.coroutines.RegSelbeTraFiles;
 import app.repository.coroutines.RegSelbeTraTransform;
 
-import app.script.FlowCollectKt;
 
-import sc.CoroutineLauncher;
 
-import vc.Intrinsics;
 
 import app.selbetra.addedit.SelbeTraAddEditViewModel;
 import app.selbetra.addedit.SaveSelbeTraErrorLambda;
@@ -94,9 +101,6 @@ import app.selbetra.addedit.SaveNoteLambda;
 import app.selbetra.addedit.SaveStateCoroutine;
 import app.selbetra.addedit.SaveSuccessContinuation;
 
-import zb.Pair;
-import zb.Result2;
-import zb.Unit;
 
 /**
  * Shared click listener for several screens; caseIndex selects the handler and target is the screen or dialog it acts on.
@@ -137,13 +141,13 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
                 SelbeTraFragment selbeTraFragment = (SelbeTraFragment) this.target;
                 int i2 = SelbeTraFragment.ZERO_VALUE;
-                Intrinsics.h(selbeTraFragment, "this$0");
-                selbeTraFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(selbeTraFragment, "this$0");
+                selbeTraFragment.requireActivity().onBackPressed();
                 return;
             case 1:
                 SelbeTraAddEditFragment selbeTraAddEditFragment = (SelbeTraAddEditFragment) this.target;
                 int i3 = SelbeTraAddEditFragment.ZERO_VALUE;
-                Intrinsics.h(selbeTraAddEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selbeTraAddEditFragment, "this$0");
                 // Save flow for a care note. The state's save() either returns the next state or
                 // throws. A throw is captured as a failure value so that the error path below sees
                 // it instead of the click handler crashing.
@@ -158,7 +162,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Only a successful save() reaches the repository. An Add state registers a new
                 // note under its careNo. An Edit state modifies an existing note by selbeTraNo.
                 // Any other state is stored as-is.
-                if (!(saveResult instanceof Result2.Failure)) {
+                if (!(saveResult instanceof Result.Failure)) {
                     SelbeTraAddEditState currentState = (SelbeTraAddEditState) saveResult;
                     if (currentState instanceof SelbeTraAddEditState.Add) {
                         CareRepositoryImpl careRepository = viewModel.careRepository;
@@ -166,40 +170,40 @@ public final class ClickRouter implements View.OnClickListener {
                         int careNo = ((SelbeTraAddEditState.Add) currentState).getCareNo();
                         SelbeTraForm form = viewModel.currentForm();
                         Objects.requireNonNull(careRepository);
-                        Intrinsics.h(memKey, "memKey");
+                        Intrinsics.checkNotNullParameter(memKey, "memKey");
                         List<Pair<String, Integer>> photoList = form.getPhotoList();
                         // Any photos in the form are uploaded first through RegSelbeTraFiles, and
                         // the note registration runs on that result. An empty photo list still
                         // goes through the same chain.
-                        RegSelbeTraTransform regSelbeTraTransform = new RegSelbeTraTransform(new CallbackFlow(new RegSelbeTraFiles(photoList, careRepository, null)), null, memKey, careNo, form, careRepository);
+                        RegSelbeTraTransform regSelbeTraTransform = new RegSelbeTraTransform(FlowKt.flow(new RegSelbeTraFiles(photoList, careRepository, null)), null, memKey, careNo, form, careRepository);
                         SaveStateCoroutine saveStateCoroutine = new SaveStateCoroutine(viewModel, currentState, null);
                         // The wrappers run from the inside outward. The saving state is applied
                         // when the flow starts, then success handling and failure handling follow,
                         // and the outer error step runs last. The flow is launched in the view
                         // model's scope, so it is cancelled when that scope ends.
-                        ActionFlow b = new ActionFlow(new CallbackFlow(new SaveFailureContinuation(new CallbackFlow(new SaveSuccessContinuation(new StartActionFlow(saveStateCoroutine, new CallbackFlow(regSelbeTraTransform)), null, viewModel)), null)), new SaveErrorCoroutine(viewModel, null));
-                        FlowCollectKt.launchIn(b, androidx.activity.n_2.m(viewModel));
+                        Flow b = catchFlow(FlowKt.flow(new SaveFailureContinuation(FlowKt.flow(new SaveSuccessContinuation(FlowKt.onStart(FlowKt.flow(regSelbeTraTransform), saveStateCoroutine), null, viewModel)), null)), new SaveErrorCoroutine(viewModel, null));
+                        FlowKt.launchIn(b, ViewModelKt.getViewModelScope(viewModel));
                     } else if (currentState instanceof SelbeTraAddEditState.Edit) {
                         CareRepositoryImpl careRepository = viewModel.careRepository;
                         MemKey memKey = viewModel.memKey;
                         int selbeTraNo = ((SelbeTraAddEditState.Edit) currentState).getSelbeTraNo();
                         SelbeTraForm form = viewModel.currentForm();
                         Objects.requireNonNull(careRepository);
-                        Intrinsics.h(memKey, "memKey");
+                        Intrinsics.checkNotNullParameter(memKey, "memKey");
                         List<Pair<String, Integer>> photoList = form.getPhotoList();
                         // Mirrors the Add branch, but keys the request by the note number instead
                         // of the care number.
-                        ModSelbeTraFlow modSelbeTraFlow = new ModSelbeTraFlow(new CallbackFlow(new RegSelbeTraFiles(photoList, careRepository, null)), null, memKey, selbeTraNo, form, careRepository);
+                        ModSelbeTraFlow modSelbeTraFlow = new ModSelbeTraFlow(FlowKt.flow(new RegSelbeTraFiles(photoList, careRepository, null)), null, memKey, selbeTraNo, form, careRepository);
                         SaveSelbeTraLambda saveSelbeTraLambda = new SaveSelbeTraLambda(viewModel, currentState, null);
-                        ActionFlow bVar2 = new ActionFlow(new CallbackFlow(new SaveFailureRetryContinuation(new CallbackFlow(new SaveNoteLambda(new StartActionFlow(saveSelbeTraLambda, new CallbackFlow(modSelbeTraFlow)), null, viewModel)), null)), new SaveSelbeTraErrorLambda(viewModel, null));
-                        FlowCollectKt.launchIn(bVar2, androidx.activity.n_2.m(viewModel));
+                        Flow bVar2 = catchFlow(FlowKt.flow(new SaveFailureRetryContinuation(FlowKt.flow(new SaveNoteLambda(FlowKt.onStart(FlowKt.flow(modSelbeTraFlow), saveSelbeTraLambda), null, viewModel)), null)), new SaveSelbeTraErrorLambda(viewModel, null));
+                        FlowKt.launchIn(bVar2, ViewModelKt.getViewModelScope(viewModel));
                     } else {
                         viewModel.state.setValue(currentState);
                     }
                 }
                 // On failure, the view model's state becomes the current state's tryError(), so
                 // the screen can show why the save was rejected.
-                Throwable saveError = Result2.exceptionOrNull(saveResult);
+                Throwable saveError = (saveResult instanceof Result.Failure ? ((Result.Failure) saveResult).exception : null);
                 if (saveError != null) {
                     viewModel.state.setValue(viewModel.currentState().tryError(saveError));
                 }
@@ -207,24 +211,24 @@ public final class ClickRouter implements View.OnClickListener {
             case 2:
                 SelbeTraDetailFragment selbeTraDetailFragment = (SelbeTraDetailFragment) this.target;
                 int i4 = SelbeTraDetailFragment.DEFAULT_ARG;
-                Intrinsics.h(selbeTraDetailFragment, "this$0");
-                selbeTraDetailFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(selbeTraDetailFragment, "this$0");
+                selbeTraDetailFragment.requireActivity().onBackPressed();
                 return;
             case 3:
                 CarIngFragment carIngFragment = (CarIngFragment) this.target;
                 int i5 = CarIngFragment.DEFAULT_ARG;
-                Intrinsics.h(carIngFragment, "this$0");
-                carIngFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(carIngFragment, "this$0");
+                carIngFragment.requireActivity().onBackPressed();
                 return;
             case 4:
                 RalnoLiaFragment ralnoLiaFragment = (RalnoLiaFragment) this.target;
                 int i6 = RalnoLiaFragment.defaultIndex;
-                Intrinsics.h(ralnoLiaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ralnoLiaFragment, "this$0");
                 // Forwards the completed care's careNo from this screen's arguments to the care
                 // note screen under the "careNo" key. The key name must match what the destination
                 // reads.
                 int careNo = ((app.ralnolia.RalnoLiaArgs) ralnoLiaFragment.args.getValue()).careNo;
-                NavController navController = androidx.activity.n_2.l(ralnoLiaFragment);
+                NavController navController = NavHostFragment.findNavController(ralnoLiaFragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("careNo", careNo);
                 navController.navigate(R.id.action_care_completed_to_care_note, bundle, null);
@@ -232,10 +236,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 5:
                 EstOutFragment estOutFragment = (EstOutFragment) this.target;
                 int i7 = EstOutFragment.defaultIndex;
-                Intrinsics.h(estOutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(estOutFragment, "this$0");
                 // This activity can be null when the fragment is not attached, and in that case
                 // the click does nothing.
-                ComponentActivity activity = estOutFragment.f();
+                ComponentActivity activity = estOutFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -244,7 +248,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 6:
                 EstWriteFragment estWriteFragment = (EstWriteFragment) this.target;
                 int i8 = EstWriteFragment.INITIAL_STATE;
-                Intrinsics.h(estWriteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(estWriteFragment, "this$0");
                 // Save flow for an estimate. It has the same shape as case 1: save() either
                 // returns the next state or throws, and a throw is captured as a failure.
                 EstWriteViewModel viewModel2 = estWriteFragment.getViewModel();
@@ -255,7 +259,7 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Throwable th) {
                     estSaveResult = ResultKt.createFailure(th);
                 }
-                if (!(estSaveResult instanceof Result2.Failure)) {
+                if (!(estSaveResult instanceof Result.Failure)) {
                     EstWriteState currentState2 = (EstWriteState) estSaveResult;
                     // Asserts that the form value is present. A missing form throws here, after
                     // save() has already succeeded, so the error path below does not handle it.
@@ -273,30 +277,30 @@ public final class ClickRouter implements View.OnClickListener {
                         MemKey memKey = viewModel2.memKey;
                         int memberIndex = viewModel2.memberIndex;
                         Objects.requireNonNull(repository);
-                        Intrinsics.h(memKey, "memKey");
+                        Intrinsics.checkNotNullParameter(memKey, "memKey");
                         // A new estimate is keyed by memberIndex. An edit (below) is keyed by the
                         // estimate's own estNo.
                         EstimateWriteFlow estimateWriteFlow = new EstimateWriteFlow(memKey, memberIndex, i9, repository, null);
                         EstWriteAddStep estWriteAddStep = new EstWriteAddStep(viewModel2, currentState2, null);
-                        ActionFlow bVar4 = new ActionFlow(new CallbackFlow(new OnSendFailureCollector(new CallbackFlow(new EstWriteAddResultStep(new StartActionFlow(estWriteAddStep, new CallbackFlow(estimateWriteFlow)), null, viewModel2)), null)), new EstWriteErrorStep(viewModel2, null));
-                        FlowCollectKt.launchIn(bVar4, androidx.activity.n_2.m(viewModel2));
+                        Flow bVar4 = catchFlow(FlowKt.flow(new OnSendFailureCollector(FlowKt.flow(new EstWriteAddResultStep(FlowKt.onStart(FlowKt.flow(estimateWriteFlow), estWriteAddStep), null, viewModel2)), null)), new EstWriteErrorStep(viewModel2, null));
+                        FlowKt.launchIn(bVar4, ViewModelKt.getViewModelScope(viewModel2));
                     } else if (currentState2 instanceof EstWriteState.Edit) {
                         EstimateRepository repository = viewModel2.repository;
                         MemKey memKey = viewModel2.memKey;
                         int estNo = ((EstWriteState.Edit) currentState2).getEstNo();
                         Objects.requireNonNull(repository);
-                        Intrinsics.h(memKey, "memKey");
+                        Intrinsics.checkNotNullParameter(memKey, "memKey");
                         MedicEstimateModContinuation2 medicEstimateModContinuation2 = new MedicEstimateModContinuation2(memKey, estNo, i9, repository, null);
                         EstWriteEditStep estWriteEditStep = new EstWriteEditStep(viewModel2, currentState2, null);
-                        ActionFlow bVar3 = new ActionFlow(new CallbackFlow(new SecondSendFailureCollector(new CallbackFlow(new EstWriteEditResultStep(new StartActionFlow(estWriteEditStep, new CallbackFlow(medicEstimateModContinuation2)), null, viewModel2)), null)), new EstWriteEditErrorStep(viewModel2, null));
-                        FlowCollectKt.launchIn(bVar3, androidx.activity.n_2.m(viewModel2));
+                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteEditResultStep(FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), null, viewModel2)), null)), new EstWriteEditErrorStep(viewModel2, null));
+                        FlowKt.launchIn(bVar3, ViewModelKt.getViewModelScope(viewModel2));
                     } else {
                         viewModel2.state.setValue(currentState2);
                     }
                 }
                 // Any save() failure is turned into an error state through tryError() on the
                 // current state.
-                Throwable estSaveError = Result2.exceptionOrNull(estSaveResult);
+                Throwable estSaveError = (estSaveResult instanceof Result.Failure ? ((Result.Failure) estSaveResult).exception : null);
                 if (estSaveError != null) {
                     viewModel2.state.setValue(viewModel2.currentState().tryError(estSaveError));
                 }
@@ -304,32 +308,32 @@ public final class ClickRouter implements View.OnClickListener {
             case 7:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i10 = HomeFragment.DEFAULT_INT;
-                Intrinsics.h(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Bundle bundle2 = new Bundle();
                 // Navigates from the activity-level controller instead of this fragment's own
                 // controller, so that a global action can be used.
-                androidx.activity.n_2.l(homeFragment.getActivityFragmentManager()).navigate(R.id.action_global_my_notice, bundle2, null);
+                NavHostFragment.findNavController(homeFragment.getActivityFragmentManager()).navigate(R.id.action_global_my_notice, bundle2, null);
                 return;
             case 8:
                 app.areasearch.ActionDialogHolder actionDialogHolder = (app.areasearch.ActionDialogHolder) this.target;
                 int i11 = app.areasearch.ActionDialogHolder.ActionDialogConstants.DEFAULT_VALUE;
-                Intrinsics.h(actionDialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionDialogHolder, "this$0");
                 actionDialogHolder.clickAction.invoke();
                 return;
             case 9:
                 AreaSearchFragment areaSearchFragment = (AreaSearchFragment) this.target;
                 int i12 = AreaSearchFragment.DEFAULT_VALUE;
-                Intrinsics.h(areaSearchFragment, "this$0");
-                areaSearchFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(areaSearchFragment, "this$0");
+                areaSearchFragment.requireActivity().onBackPressed();
                 return;
             case 10:
                 app.ui.viewer.ConfirmDialog confirmDialog = (app.ui.viewer.ConfirmDialog) this.target;
                 int i13 = app.ui.viewer.ConfirmDialog.ConfirmDialogConstants;
-                Intrinsics.h(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // Cancels the dialog only when the flag r0 is set. If it is clear, or the dialog
                 // is absent, the click is ignored.
-                if (confirmDialog.r0) {
-                    Dialog dialog = confirmDialog.w0;
+                if (confirmDialog.isCancelable()) {
+                    Dialog dialog = confirmDialog.getDialog();
                     if (dialog != null) {
                         dialog.cancel();
                         return;
@@ -340,16 +344,16 @@ public final class ClickRouter implements View.OnClickListener {
             case 11:
                 app.ui.viewer.OptionDialog optionDialog = (app.ui.viewer.OptionDialog) this.target;
                 app.ui.viewer.OptionDialog.OptionDialogCompanion optionDialogCompanion = app.ui.viewer.OptionDialog.COMPANION;
-                Intrinsics.h(optionDialog, "this$0");
-                if (optionDialog.r0) {
-                    BaseBundle arguments = optionDialog.t;
+                Intrinsics.checkNotNullParameter(optionDialog, "this$0");
+                if (optionDialog.isCancelable()) {
+                    BaseBundle arguments = optionDialog.getArguments();
                     if (arguments != null) {
                         // Reads the "cancelOutside" option from the dialog's arguments. Both this
                         // and r0 must be true before the dialog is cancelled.
                         z2 = arguments.getBoolean("cancelOutside");
                     }
                     if (z2) {
-                        Dialog dialog2 = optionDialog.w0;
+                        Dialog dialog2 = optionDialog.getDialog();
                         if (dialog2 != null) {
                             dialog2.cancel();
                             return;
@@ -362,18 +366,18 @@ public final class ClickRouter implements View.OnClickListener {
             case 12:
                 app.ui.viewer.InfoDialog infoDialog = (app.ui.viewer.InfoDialog) this.target;
                 app.ui.viewer.InfoDialog.InfoDialogCompanion infoDialogCompanion = app.ui.viewer.InfoDialog.COMPANION;
-                Intrinsics.h(infoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog, "this$0");
                 // Dismisses the dialog with both flags false.
-                infoDialog.d0(false, false);
+                infoDialog.dismiss();
                 return;
             case 13:
                 app.ui.viewer.ChoiceDialog choiceDialog = (app.ui.viewer.ChoiceDialog) this.target;
                 app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion = app.ui.viewer.ChoiceDialog.COMPANION;
-                Intrinsics.h(choiceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(choiceDialog, "this$0");
                 // The negative result is always sent first, so the listener learns about the
                 // choice even when the dialog stays open.
                 choiceDialog.sendResult("RESULT_NEGATIVE");
-                BaseBundle arguments2 = choiceDialog.t;
+                BaseBundle arguments2 = choiceDialog.getArguments();
                 if (arguments2 != null) {
                     // When "negativeDismiss" is absent from a present bundle, getBoolean returns
                     // false and the dialog stays open. It dismisses by default only when there are
@@ -381,16 +385,16 @@ public final class ClickRouter implements View.OnClickListener {
                     z = arguments2.getBoolean("negativeDismiss");
                 }
                 if (z) {
-                    choiceDialog.d0(false, false);
+                    choiceDialog.dismiss();
                     return;
                 }
                 return;
             case 14:
                 app.ui.viewer.ProgressDialog progressDialog = (app.ui.viewer.ProgressDialog) this.target;
                 app.ui.viewer.ProgressDialog.ProgressDialogCompanion progressDialogCompanion = app.ui.viewer.ProgressDialog.COMPANION;
-                Intrinsics.h(progressDialog, "this$0");
+                Intrinsics.checkNotNullParameter(progressDialog, "this$0");
                 // The underlying dialog may be absent, and in that case nothing is dismissed.
-                Dialog dialog3 = progressDialog.w0;
+                Dialog dialog3 = progressDialog.getDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     return;
@@ -399,8 +403,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 15:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 int i14 = WebViewFragment.NO_VALUE;
-                Intrinsics.h(webViewFragment, "this$0");
-                ComponentActivity activity2 = webViewFragment.f();
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
+                ComponentActivity activity2 = webViewFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
                     return;
@@ -409,47 +413,47 @@ public final class ClickRouter implements View.OnClickListener {
             case 16:
                 MyCarerFragment myCarerFragment = (MyCarerFragment) this.target;
                 int i15 = MyCarerFragment.NO_VALUE;
-                Intrinsics.h(myCarerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myCarerFragment, "this$0");
                 Bundle bundle3 = new Bundle();
                 // Uses the host activity's navigation controller so that the global profile action
                 // is resolvable from here.
-                androidx.activity.n_2.l(myCarerFragment.getHostActivity()).navigate(R.id.action_global_my_profile, bundle3, null);
+                NavHostFragment.findNavController(myCarerFragment.getHostActivity()).navigate(R.id.action_global_my_profile, bundle3, null);
                 return;
             case 17:
                 TalveZaFragment talveZaFragment = (TalveZaFragment) this.target;
                 int i16 = TalveZaFragment.DEFAULT_STATE;
-                Intrinsics.h(talveZaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talveZaFragment, "this$0");
                 Bundle bundle4 = new Bundle();
-                androidx.activity.n_2.l(talveZaFragment.getSupportFragmentManager()).navigate(R.id.action_global_my_profile, bundle4, null);
+                NavHostFragment.findNavController(talveZaFragment.getSupportFragmentManager()).navigate(R.id.action_global_my_profile, bundle4, null);
                 return;
             case 18:
                 AskFragment askFragment = (AskFragment) this.target;
                 int i17 = AskFragment.DEFAULT_INDEX;
-                Intrinsics.h(askFragment, "this$0");
-                askFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(askFragment, "this$0");
+                askFragment.requireActivity().onBackPressed();
                 return;
             case 19:
                 BlockFragment blockFragment = (BlockFragment) this.target;
                 int i18 = BlockFragment.DEFAULT_INDEX;
-                Intrinsics.h(blockFragment, "this$0");
-                blockFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(blockFragment, "this$0");
+                blockFragment.requireActivity().onBackPressed();
                 return;
             case 20:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 int i19 = HistoryFragment.defaultArg;
-                Intrinsics.h(historyFragment, "this$0");
-                historyFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                historyFragment.requireActivity().onBackPressed();
                 return;
             case 21:
                 PaidDetailFragment paidDetailFragment = (PaidDetailFragment) this.target;
                 int i20 = PaidDetailFragment.DEFAULT_VALUE;
-                Intrinsics.h(paidDetailFragment, "this$0");
-                paidDetailFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(paidDetailFragment, "this$0");
+                paidDetailFragment.requireActivity().onBackPressed();
                 return;
             case 22:
                 PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) this.target;
                 int i21 = PhoneChangeFragment.DEFAULT_INDEX;
-                Intrinsics.h(phoneChangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(phoneChangeFragment, "this$0");
                 app.phone.change.PhoneChangeViewModel viewModel3 = phoneChangeFragment.getViewModel();
                 Objects.requireNonNull(viewModel3);
                 Object requestResult;
@@ -460,7 +464,7 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Throwable th) {
                     requestResult = ResultKt.createFailure(th);
                 }
-                if (!(requestResult instanceof Result2.Failure)) {
+                if (!(requestResult instanceof Result.Failure)) {
                     // On success the result is assumed to be ReqIng. The phone number sent is the
                     // one carried by that state, not the one re-read from the form.
                     PhoneChangeState.ReqIng ing = (PhoneChangeState.ReqIng) requestResult;
@@ -468,15 +472,15 @@ public final class ClickRouter implements View.OnClickListener {
                     MemKey memKey = viewModel3.memKey;
                     String phone = ing.getPhone();
                     Objects.requireNonNull(memberRepository);
-                    Intrinsics.h(memKey, "memKey");
-                    Intrinsics.h(phone, "phone");
+                    Intrinsics.checkNotNullParameter(memKey, "memKey");
+                    Intrinsics.checkNotNullParameter(phone, "phone");
                     PhoneCertChangeSuspend phoneCertChangeSuspend = new PhoneCertChangeSuspend(memKey, phone, memberRepository, null);
                     app.phone.change.ReqAuthStateContinuation reqAuthStateContinuation = new app.phone.change.ReqAuthStateContinuation(viewModel3, ing, null);
-                    FlowCollectKt.launchIn(new ActionFlow(new CallbackFlow(new app.phone.change.PhoneCertCatchStep(new CallbackFlow(new app.phone.change.PhoneCertResultStep(new StartActionFlow(reqAuthStateContinuation, new CallbackFlow(phoneCertChangeSuspend)), null, viewModel3)), null)), new app.phone.change.PhoneCertErrorHandler(viewModel3, null)), androidx.activity.n_2.m(viewModel3));
+                    FlowKt.launchIn(catchFlow(FlowKt.flow(new app.phone.change.PhoneCertCatchStep(FlowKt.flow(new app.phone.change.PhoneCertResultStep(FlowKt.onStart(FlowKt.flow(phoneCertChangeSuspend), reqAuthStateContinuation), null, viewModel3)), null)), new app.phone.change.PhoneCertErrorHandler(viewModel3, null)), ViewModelKt.getViewModelScope(viewModel3));
                 }
                 // A rejected request, such as an invalid phone in the current state, becomes an
                 // error state through tryError().
-                Throwable requestError = Result2.exceptionOrNull(requestResult);
+                Throwable requestError = (requestResult instanceof Result.Failure ? ((Result.Failure) requestResult).exception : null);
                 if (requestError != null) {
                     viewModel3.state.setValue(viewModel3.getState().tryError(requestError));
                 }
@@ -484,7 +488,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 23:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
                 int i22 = ProfileEditFragment.ZERO;
-                Intrinsics.h(profileEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
                 app.profileedit.ProfileEditViewModel viewModel4 = profileEditFragment.getViewModel();
                 Objects.requireNonNull(viewModel4);
                 Object profileSaveResult;
@@ -492,59 +496,59 @@ public final class ClickRouter implements View.OnClickListener {
                     // Here save() replaces the state flow's value directly, and the result is only
                     // Unit. A throw skips the update request and is not turned into an error
                     // state.
-                    MutableStateFlowHolder mutableStateFlowHolder3 = viewModel4.stateFlow;
+                    MutableStateFlow mutableStateFlowHolder3 = viewModel4.stateFlow;
                     mutableStateFlowHolder3.setValue(((ProfileEditState) mutableStateFlowHolder3.getValue()).save());
                     profileSaveResult = Unit.INSTANCE;
                 } catch (Throwable th) {
                     profileSaveResult = ResultKt.createFailure(th);
                 }
-                if (!(profileSaveResult instanceof Result2.Failure)) {
+                if (!(profileSaveResult instanceof Result.Failure)) {
                     // An unchanged form skips the update request
                     if (Intrinsics.areEqual(viewModel4.form, viewModel4.getForm())) {
-                        CoroutineLauncher.launch(androidx.activity.n_2.m(viewModel4), null, 0, new app.profileedit.SaveLoadingContinuation(viewModel4, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.profileedit.SaveLoadingContinuation(viewModel4, null));
                     } else {
                         MemberRepository memberRepository = viewModel4.memberRepository;
                         MemKey memKey = viewModel4.memKey;
                         ProtectorProfileForm form = viewModel4.getForm();
                         Objects.requireNonNull(memberRepository);
-                        Intrinsics.h(memKey, "memKey");
+                        Intrinsics.checkNotNullParameter(memKey, "memKey");
                         ModGdMemberPrCoroutine modGdMemberPrCoroutine = new ModGdMemberPrCoroutine(memKey, form, memberRepository, null);
                         // Unlike the other save flows, this chain has no start step, so no
                         // in-progress state is set by this wrapper before the request runs.
-                        FlowCollectKt.launchIn(new ActionFlow(new CallbackFlow(new app.profileedit.ProfileSaveCatchStep(new CallbackFlow(new app.profileedit.ProfileSaveResultStep(new CallbackFlow(modGdMemberPrCoroutine), null, viewModel4)), null)), new app.profileedit.ProfileEditErrorStep(viewModel4, null)), androidx.activity.n_2.m(viewModel4));
+                        FlowKt.launchIn(catchFlow(FlowKt.flow(new app.profileedit.ProfileSaveCatchStep(FlowKt.flow(new app.profileedit.ProfileSaveResultStep(FlowKt.flow(modGdMemberPrCoroutine), null, viewModel4)), null)), new app.profileedit.ProfileEditErrorStep(viewModel4, null)), ViewModelKt.getViewModelScope(viewModel4));
                     }
                 }
                 return;
             case 24:
                 SignOutFragment signOutFragment = (SignOutFragment) this.target;
                 int i23 = SignOutFragment.ownerTag;
-                Intrinsics.h(signOutFragment, "this$0");
-                signOutFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(signOutFragment, "this$0");
+                signOutFragment.requireActivity().onBackPressed();
                 return;
             case 25:
                 com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment selbeTraFragment2 = (com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment) this.target;
                 int i24 = com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment.INITIAL_VALUE;
-                Intrinsics.h(selbeTraFragment2, "this$0");
-                selbeTraFragment2.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(selbeTraFragment2, "this$0");
+                selbeTraFragment2.requireActivity().onBackPressed();
                 return;
             case 26:
                 com.zalrinex.garnevan.ui.protector.caring.CarIngFragment carIngFragment2 = (com.zalrinex.garnevan.ui.protector.caring.CarIngFragment) this.target;
                 int i25 = com.zalrinex.garnevan.ui.protector.caring.CarIngFragment.DEFAULT_VALUE;
-                Intrinsics.h(carIngFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(carIngFragment2, "this$0");
                 app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.COMPANION;
                 // Opens a confirmation popup under the request key "REQUEST_PAY_CANCEL". The
                 // answer arrives as a fragment result under that key, and the listener must use
                 // the same key. The last argument is passed through to newInstance unchanged.
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.p(R.string.msg_pay_cancel_confirm), false, false, null, false, false, 4090).g0(carIngFragment2.l(), "PopupDialog");
+                app.ui.viewer.ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), false, false, null, false, false, 4090).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
                 return;
             case 27:
                 com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment ralnoLiaFragment2 = (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.target;
                 int i26 = com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment.DEFAULT_VALUE;
-                Intrinsics.h(ralnoLiaFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(ralnoLiaFragment2, "this$0");
                 // Same navigation as case 4, reading careNo from the protector-side screen's
                 // arguments.
                 int careNo2 = ((app.care.completed.RalnoLiaState2) ralnoLiaFragment2.navArgs.getValue()).careNo;
-                NavController navController2 = androidx.activity.n_2.l(ralnoLiaFragment2);
+                NavController navController2 = NavHostFragment.findNavController(ralnoLiaFragment2);
                 Bundle bundle5 = new Bundle();
                 bundle5.putInt("careNo", careNo2);
                 navController2.navigate(R.id.action_care_completed_to_care_note, bundle5, null);
@@ -552,26 +556,35 @@ public final class ClickRouter implements View.OnClickListener {
             case 28:
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
                 int i27 = EstDetailFragment.DEFAULT_INT;
-                Intrinsics.h(estDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(estDetailFragment, "this$0");
                 EstDetailViewModel viewModel5 = estDetailFragment.getViewModel();
                 EstimateRepository estimateRepository = viewModel5.estimateRepository;
                 MemKey memKey = viewModel5.memKey;
                 int memberIndex = viewModel5.memberIndex;
                 Objects.requireNonNull(estimateRepository);
-                Intrinsics.h(memKey, "memKey");
+                Intrinsics.checkNotNullParameter(memKey, "memKey");
                 // Checks payment for memberIndex. Unlike the save branches, this has no local
                 // validation step, so every click sends a request.
                 MdPayCheckFlow mdPayCheckFlow = new MdPayCheckFlow(memKey, memberIndex, estimateRepository, null);
                 OnCheckPayContinuation onCheckPayContinuation = new OnCheckPayContinuation(viewModel5, null);
-                FlowCollectKt.launchIn(new ActionFlow(new CallbackFlow(new CheckPayCatchStep(new CallbackFlow(new CheckPayResultStep(new StartActionFlow(onCheckPayContinuation, new CallbackFlow(mdPayCheckFlow)), null, viewModel5)), null)), new OnCheckPayErrorContinuation(viewModel5, null)), androidx.activity.n_2.m(viewModel5));
+                FlowKt.launchIn(catchFlow(FlowKt.flow(new CheckPayCatchStep(FlowKt.flow(new CheckPayResultStep(FlowKt.onStart(FlowKt.flow(mdPayCheckFlow), onCheckPayContinuation), null, viewModel5)), null)), new OnCheckPayErrorContinuation(viewModel5, null)), ViewModelKt.getViewModelScope(viewModel5));
                 return;
             // Also handles every caseIndex above 28.
             default:
                 EstInFragment estInFragment = (EstInFragment) this.target;
                 int i28 = EstInFragment.DEFAULT_VALUE;
-                Intrinsics.h(estInFragment, "this$0");
-                estInFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(estInFragment, "this$0");
+                estInFragment.requireActivity().onBackPressed();
                 return;
+        }
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

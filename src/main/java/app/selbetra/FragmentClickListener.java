@@ -1,14 +1,24 @@
 package app.selbetra;
 
-import af.i0_2;
-import af.o_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 
 import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
@@ -64,9 +74,7 @@ import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
 import com.zalrinex.garnevan.ui.protector.search.SearchFragment;
 import com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailFragment;
 
-import kotlin.Unit;
 
-import app.script.l2_2;
 
 // One click listener shared by many fragments; clickId selects which action runs.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -160,7 +168,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // careNo comes from this screen's own nav args and is forwarded unchanged, so the
                 // add/edit screen works on the same care record.
                 int careNo = ((SelbeTraFragmentArgs) selbeTraFragment.argsLazy.getValue()).careNo;
-                NavController navController2 = androidx.activity.n_2.l(selbeTraFragment);
+                NavController navController2 = NavHostFragment.findNavController(selbeTraFragment);
                 Bundle addEditArguments = new Bundle();
                 // selbeTraNo is always 0 from this button, while careNo carries the real record.
                 // Both keys must match the names the destination reads.
@@ -175,7 +183,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The date pick runs as a coroutine on the view model's scope rather than the
                 // fragment's. The click returns at once, and the work is tied to the view model's
                 // lifetime.
-                sc.a_2.k(androidx.activity.n_2.m(viewModel2), null, 0, new PickDateContinuation(viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickDateContinuation(viewModel2, null));
                 break;
             case 2:
                 selbeTraDetailFragment = (SelbeTraDetailFragment) this.fragment;
@@ -183,13 +191,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ChoiceDialog.PopupDialogCompanion popupDialogCompanion3 = ChoiceDialog.companion;
                 // The request key "REQUEST_DELETE_CARE_NOTE" is what the result listener must
                 // match. Nothing is deleted here, only the confirmation is shown.
-                popupDialogCompanion3.newInstance("REQUEST_DELETE_CARE_NOTE", null, selbeTraDetailFragment.p(R.string.msg_care_note_delete_confirm), false, false, null, false, false, 4090).g0(selbeTraDetailFragment.l(), "PopupDialog");
+                popupDialogCompanion3.newInstance("REQUEST_DELETE_CARE_NOTE", null, selbeTraDetailFragment.getString(R.string.msg_care_note_delete_confirm), false, false, null, false, false, 4090).show(selbeTraDetailFragment.getParentFragmentManager(), "PopupDialog");
                 break;
             case 3:
                 careDateFragment = (CarIngFragment) this.fragment;
                 defaultIndex = CarIngFragment.DEFAULT_ARG;
                 int careNo2 = careDateFragment.getNavArgs().careNo;
-                NavController navController = androidx.activity.n_2.l(careDateFragment);
+                NavController navController = NavHostFragment.findNavController(careDateFragment);
                 Bundle selbeTraArguments = new Bundle();
                 selbeTraArguments.putInt("careNo", careNo2);
                 // The same destination id is used from the protector-side CarIngFragment in case
@@ -203,7 +211,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Case 21 also uses "REQUEST_PAID_CONFIRM", with a different message. A result
                 // listener keyed on that string must cope with coming from either screen. This
                 // dialog also passes the "no" label text, unlike the delete and sign-out dialogs.
-                popupDialogCompanion4.newInstance("REQUEST_PAID_CONFIRM", null, carIngFragment.p(R.string.msg_paid_req_confirm), false, false, carIngFragment.p(R.string.no), false, false, 4058).g0(carIngFragment.l(), "PopupDialog");
+                popupDialogCompanion4.newInstance("REQUEST_PAID_CONFIRM", null, carIngFragment.getString(R.string.msg_paid_req_confirm), false, false, carIngFragment.getString(R.string.no), false, false, 4058).show(carIngFragment.getParentFragmentManager(), "PopupDialog");
                 break;
             case 5:
                 ralnoLiaFragment = (EstWriteFragment) this.fragment;
@@ -216,7 +224,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Bundle faqArguments = new Bundle();
                 // Navigation is resolved from the activity's fragment manager, not from this
                 // fragment, because the target is a global action.
-                NavController navController3 = androidx.activity.n_2.l(careDateFragment2.getActivityFragmentManager());
+                NavController navController3 = NavHostFragment.findNavController(careDateFragment2.getActivityFragmentManager());
                 navController3.navigate(R.id.action_global_my_faq, faqArguments, null);
                 break;
             case 7:
@@ -230,21 +238,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The result is sent before the dialog dismisses itself, so the listener gets it
                 // while the dialog still exists.
                 careDateFragment3.sendResult("RESULT_POSITIVE");
-                careDateFragment3.d0(false, false);
+                careDateFragment3.dismiss();
                 break;
             case 9:
                 careDateFragment4 = (MapDialog) this.fragment;
                 mapDialogCompanion = MapDialog.companion;
                 // Closes the map dialog without sending any result.
-                careDateFragment4.d0(false, false);
+                careDateFragment4.dismiss();
                 break;
             case 10:
                 careDateFragment5 = (ChoiceDialog) this.fragment;
                 popupDialogCompanion = ChoiceDialog.companion;
                 // Without arguments an outside tap cancels by default.
-                if (careDateFragment5.r0 && (careDateFragment5.t == null || careDateFragment5.t.getBoolean("cancelOutside")) && careDateFragment5.w0 != null) {
+                if (careDateFragment5.isCancelable() && (careDateFragment5.getArguments() == null || careDateFragment5.getArguments().getBoolean("cancelOutside")) && careDateFragment5.getDialog() != null) {
                     // Cancel is used instead of dismiss, so the dialog's cancel handling runs.
-                    careDateFragment5.w0.cancel();
+                    careDateFragment5.getDialog().cancel();
                 }
                 break;
             case 11:
@@ -253,14 +261,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Bundle arguments2 = new Bundle();
                 // Cases 11 and 12 both go to the global phone-change action, one from the carer
                 // screen and one from the protector screen.
-                NavController navController5 = androidx.activity.n_2.l(careDateFragment6.getHostActivity());
+                NavController navController5 = NavHostFragment.findNavController(careDateFragment6.getHostActivity());
                 navController5.navigate(R.id.action_global_my_phone, arguments2, null);
                 break;
             case 12:
                 careDateFragment7 = (TalveZaFragment) this.fragment;
                 defaultState2 = TalveZaFragment.DEFAULT_STATE;
                 Bundle arguments3 = new Bundle();
-                NavController navController6 = androidx.activity.n_2.l(careDateFragment7.getSupportFragmentManager());
+                NavController navController6 = NavHostFragment.findNavController(careDateFragment7.getSupportFragmentManager());
                 navController6.navigate(R.id.action_global_my_phone, arguments3, null);
                 break;
             case 13:
@@ -273,20 +281,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The inquiry request captures memKey and the form as they are at click time.
                 // Edits made after the click are not in this submission.
                 RegInquiryContinuation regInquiry = new RegInquiryContinuation(memKey, form, inquiryRepository, null);
-                i0_2 regInquiryFlow = new i0_2<>(regInquiry);
+                Flow regInquiryFlow = FlowKt.flow(regInquiry);
                 AskSubmitCoroutine askSubmit = new AskSubmitCoroutine(viewModel, null);
                 // Each stage wraps the one before it: the request, then the submit step, then the
                 // success handler, then the failure handler, then the error catcher. Reordering
                 // the wrappers changes which stage sees which result.
-                af.m_2 submitFlow = new af.m_2(askSubmit, regInquiryFlow);
+                Flow submitFlow = FlowKt.onStart(regInquiryFlow, askSubmit);
                 OnAskSuccessContinuation askSuccess = new OnAskSuccessContinuation(submitFlow, null, viewModel);
-                i0_2 successFlow = new i0_2<>(askSuccess);
+                Flow successFlow = FlowKt.flow(askSuccess);
                 OnAskFailureContinuation askFailure = new OnAskFailureContinuation(successFlow, null);
-                i0_2 failureFlow = new i0_2<>(askFailure);
+                Flow failureFlow = FlowKt.flow(askFailure);
                 AskErrorCoroutine askError = new AskErrorCoroutine(viewModel, null);
                 // Nothing runs until this call, which starts the composed flow in the view model's
                 // scope. A second click starts an independent second submission.
-                l2_2.p(new o_2(failureFlow, askError), androidx.activity.n_2.m(viewModel));
+                FlowKt.launchIn(catchFlow(failureFlow, askError), ViewModelKt.getViewModelScope(viewModel));
                 break;
             case 14:
                 careDateFragment9 = (PaidAccountFragment) this.fragment;
@@ -297,7 +305,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 carCompletedFragment = (PaidHistoryFragment) this.fragment;
                 defaultIndex17 = PaidHistoryFragment.DEFAULT_INDEX;
                 Bundle arguments = new Bundle();
-                NavController navController7 = androidx.activity.n_2.l(carCompletedFragment);
+                NavController navController7 = NavHostFragment.findNavController(carCompletedFragment);
                 navController7.navigate(R.id.action_pay_history_to_account, arguments, null);
                 break;
             case 16:
@@ -312,11 +320,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 } catch (Throwable caught) {
                     // The caught Throwable is wrapped as a failure result instead of being
                     // rethrown.
-                    result = f.d_2.g(caught);
+                    result = ResultKt.createFailure(caught);
                 }
                 // failure is null exactly when the try block completed. In that case the state set
                 // inside the try stays in place.
-                failure = zb.j_2.a(result);
+                failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (failure != null) {
                     // On failure the state becomes the tryError form of the current state, so the
                     // screen shows the error instead of crashing.
@@ -335,7 +343,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ChoiceDialog.PopupDialogCompanion popupDialogCompanion5 = ChoiceDialog.companion;
                 // Sign-out is only asked for here. The actual sign-out depends on the result
                 // posted under "REQUEST_SIGN_OUT".
-                popupDialogCompanion5.newInstance("REQUEST_SIGN_OUT", null, careDateFragment21.p(R.string.msg_sign_out_confirm), false, false, null, false, false, 4090).g0(careDateFragment21.l(), "PopupDialog");
+                popupDialogCompanion5.newInstance("REQUEST_SIGN_OUT", null, careDateFragment21.getString(R.string.msg_sign_out_confirm), false, false, null, false, false, 4090).show(careDateFragment21.getParentFragmentManager(), "PopupDialog");
                 break;
             case 19:
                 careDateFragment23 = (com.zalrinex.garnevan.ui.protector.selbetra.detail.SelbeTraDetailFragment) this.fragment;
@@ -346,7 +354,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment16 = (com.zalrinex.garnevan.ui.protector.caring.CarIngFragment) this.fragment;
                 defaultIndex12 = com.zalrinex.garnevan.ui.protector.caring.CarIngFragment.DEFAULT_VALUE;
                 int careNo3 = careDateFragment16.getNavArgs().careNo;
-                NavController navController8 = androidx.activity.n_2.l(careDateFragment16);
+                NavController navController8 = NavHostFragment.findNavController(careDateFragment16);
                 Bundle selbeTraArguments2 = new Bundle();
                 selbeTraArguments2.putInt("careNo", careNo3);
                 navController8.navigate(R.id.action_caring_to_care_note, selbeTraArguments2, null);
@@ -357,7 +365,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ChoiceDialog.PopupDialogCompanion popupDialogCompanion6 = ChoiceDialog.companion;
                 // The protector-side payment confirm shares the "REQUEST_PAID_CONFIRM" key with
                 // case 4.
-                popupDialogCompanion6.newInstance("REQUEST_PAID_CONFIRM", null, careDateFragment17.p(R.string.msg_paid_accept_confirm), false, false, careDateFragment17.p(R.string.no), false, false, 4058).g0(careDateFragment17.l(), "PopupDialog");
+                popupDialogCompanion6.newInstance("REQUEST_PAID_CONFIRM", null, careDateFragment17.getString(R.string.msg_paid_accept_confirm), false, false, careDateFragment17.getString(R.string.no), false, false, 4058).show(careDateFragment17.getParentFragmentManager(), "PopupDialog");
                 break;
             case 22:
                 careDateFragment18 = (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.fragment;
@@ -376,7 +384,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CareDateViewModel viewModel5 = careDateFragment10.getViewModel();
                 // Like the care-note date pick, the start-date pick is launched on the view
                 // model's scope.
-                sc.a_2.k(androidx.activity.n_2.m(viewModel5), null, 0, new PickStartDateTask(viewModel5, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartDateTask(viewModel5, null));
                 break;
             case 25:
                 careDateFragment13 = (CareKindFragment) this.fragment;
@@ -388,7 +396,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment15 = (CareTimeFragment) this.fragment;
                 defaultIndex8 = CareTimeFragment.DEFAULT_INDEX;
                 CareTimeViewModel viewModel7 = careDateFragment15.getTimeViewModel();
-                sc.a_2.k(androidx.activity.n_2.m(viewModel7), null, 0, new PickStartTimeCollector(viewModel7, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartTimeCollector(viewModel7, null));
                 break;
             case 27:
                 ixteVexFragment = (IxteVexFragment) this.fragment;
@@ -400,20 +408,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // memKey and carerId are captured when the click happens, so the check runs for
                 // the carer shown at that moment.
                 ServiceYnCheckCoroutine serviceYnCheck = new ServiceYnCheckCoroutine(memKey2, carerId, memberRepository, null);
-                i0_2 serviceYnFlow = new i0_2<>(serviceYnCheck);
+                Flow serviceYnFlow = FlowKt.flow(serviceYnCheck);
                 AddCoroutine addCoroutine = new AddCoroutine(viewModel8, null);
                 // The add flow has the same layered order as the inquiry submit in case 13: the
                 // service check, then the add step, then success, then failure, then the error
                 // catcher.
-                af.m_2 addFlow = new af.m_2(addCoroutine, serviceYnFlow);
+                Flow addFlow = FlowKt.onStart(serviceYnFlow, addCoroutine);
                 AddSuccessSuspendLambda addSuccess = new AddSuccessSuspendLambda(addFlow, null, viewModel8);
-                i0_2 addSuccessFlow = new i0_2<>(addSuccess);
+                Flow addSuccessFlow = FlowKt.flow(addSuccess);
                 AddFailureSuspendLambda addFailure = new AddFailureSuspendLambda(addSuccessFlow, null);
-                i0_2 addFailureFlow = new i0_2<>(addFailure);
+                Flow addFailureFlow = FlowKt.flow(addFailure);
                 AddErrorCoroutine addError = new AddErrorCoroutine(viewModel8, null);
                 // Starts the chain. Repeated clicks launch separate runs, each doing its own
                 // service check.
-                l2_2.p(new o_2(addFailureFlow, addError), androidx.activity.n_2.m(viewModel8));
+                FlowKt.launchIn(catchFlow(addFailureFlow, addError), ViewModelKt.getViewModelScope(viewModel8));
                 break;
             case 28:
                 careDateFragment11 = (SearchFragment) this.fragment;
@@ -438,5 +446,14 @@ public final class FragmentClickListener implements View.OnClickListener {
     public FragmentClickListener(Fragment fragment, int clickId) {
         this.clickId = clickId;
         this.fragment = fragment;
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

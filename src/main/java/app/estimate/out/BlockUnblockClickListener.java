@@ -1,5 +1,7 @@
 package app.estimate.out;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -55,23 +57,23 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
             case 0:
                 EstOutAdapter estOutAdapter = (EstOutAdapter) this.receiver;
                 EstOutItem estOutItem = (EstOutItem) this.argument;
-                vc.h_2.h(estOutAdapter, "this$0");
-                vc.h_2.h(estOutItem, "$item");
+                Intrinsics.checkNotNullParameter(estOutAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(estOutItem, "$item");
                 estOutAdapter.onItemClick.invoke(estOutItem);
                 break;
             case 1:
                 QuestAdapter questAdapter = (QuestAdapter) this.receiver;
                 QuestItem.ContentItem contentItem = (QuestItem.ContentItem) this.argument;
                 int questViewType = QuestAdapter.ContentViewHolder.VIEW_TYPE;
-                vc.h_2.h(questAdapter, "this$0");
-                vc.h_2.h(contentItem, "$item");
+                Intrinsics.checkNotNullParameter(questAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contentItem, "$item");
                 questAdapter.onItemClick.invoke(contentItem);
                 break;
             case 2:
                 // Here the receiver may be null; only the button is checked.
                 CarerInfo carerInfo = (CarerInfo) this.receiver;
                 MaterialButton materialButton = (MaterialButton) this.argument;
-                vc.h_2.h(materialButton, "$this_with");
+                Intrinsics.checkNotNullParameter(materialButton, "$this_with");
                 // A null carer info still starts the dial intent, with a null number handed to the
                 // factory.
                 Intent intentDialIntent = IntentFactory.dialIntent(carerInfo != null ? carerInfo.getPhone() : null);
@@ -81,52 +83,52 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 AreaSearchAdapter areaSearchAdapter = (AreaSearchAdapter) this.receiver;
                 AreaItem areaItem = (AreaItem) this.argument;
                 int areaViewType = AreaSearchAdapter.ViewHolder.VIEW_TYPE;
-                vc.h_2.h(areaSearchAdapter, "this$0");
-                vc.h_2.h(areaItem, "$item");
+                Intrinsics.checkNotNullParameter(areaSearchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(areaItem, "$item");
                 areaSearchAdapter.onItemClick.invoke(areaItem);
                 break;
             case 4:
                 BannerAdapter bannerAdapter = (BannerAdapter) this.receiver;
                 BannerItem bannerItem = (BannerItem) this.argument;
                 int bannerViewType = BannerAdapter.BannerViewHolder.VIEW_TYPE;
-                vc.h_2.h(bannerAdapter, "this$0");
-                vc.h_2.h(bannerItem, "$item");
+                Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bannerItem, "$item");
                 bannerAdapter.onItemClick.invoke(bannerItem);
                 break;
             case 5:
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.receiver;
                 PhotoAdapter.PhotoViewHolder photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.argument;
                 int photoViewType = PhotoAdapter.PhotoViewHolder.VIEW_TYPE;
-                vc.h_2.h(photoAdapter, "this$0");
-                vc.h_2.h(photoViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(photoViewHolder, "this$1");
                 // Removal is requested only while showRemove is false; otherwise the click does
                 // nothing.
                 if (!photoAdapter.showRemove) {
-                    photoAdapter.onRemove.i(photoAdapter.photos, photoViewHolder.f());
+                    photoAdapter.onRemove.invoke(photoAdapter.photos, photoViewHolder.getAdapterPosition());
                 }
                 break;
             case 6:
                 BlockAdapter blockAdapter = (BlockAdapter) this.receiver;
                 BlockItem blockItem = (BlockItem) this.argument;
                 int blockItemType = BlockAdapter.BlockViewHolder.ITEM_TYPE;
-                vc.h_2.h(blockAdapter, "this$0");
-                vc.h_2.h(blockItem, "$item");
+                Intrinsics.checkNotNullParameter(blockAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(blockItem, "$item");
                 blockAdapter.onItemClick.invoke(blockItem);
                 break;
             case 7:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.receiver;
                 HistoryItem historyItem = (HistoryItem) this.argument;
                 int historyViewType = HistoryAdapter.HistoryViewHolder.VIEW_TYPE;
-                vc.h_2.h(historyAdapter, "this$0");
-                vc.h_2.h(historyItem, "$item");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyItem, "$item");
                 historyAdapter.onItemClick.invoke(historyItem);
                 break;
             case 8:
                 EstInAdapter estInAdapter = (EstInAdapter) this.receiver;
                 EstInItem.ContentItem contentItem2 = (EstInItem.ContentItem) this.argument;
                 int estInViewType = EstInAdapter.ContentViewHolder.VIEW_TYPE_CONTENT;
-                vc.h_2.h(estInAdapter, "this$0");
-                vc.h_2.h(contentItem2, "$item");
+                Intrinsics.checkNotNullParameter(estInAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contentItem2, "$item");
                 // This adapter and the review adapter notify a listener object rather than an
                 // onItemClick callback.
                 estInAdapter.listener.onItemClick(contentItem2);
@@ -135,20 +137,20 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 ProtectorQuestAdapter protectorQuestAdapter = (ProtectorQuestAdapter) this.receiver;
                 com.zalrinex.garnevan.model.ui.protector.quest.QuestItem.ContentItem contentItem3 = (com.zalrinex.garnevan.model.ui.protector.quest.QuestItem.ContentItem) this.argument;
                 int protectorQuestViewType = ProtectorQuestAdapter.ContentViewHolder.ITEM_VIEW_TYPE;
-                vc.h_2.h(protectorQuestAdapter, "this$0");
-                vc.h_2.h(contentItem3, "$item");
+                Intrinsics.checkNotNullParameter(protectorQuestAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contentItem3, "$item");
                 protectorQuestAdapter.onItemClick.invoke(contentItem3);
                 break;
             case 10:
                 TextInputEditText textInputEditText = (TextInputEditText) this.receiver;
                 CarePlaceFragment carePlaceFragment = (CarePlaceFragment) this.argument;
                 int placeNone = CarePlaceFragment.PLACE_NONE;
-                vc.h_2.h(textInputEditText, "$this_with");
-                vc.h_2.h(carePlaceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textInputEditText, "$this_with");
+                Intrinsics.checkNotNullParameter(carePlaceFragment, "this$0");
                 // The postcode screen is built from the text field's context; the fragment is only
                 // used to launch it.
                 Context context = textInputEditText.getContext();
-                vc.h_2.g(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 Intent intent = new Intent(context, DaumPostcodeActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP,
                 // so a postcode screen already in the task is brought back instead of a second one
@@ -161,24 +163,24 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 ReviewAdapter reviewAdapter = (ReviewAdapter) this.receiver;
                 ReviewItem.HeaderItem headerItem = (ReviewItem.HeaderItem) this.argument;
                 int reviewViewType = ReviewAdapter.HeaderViewHolder.VIEW_TYPE;
-                vc.h_2.h(reviewAdapter, "this$0");
-                vc.h_2.h(headerItem, "$item");
+                Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(headerItem, "$item");
                 reviewAdapter.listener.onHeaderClick(headerItem);
                 break;
             case 12:
                 SearchAdapter searchAdapter = (SearchAdapter) this.receiver;
                 SearchItem searchItem = (SearchItem) this.argument;
                 int searchViewType = SearchAdapter.ViewHolder.VIEW_TYPE;
-                vc.h_2.h(searchAdapter, "this$0");
-                vc.h_2.h(searchItem, "$item");
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(searchItem, "$item");
                 searchAdapter.onItemClick.invoke(searchItem);
                 break;
             case 13:
                 IxteVexFragment ixteVexFragment = (IxteVexFragment) this.receiver;
                 MaterialButton materialButton2 = (MaterialButton) this.argument;
                 int defaultTabIndex = IxteVexFragment.DEFAULT_TAB_INDEX;
-                vc.h_2.h(ixteVexFragment, "this$0");
-                vc.h_2.h(materialButton2, "$this_with");
+                Intrinsics.checkNotNullParameter(ixteVexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(materialButton2, "$this_with");
                 // Writes the inverse of the button's current selection, so repeated clicks toggle
                 // it; this branch never changes the button itself.
                 ixteVexFragment.getProfileViewModel().setSelected(!materialButton2.isSelected());
@@ -188,8 +190,8 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 ProtectorProfileFragment protectorProfileFragment = (ProtectorProfileFragment) this.receiver;
                 MaterialButton materialButton3 = (MaterialButton) this.argument;
                 int defaultIndex = ProtectorProfileFragment.DEFAULT_INDEX;
-                vc.h_2.h(protectorProfileFragment, "this$0");
-                vc.h_2.h(materialButton3, "$this_with");
+                Intrinsics.checkNotNullParameter(protectorProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(materialButton3, "$this_with");
                 // Same toggle as the carer branch, but through the join view model.
                 protectorProfileFragment.getJoinViewModel().setSelected(!materialButton3.isSelected());
                 break;

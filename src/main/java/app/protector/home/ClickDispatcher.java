@@ -1,12 +1,22 @@
 package app.protector.home;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.KtxExtensions;
 import androidx.fragment.app.Fragment;
 
 import app.join.observers.PhoneAuthErrorContinuation;
@@ -20,7 +30,6 @@ import app.pwfind.PwFindViewModel;
 import app.repository.coroutines.FindMemberIdRequestCoroutine;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.PhoneCertCheckCoroutine;
-import app.script.FlowCollectKt;
 import app.sign.handlers.FindErrorHandler;
 import app.sign.handlers.FindLoadingCoroutine;
 import app.sign.handlers.IdFindViewModel;
@@ -51,20 +60,12 @@ import com.zalrinex.garnevan.ui.splash.intro.IntroFragment;
 import com.navercorp.nid.oauth.view.DownloadBanner;
 import com.navercorp.nid.oauth.view.NidOAuthLoginButton;
 
-import common.AppExtensions;
 
-import core.Result;
-import core.Unit;
 
-import flow.ActionFlow;
-import flow.BlockFlow;
-import flow.FlowCollectorWrapper;
 
 import java.util.Objects;
 
-import navigation.NavController;
 
-import runtime.Intrinsics;
 
 import ui.search.AreaSelectDialog;
 
@@ -93,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_notice, bundle, null);
+                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_notice, bundle, null);
                 return;
             }
             case 1: {
@@ -101,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = QuestFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
+                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
                 return;
             }
             case 2: {
@@ -111,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // careNo comes from this screen's arguments and is passed on under the same key
                 // for the next screen to read.
                 int careNo = ((QstDetailArgs) fragment.args.getValue()).careNo;
-                NavController navController = KtxExtensions.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("careNo", careNo);
                 navController.navigate(R.id.action_qst_detail_to_est_in, bundle, null);
@@ -122,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = CareClazzFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment).navigate(R.id.action_clazz_to_kind, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_clazz_to_kind, bundle, null);
                 return;
             }
             case 4: {
@@ -130,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = CareDateFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment).navigate(R.id.action_date_to_time, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_date_to_time, bundle, null);
                 return;
             }
             case 5: {
@@ -138,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = CareKindFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment).navigate(R.id.action_kind_to_date, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_kind_to_date, bundle, null);
                 return;
             }
             case 6: {
@@ -146,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = CarePlaceFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment).navigate(R.id.action_place_to_patient, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_place_to_patient, bundle, null);
                 return;
             }
             case 7: {
@@ -154,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = CareTimeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment).navigate(R.id.action_time_to_place, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_time_to_place, bundle, null);
                 return;
             }
             case 8: {
@@ -233,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // becomes a Failure and is shown as an error state below.
                     result = viewModel.currentUiState().find();
                 } catch (Throwable e) {
-                    result = AppExtensions.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // On success the state must be Auth.Loading, whose member number drives the
                 // request.
@@ -246,19 +247,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The request flow is wrapped in order: loading update, success collector,
                     // failure collector, then the error handler; the whole chain runs in the view
                     // model's scope.
-                    BlockFlow requestFlow = new BlockFlow<>(request);
+                    Flow requestFlow = FlowKt.flow(request);
                     FindLoadingCoroutine onLoading = new FindLoadingCoroutine(viewModel, loading, null);
-                    ActionFlow loadingFlow = new ActionFlow(onLoading, requestFlow);
+                    Flow loadingFlow = FlowKt.onStart(requestFlow, onLoading);
                     OnFindSuccessCollector onSuccess = new OnFindSuccessCollector(loadingFlow, null, viewModel);
-                    BlockFlow successFlow = new BlockFlow<>(onSuccess);
+                    Flow successFlow = FlowKt.flow(onSuccess);
                     OnFindFailureCollector onFailure = new OnFindFailureCollector(successFlow, null);
-                    BlockFlow failureFlow = new BlockFlow<>(onFailure);
+                    Flow failureFlow = FlowKt.flow(onFailure);
                     FindErrorHandler onError = new FindErrorHandler(viewModel, null);
-                    FlowCollectKt.launchIn(new FlowCollectorWrapper(failureFlow, onError), KtxExtensions.getViewModelScope(viewModel));
+                    FlowKt.launchIn(catchFlow(failureFlow, onError), ViewModelKt.getViewModelScope(viewModel));
                 }
                 // Only the synchronous failure of find() is handled here; errors from the launched
                 // flow go to onError.
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
                 }
@@ -271,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Navigation goes through the grandparent fragment because this result screen is
                 // nested two levels deep inside the screen that owns the action.
-                KtxExtensions.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(R.id.action_id_find_to_pw_find, bundle, null);
+                NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(R.id.action_id_find_to_pw_find, bundle, null);
                 return;
             }
             case 13: {
@@ -293,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // request it throws and becomes a Failure.
                     result = viewModel.currentUiState().requestAuth(viewModel.currentState().getPhone());
                 } catch (Throwable e) {
-                    result = AppExtensions.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 if (!(result instanceof Result.Failure)) {
                     // A successful transition always yields ReqIng, whose phone number is what
@@ -306,17 +307,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Same chain as the ID lookup: check request, requesting update, success,
                     // failure, then error handler, launched in the view model scope.
                     PhoneCertCheckCoroutine request = new PhoneCertCheckCoroutine(phone, repository, null);
-                    BlockFlow requestFlow = new BlockFlow<>(request);
+                    Flow requestFlow = FlowKt.flow(request);
                     ReqAuthUpdater onRequest = new ReqAuthUpdater(viewModel, ing, null);
-                    ActionFlow requestingFlow = new ActionFlow(onRequest, requestFlow);
+                    Flow requestingFlow = FlowKt.onStart(requestFlow, onRequest);
                     PhoneAuthSuccessCoroutine onSuccess = new PhoneAuthSuccessCoroutine(requestingFlow, null, viewModel);
-                    BlockFlow successFlow = new BlockFlow<>(onSuccess);
+                    Flow successFlow = FlowKt.flow(onSuccess);
                     PhoneAuthFailureCoroutine onFailure = new PhoneAuthFailureCoroutine(successFlow, null);
-                    BlockFlow failureFlow = new BlockFlow<>(onFailure);
+                    Flow failureFlow = FlowKt.flow(onFailure);
                     PhoneAuthErrorContinuation onError = new PhoneAuthErrorContinuation(viewModel, null);
-                    FlowCollectKt.launchIn(new FlowCollectorWrapper(failureFlow, onError), KtxExtensions.getViewModelScope(viewModel));
+                    FlowKt.launchIn(catchFlow(failureFlow, onError), ViewModelKt.getViewModelScope(viewModel));
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
                 }
@@ -344,9 +345,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     viewModel.uiState.setValue(viewModel.currentUiState().checkAuth(viewModel.currentState().getPhoneAuth().getAuthNo()));
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = AppExtensions.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
                 }
@@ -357,16 +358,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = IntroFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment).navigate(R.id.action_intro_to_protector, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_intro_to_protector, bundle, null);
                 return;
             }
             case 18:
                 // Case 18 and the default hand the click to library widgets' own handlers.
-                DownloadBanner.handleClick((DownloadBanner) this.target, v);
+                ((DownloadBanner) this.target.setVisibility(View.GONE));
                 return;
             default:
-                NidOAuthLoginButton.handleClick((NidOAuthLoginButton) this.target, v);
+                ((NidOAuthLoginButton) this.target).performClick();
                 return;
+        }
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

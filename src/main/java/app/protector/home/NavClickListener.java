@@ -1,14 +1,15 @@
 package app.protector.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.KtxExtensions;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 
-import runtime.Intrinsics;
 
 /**
  * Click listener for the home screen; kind 0 opens the protector request screen, and every other
@@ -33,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
+                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
                 return;
             }
             default: {
@@ -41,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                KtxExtensions.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_faq, bundle, null);
+                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_faq, bundle, null);
                 return;
             }
         }

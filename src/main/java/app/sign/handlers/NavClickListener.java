@@ -1,10 +1,21 @@
 package app.sign.handlers;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.intent.IntentFactory;
+import app.util2.IntentFactory;
 import app.join.observers.AccountExceptionHandler;
 import app.join.observers.AccountViewModel;
 import app.join.observers.SubmitAccountCoroutine;
@@ -16,9 +27,6 @@ import app.pwfind.ReqAuthFailureLambda;
 import app.pwfind.ReqAuthSuccessLambda;
 import app.repository.coroutines.MemberPhoneCertFindPwFlowCoroutine;
 import app.repository.coroutines.MemberRepository;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import com.zalrinex.garnevan.model.ui.common.member.MemType;
 import com.zalrinex.garnevan.model.ui.sign.PwFindState;
 import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
@@ -86,7 +94,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 AccountViewModel viewModel = fragment.getViewModel();
                 // No exception handler is passed here, unlike kind 4.
-                sc.a_2.k(androidx.activity.n_2.m(viewModel), null, 0, new SubmitAccountCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAccountCoroutine(viewModel, null));
                 break;
             }
 
@@ -101,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                 PhoneAuthFragment fragment = (PhoneAuthFragment) target;
 
                 AccountViewModel viewModel = fragment.getAccountViewModel();
-                sc.a_2.k(androidx.activity.n_2.m(viewModel), new AccountExceptionHandler(), 0, new SubmitPhoneAuthCoroutine(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountExceptionHandler(), CoroutineStart.DEFAULT, new SubmitPhoneAuthCoroutine(viewModel, null));
                 break;
             }
 
@@ -127,16 +135,16 @@ public final class NavClickListener implements View.OnClickListener {
                     String id = reqIng.getId();
                     String phone = reqIng.getPhone();
                     MemberPhoneCertFindPwFlowCoroutine certFetch = new MemberPhoneCertFindPwFlowCoroutine(phone, id, repository, null);
-                    af.i0_2 certFlow = new af.i0_2<>(certFetch);
+                    Flow certFlow = FlowKt.flow(certFetch);
                     OnReqAuthCoroutine startAction = new OnReqAuthCoroutine(viewModel, reqIng, null);
-                    af.m_2 startFlow = new af.m_2(startAction, certFlow);
+                    Flow startFlow = FlowKt.onStart(certFlow, startAction);
                     ReqAuthSuccessLambda successAction = new ReqAuthSuccessLambda(startFlow, null, viewModel);
-                    af.i0_2 successFlow = new af.i0_2<>(successAction);
+                    Flow successFlow = FlowKt.flow(successAction);
                     ReqAuthFailureLambda failureAction = new ReqAuthFailureLambda(successFlow, null);
-                    af.i0_2 failureFlow = new af.i0_2<>(failureAction);
+                    Flow failureFlow = FlowKt.flow(failureAction);
                     OnReqAuthErrorCoroutine errorHandler = new OnReqAuthErrorCoroutine(viewModel, null);
                     // Launched in the view model's scope so the chain is cancelled with it.
-                    q7.l2_2.p(new af.o_2(failureFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                    FlowKt.launchIn(catchFlow(failureFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
                 }
 
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
@@ -160,7 +168,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 // Starts the next activity and finishes this one, so back does not return to the
                 // intro.
-                activity.startActivity(IntentFactory.createStartIntent(activity));
+                activity.startActivity(IntentFactory.signIntent(activity));
                 activity.finish();
                 break;
             }
@@ -169,21 +177,30 @@ public final class NavClickListener implements View.OnClickListener {
                 ProtectorIntroFragment fragment = (ProtectorIntroFragment) target;
 
                 FragmentActivity activity = fragment.requireActivity();
-                activity.startActivity(IntentFactory.createStartIntent(activity));
+                activity.startActivity(IntentFactory.signIntent(activity));
                 activity.finish();
                 break;
             }
 
             case 9: {
-                NidOAuthWebViewActivity.h((NidOAuthWebViewActivity) target, view);
+                ((NidOAuthWebViewActivity) target).finish();
                 break;
             }
 
             default: {
                 // Any kind not handled above is taken as a DownloadBanner click.
-                DownloadBanner.b((DownloadBanner) target, view);
+                ((DownloadBanner) target.setVisibility(View.GONE));
                 break;
             }
+        }
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

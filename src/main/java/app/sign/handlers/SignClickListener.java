@@ -1,5 +1,16 @@
 package app.sign.handlers;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,9 +26,6 @@ import app.pwfind.PwFindViewModel;
 import app.repository.coroutines.ChangeMemberPwFetch;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.PhoneCertFindIdFlow;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.member.MemType;
 import com.zalrinex.garnevan.model.ui.sign.IdFindState;
@@ -74,15 +82,15 @@ public final class SignClickListener implements View.OnClickListener {
                     // Chain order: certificate fetch, then start action, then success and failure
                     // steps, then the error handler, launched in the view model's scope so it ends
                     // with the view model.
-                    af.i0_2 certFlow = new af.i0_2<>(certFetch);
+                    Flow certFlow = FlowKt.flow(certFetch);
                     IdReqAuthCoroutine startAction = new IdReqAuthCoroutine(viewModel, reqIng, null);
-                    af.m_2 startFlow = new af.m_2(startAction, certFlow);
+                    Flow startFlow = FlowKt.onStart(certFlow, startAction);
                     IdReqAuthSuccessLambda successAction = new IdReqAuthSuccessLambda(startFlow, null, viewModel);
-                    af.i0_2 successFlow = new af.i0_2<>(successAction);
+                    Flow successFlow = FlowKt.flow(successAction);
                     IdReqAuthFailureLambda failureAction = new IdReqAuthFailureLambda(successFlow, null);
-                    af.i0_2 failureFlow = new af.i0_2<>(failureAction);
+                    Flow failureFlow = FlowKt.flow(failureAction);
                     PhoneCertErrorHandler errorHandler = new PhoneCertErrorHandler(viewModel, null);
-                    q7.l2_2.p(new af.o_2(failureFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                    FlowKt.launchIn(catchFlow(failureFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
                 }
 
                 // exception held by a failed result, if any
@@ -100,7 +108,7 @@ public final class SignClickListener implements View.OnClickListener {
 
                 // Navigates with the grandparent fragment's controller, so this screen must sit
                 // two fragment levels below the host that owns the graph.
-                androidx.activity.n_2.l(fragment.requireParentFragment().requireParentFragment()).n();
+                NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment()).navigateUp();
                 break;
             }
 
@@ -145,15 +153,15 @@ public final class SignClickListener implements View.OnClickListener {
                 ChangeMemberPwFetch changeFetch = new ChangeMemberPwFetch(confirmPw, memberNo, repository, null);
                 // Unlike the id-find chain, this fetch is first passed through
                 // repository.wrapFlow.
-                af.e_2 changeFlow = repository.wrapFlow(new af.i0_2<>(changeFetch));
+                Flow changeFlow = repository.wrapFlow(FlowKt.flow(changeFetch));
                 PwFindChangeCoroutine startAction = new PwFindChangeCoroutine(viewModel, null);
-                af.m_2 startFlow = new af.m_2(startAction, changeFlow);
+                Flow startFlow = FlowKt.onStart(changeFlow, startAction);
                 OnChangeSuccessCoroutine successAction = new OnChangeSuccessCoroutine(startFlow, null, viewModel);
-                af.i0_2 successFlow = new af.i0_2<>(successAction);
+                Flow successFlow = FlowKt.flow(successAction);
                 OnChangeFailureCoroutine failureAction = new OnChangeFailureCoroutine(successFlow, null);
-                af.i0_2 failureFlow = new af.i0_2<>(failureAction);
+                Flow failureFlow = FlowKt.flow(failureAction);
                 PwFindChangeErrorCoroutine errorHandler = new PwFindChangeErrorCoroutine(viewModel, null);
-                q7.l2_2.p(new af.o_2(failureFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                FlowKt.launchIn(catchFlow(failureFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
                 break;
             }
 
@@ -163,7 +171,7 @@ public final class SignClickListener implements View.OnClickListener {
                 PwFindViewModel viewModel = fragment.getViewModel();
                 // The exception handler catches failures thrown by the find coroutine so they do
                 // not reach the scope.
-                sc.a_2.k(androidx.activity.n_2.m(viewModel), new PwFindExceptionHandler(), 0, new OnFindCoroutine(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new PwFindExceptionHandler(), CoroutineStart.DEFAULT, new OnFindCoroutine(viewModel, null));
                 break;
             }
 
@@ -171,15 +179,24 @@ public final class SignClickListener implements View.OnClickListener {
                 IntroFragment fragment = (IntroFragment) target;
 
                 Bundle bundle = new Bundle();
-                androidx.activity.n_2.l(fragment).navigate(R.id.action_intro_to_carer, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_intro_to_carer, bundle, null);
                 break;
             }
 
             default: {
                 // Any kind other than 0 to 6 is taken as a DownloadBanner click.
-                DownloadBanner.a((DownloadBanner) target, view);
+                ((DownloadBanner) target.setVisibility(View.GONE));
                 break;
             }
+        }
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -363,7 +363,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18:
                 // Case 18 and the default hand the click to library widgets' own handlers.
-                ((DownloadBanner) this.target.setVisibility(View.GONE));
+                ((DownloadBanner) this.target).setVisibility(View.GONE);
                 return;
             default:
                 ((NidOAuthLoginButton) this.target).performClick();

@@ -189,7 +189,7 @@ public final class NavClickListener implements View.OnClickListener {
 
             default: {
                 // Any kind not handled above is taken as a DownloadBanner click.
-                ((DownloadBanner) target.setVisibility(View.GONE));
+                ((DownloadBanner) target).setVisibility(View.GONE);
                 break;
             }
         }

@@ -185,7 +185,7 @@ public final class SignClickListener implements View.OnClickListener {
 
             default: {
                 // Any kind other than 0 to 6 is taken as a DownloadBanner click.
-                ((DownloadBanner) target.setVisibility(View.GONE));
+                ((DownloadBanner) target).setVisibility(View.GONE);
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.bell;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.SelbeTraAdapter;
 import app.areasearch.ActionDialogHolder;
-import binding.ReportItemBinding;
+import app.binding.ReportBinding;
 import binding.SpinnerDialogBinding;
 import carer.CaringAdapter;
 import app.ui.viewer.ProgressDialog;
@@ -34,9 +36,8 @@ import app.talveza.MenuAdapter;
 import app.notice.NoticeAdapter;
 import app.paid.history.PaidHistoryAdapter;
 import app.ixtevex.viewmodel.ReviewAdapter;
-import util.IntentFactory;
+import app.util2.IntentFactory;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; type selects which pair of captured objects handles the click.
 public final class ItemActionListener implements View.OnClickListener {
@@ -119,10 +120,10 @@ public final class ItemActionListener implements View.OnClickListener {
       }
       case 6: {
          ProgressDialog progressDialog = (ProgressDialog)this.first;
-         ReportItemBinding reportItemBinding = (ReportItemBinding)this.second;
+         ReportBinding reportItemBinding = (ReportBinding)this.second;
          Intrinsics.checkNotNullParameter(progressDialog, "this$0");
          Intrinsics.checkNotNullParameter(reportItemBinding, "$this_onBind");
-         progressDialog.onReport(reportItemBinding, ReportType.ADVERTISING);
+         progressDialog.updateSelection(reportItemBinding, ReportType.ADVERTISING);
          return;
       }
       case 7: {

@@ -50,10 +50,17 @@ class DataLayerTest {
     @Test
     fun pagingRequestsAskForThePage() = runBlocking {
         val owner = backend.addMember("data_pager")
+        val key = MemKey(owner.apiKey, owner.no)
         repeat(3) { backend.blocks += BackendStub.Block(900 + it, owner.no, backend.addMember("data_blocked_$it").no) }
-        val page = repository.blockMemberList(MemKey(owner.apiKey, owner.no), 2, 2).first() as Result.Success
+        val page = repository.blockMemberList(key, 2, 2).first() as Result.Success
         assertEquals(1, page.data.blockList.size)
         assertEquals(3, page.data.pagingList.totalCnt)
+        // A care's notes: the care number and the page each reach their own field of the request.
+        backend.cares += BackendStub.Care(8001, owner.no, JsonObject())
+        repeat(3) { backend.notes += BackendStub.Note(8100 + it, 8001, "2026-12-0${it + 1}", "note $it", emptyList()) }
+        val notes = ViewModelFactories.authFactory(context).selbeTraList(key, 8001, 2, 2).first() as Result.Success
+        assertEquals(1, notes.data.selbeTraList.size)
+        assertEquals(3, notes.data.pagingList.totalCnt)
     }
 
     @Test

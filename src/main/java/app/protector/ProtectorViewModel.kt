@@ -5,6 +5,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.CheckGoingPayCollector
+import app.repository.coroutines.CheckMyNotiFetch
 import app.repository.coroutines.NotiRepository
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.isTrue
@@ -63,7 +65,7 @@ class ProtectorViewModel(
     // 支付检查：成功时推送结果码，失败时推送消息或抛出异常
     init {
         // Pay checking starts once, when the ViewModel is created, and is not retried.
-        val checkPay = careRepository.checkPay(memKey)
+        val checkPay = flow(CheckGoingPayCollector(memKey, careRepository))
         val paySuccess = flow<Result<*>> {
             PaySuccessFlow(checkPay, this, this@ProtectorViewModel).collectPaySuccess()
         }
@@ -82,7 +84,7 @@ class ProtectorViewModel(
         // Cancelling children of scope2 stops any badge load still running, so only the latest
         // request updates badgeState.
         scope2.cancelChildren()
-        val checkMyNoti = notiRepository.checkMyNoti(memKey)
+        val checkMyNoti = flow<Result<*>> { CheckMyNotiFetch(memKey, notiRepository)(this) }
         flow<Result<*>> {
             BadgeSuccess(checkMyNoti, this, this@ProtectorViewModel).collectBadge()
         }

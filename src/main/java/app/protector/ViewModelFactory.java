@@ -89,110 +89,107 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
         if (cls2.isAssignableFrom(ProtectorViewModel.class)) {
             // Required arguments are read with checkNotNull, so a missing "memKey" fails on
             // creation instead of later inside the view model.
-            Object obj = savedStateHandle2.a.get("memKey");
+            Object obj = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj);
             t = new ProtectorViewModel((MemKey) obj, this.commonRepository, this.noteRepository);
         } else if (cls2.isAssignableFrom(HomeViewModel.class)) {
-            Object obj2 = savedStateHandle2.a.get("memKey");
+            Object obj2 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj2);
             t = new HomeViewModel((MemKey) obj2, this.commonRepository);
         } else if (cls2.isAssignableFrom(QuestViewModel.class)) {
-            Object obj3 = savedStateHandle2.a.get("memKey");
+            Object obj3 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj3);
             t = new QuestViewModel((MemKey) obj3, this.commonRepository);
         } else if (cls2.isAssignableFrom(CarIngViewModel.class)) {
-            Object obj4 = savedStateHandle2.a.get("memKey");
+            Object obj4 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj4);
             MemKey memKey = (MemKey) obj4;
             // Numeric arguments go through Number so that any boxed integer type is accepted, then
             // are narrowed with intValue.
-            Object obj5 = savedStateHandle2.a.get("careNo");
+            Object obj5 = savedStateHandle2.get("careNo");
             Intrinsics.checkNotNull(obj5);
             t = new CarIngViewModel(memKey, ((Number) obj5).intValue(), this.commonRepository, this.careRepository, this.estimateRepository);
         } else if (cls2.isAssignableFrom(RalnoLiaViewModel.class)) {
-            Object obj6 = savedStateHandle2.a.get("memKey");
+            Object obj6 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj6);
             MemKey memKey2 = (MemKey) obj6;
-            Object obj7 = savedStateHandle2.a.get("careNo");
+            Object obj7 = savedStateHandle2.get("careNo");
             Intrinsics.checkNotNull(obj7);
             t = new RalnoLiaViewModel(memKey2, ((Number) obj7).intValue(), this.commonRepository, this.estimateRepository);
         } else if (cls2.isAssignableFrom(SelbeTraViewModel.class)) {
-            Object obj8 = savedStateHandle2.a.get("memKey");
+            Object obj8 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj8);
             MemKey memKey3 = (MemKey) obj8;
-            Object obj9 = savedStateHandle2.a.get("careNo");
+            Object obj9 = savedStateHandle2.get("careNo");
             Intrinsics.checkNotNull(obj9);
             t = new SelbeTraViewModel(memKey3, ((Number) obj9).intValue(), this.commonRepository);
         } else if (cls2.isAssignableFrom(SelbeTraDetailViewModel.class)) {
-            Object obj10 = savedStateHandle2.a.get("memKey");
+            Object obj10 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj10);
             MemKey memKey4 = (MemKey) obj10;
-            Object obj11 = savedStateHandle2.a.get("selbeTraNo");
+            Object obj11 = savedStateHandle2.get("selbeTraNo");
             Intrinsics.checkNotNull(obj11);
             t = new SelbeTraDetailViewModel(memKey4, ((Number) obj11).intValue(), this.commonRepository);
         } else if (cls2.isAssignableFrom(RequestViewModel.class)) {
-            Object obj12 = savedStateHandle2.a.get("memKey");
+            Object obj12 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj12);
             t = new RequestViewModel((MemKey) obj12, this.commonRepository);
         } else if (cls2.isAssignableFrom(CareDateViewModel.class)) {
             // The form screens treat "defaultForm" as optional and fall back to an empty form when
             // it is absent.
-            CareDateForm careDateForm = (CareDateForm) savedStateHandle2.a.get("defaultForm");
+            CareDateForm careDateForm = (CareDateForm) savedStateHandle2.get("defaultForm");
             if (careDateForm == null) {
-                // The trailing int is the default-argument bitmask: 3 (binary 11) uses defaults
-                // for both leading parameters. The bitmask is 31 for five parameters and 63 for
-                // six.
-                careDateForm = new CareDateForm(null, null, 3, null);
+                careDateForm = new CareDateForm();
             }
             t = new CareDateViewModel(careDateForm);
         } else if (cls2.isAssignableFrom(CareTimeViewModel.class)) {
-            CareTimeForm careTimeForm = (CareTimeForm) savedStateHandle2.a.get("defaultForm");
+            CareTimeForm careTimeForm = (CareTimeForm) savedStateHandle2.get("defaultForm");
             if (careTimeForm == null) {
-                careTimeForm = new CareTimeForm(null, null, 3, null);
+                careTimeForm = new CareTimeForm();
             }
             t = new CareTimeViewModel(careTimeForm);
         } else if (cls2.isAssignableFrom(CarePlaceViewModel.class)) {
-            CarePlaceForm carePlaceForm = (CarePlaceForm) savedStateHandle2.a.get("defaultForm");
+            CarePlaceForm carePlaceForm = (CarePlaceForm) savedStateHandle2.get("defaultForm");
             if (carePlaceForm == null) {
-                carePlaceForm = new CarePlaceForm(null, null, null, null, null, 31, null);
+                carePlaceForm = new CarePlaceForm();
             }
             t = new CarePlaceViewModel(carePlaceForm);
         } else if (cls2.isAssignableFrom(PatientStatusViewModel.class)) {
-            PatientStatusForm patientStatusForm = (PatientStatusForm) savedStateHandle2.a.get("defaultForm");
+            PatientStatusForm patientStatusForm = (PatientStatusForm) savedStateHandle2.get("defaultForm");
             if (patientStatusForm == null) {
-                patientStatusForm = new PatientStatusForm(null, null, null, null, null, null, 63, null);
+                patientStatusForm = new PatientStatusForm();
             }
             t = new PatientStatusViewModel(patientStatusForm);
         } else if (cls2.isAssignableFrom(QstDetailViewModel.class)) {
-            Object obj13 = savedStateHandle2.a.get("memKey");
+            Object obj13 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj13);
             MemKey memKey5 = (MemKey) obj13;
-            Object obj14 = savedStateHandle2.a.get("careNo");
+            Object obj14 = savedStateHandle2.get("careNo");
             Intrinsics.checkNotNull(obj14);
             t = new QstDetailViewModel(memKey5, ((Number) obj14).intValue(), this.commonRepository, this.estimateRepository);
         } else if (cls2.isAssignableFrom(EstInViewModel.class)) {
-            Object obj15 = savedStateHandle2.a.get("memKey");
+            Object obj15 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj15);
             // Unlike the branches above, "careNo" is not null-checked, so a missing key raises a
             // NullPointerException on unboxing rather than a checkNotNull failure.
-            t = new EstInViewModel((MemKey) obj15, ((Number) savedStateHandle2.a.get("careNo")).intValue(), this.careRepository);
+            t = new EstInViewModel((MemKey) obj15, ((Number) savedStateHandle2.get("careNo")).intValue(), this.careRepository);
         } else if (cls2.isAssignableFrom(EstDetailViewModel.class)) {
-            Object obj16 = savedStateHandle2.a.get("memKey");
+            Object obj16 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj16);
             // A missing "estNo" fails the same way, on unboxing.
-            t = new EstDetailViewModel((MemKey) obj16, ((Number) savedStateHandle2.a.get("estNo")).intValue(), this.careRepository);
+            t = new EstDetailViewModel((MemKey) obj16, ((Number) savedStateHandle2.get("estNo")).intValue(), this.careRepository);
         } else if (cls2.isAssignableFrom(IxteVexViewModel.class)) {
-            Object obj17 = savedStateHandle2.a.get("memKey");
+            Object obj17 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj17);
             // A missing "carerNo" also fails on unboxing without an explicit check.
-            t = new IxteVexViewModel((MemKey) obj17, ((Number) savedStateHandle2.a.get("carerNo")).intValue(), this.carerRepository, this.reviewRepository);
+            t = new IxteVexViewModel((MemKey) obj17, ((Number) savedStateHandle2.get("carerNo")).intValue(), this.carerRepository, this.reviewRepository);
         } else if (cls2.isAssignableFrom(ReviewAddEditViewModel.class)) {
-            Object obj18 = savedStateHandle2.a.get("memKey");
+            Object obj18 = savedStateHandle2.get("memKey");
             Intrinsics.checkNotNull(obj18);
-            Object obj19 = savedStateHandle2.a.get("carerNo");
+            Object obj19 = savedStateHandle2.get("carerNo");
             Intrinsics.checkNotNull(obj19);
             int intValue = ((Number) obj19).intValue();
-            Object obj20 = savedStateHandle2.a.get("reviewNo");
+            Object obj20 = savedStateHandle2.get("reviewNo");
             Intrinsics.checkNotNull(obj20);
             // Both "carerNo" and "reviewNo" are required here, each checked before conversion.
             t = new ReviewAddEditViewModel((MemKey) obj18, intValue, ((Number) obj20).intValue(), this.reviewRepository);

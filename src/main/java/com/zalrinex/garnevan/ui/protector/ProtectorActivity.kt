@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.base.BaseActivity
 import binding.ProtectorBinding
 import com.zalrinex.garnevan.R
@@ -21,7 +20,6 @@ import app.protector.MessageObserver
 import app.protector.ProtectorViewModel
 import app.protector.ViewModelFactory
 import app.script.ViewUtils
-import util.CryptConfig
 
 class ProtectorActivity : BaseActivity<ProtectorBinding>() {
 
@@ -87,7 +85,7 @@ class ProtectorActivity : BaseActivity<ProtectorBinding>() {
      */
     override fun onBackPressed() {
         val currentDestination = navController.currentDestination?.id
-        val rootDestination = navController.graph.findStartDestination().id
+        val rootDestination = navController.graph.startDestination
 
         // The double-press exit rule applies only at the graph's start destination; deeper screens
         // pop normally.
@@ -118,10 +116,6 @@ class ProtectorActivity : BaseActivity<ProtectorBinding>() {
         lifecycleScope.launchWhenStarted {
             MessageObserver(messageFlow, activity = this@ProtectorActivity).observe()
         }
-
-        // Prepara las llaves
-        CryptConfig.createKey(CryptConfig.EADYP3_ALIAS)
-        CryptConfig.prepareKey(CryptConfig.BIO_ALIAS)
 
         // Si llega un número de notificación, vuelve a la pantalla principal
         intent.getStringExtra("notiNo")?.let { notiNo ->

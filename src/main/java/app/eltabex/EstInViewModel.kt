@@ -21,10 +21,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
-import repository.EstimateRepository
+import app.repository.coroutines.EstimateRepository
+import com.zalrinex.garnevan.model.data.estimate.LstesRcvdData
 
 class EstInViewModel(
-    private val memKey: MemKey?,
+    private val memKey: MemKey,
     private val estimateType: Int,
     private val estimateRepository: EstimateRepository,
 ) : BaseViewModel() {
@@ -86,7 +87,7 @@ class EstInViewModel(
                     upstream.collect {
                         // Failures pass through untouched here; LoadFlowCollector turns them into
                         // exceptions for the catch below.
-                        if (it is Result.Success) _state.value = loading.addAll(it.value) // 表示中 ==> 表示済
+                        if (it is Result.Success<LstesRcvdData>) _state.value = loading.view(it.data.pagingList.totalCnt, it.data.pagingList.page, it.data.estimateList.mapNotNull { e -> EstInItem.from(e) }) // 表示中 ==> 表示済
                         emit(it)
                     }
                 }

@@ -4,9 +4,12 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.EstimateRepository
+import app.repository.coroutines.estimateDetailSuspend
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.estimate.EstDetailState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class EstDetailViewModel(
@@ -34,7 +38,7 @@ class EstDetailViewModel(
      * No replay and no buffer, so emit suspends until every current collector takes the value.
      */
     internal val payChannel: MutableSharedFlow<Int> = MutableSharedFlow()
-    private val detailChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val detailChannel: MutableSharedFlow<Int> = MutableSharedFlow()
 
     val payEvents: SharedFlow<Int> = payChannel.asSharedFlow()
 
@@ -61,11 +65,19 @@ class EstDetailViewModel(
         .map { MessageUI.from(it.throwable) }
         .shareIn(scope = viewModelScope, started = SharingStarted.Eagerly)
 
-    val detailEvents: SharedFlow<Unit> = detailChannel.asSharedFlow()
+    val detailEvents: SharedFlow<Int> = detailChannel.asSharedFlow()
 
-    private val _loadingSuccessEffect = flow { estimateDetail(memKey, memberIndex,estimateRepository) }
+    private val _loadingSuccessEffect = flow<Any?> { estimateDetailSuspend(memKey, memberIndex,estimateRepository) }
         .loadingSuccessEffect(detailState)
-        .catch { detailState.value = detailState.value.catchError(it) }
+        .catch { detailState.value = detailState.value.tryError(it) }
+
+    // Loading on start, then the detail into the state on success and the "no estimate" event on
+    // codes 153/902 (other failures throw).
+    @Suppress("UNCHECKED_CAST")
+    private fun Flow<Any?>.loadingSuccessEffect(state: MutableStateFlow<EstDetailState>): Flow<Result<Any?>> =
+        onStart { state.value = state.value.load() }
+            .let { up -> flow { (up as Flow<Result<Any?>>).loadSuccessFlow(this@EstDetailViewModel, this) } }
+            .let { up -> flow { up.loadFailureFlow(this@EstDetailViewModel, this) } }
 
     init {
         // Starts the detail load as soon as the view model exists; a failure in that flow becomes

@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import logging.Logger
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 import app.repository.coroutines.MemberSettingsHolder
+import app.repository.coroutines.MedicMemberdetailAction
 
 class IxteVexViewModel(
     private val memKey: MemKey,
@@ -77,8 +78,8 @@ class IxteVexViewModel(
             getState().load()
         }.onSuccess { loading ->
             // Failure results are turned into ApiException so that catch below handles them.
-            val member = flow {
-                memberRepository.medicMemberdetail(memKey, carerId).collect { result ->
+            val member = flow<Any?> {
+                flow<Any?> { MedicMemberdetailAction(memKey, carerId, memberRepository)(this) }.collect { result ->
                     if (result is Result.Failure) {
                         throw ApiException(result.code)
                     }
@@ -91,9 +92,9 @@ class IxteVexViewModel(
             val reviewPageList = flow {
                 memberRepository.medicMemberdetailReviewList(
                     memKey,
-                    carerId,
                     1,
-                    loading.reviewPageList.perPageNum
+                    loading.reviewPageList.perPageNum,
+                    carerId
                 ).collect { result ->
                     if (result is Result.Failure) {
                         throw ApiException(result.code)

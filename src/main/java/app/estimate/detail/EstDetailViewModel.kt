@@ -4,6 +4,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.EstimateRepository
+import app.repository.coroutines.MdPayCheckFlow
 import app.repository.coroutines.estimateDetailSuspend
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.ui.common.MessageUI
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
+import logging.Logger
 
 class EstDetailViewModel(
     private val memKey: MemKey,
@@ -83,5 +85,18 @@ class EstDetailViewModel(
         // Starts the detail load as soon as the view model exists; a failure in that flow becomes
         // an Error state instead of ending the scope.
         _loadingSuccessEffect.launchIn(viewModelScope)
+    }
+
+    // Pay button: checks the estimate can be paid; a success sends estNo on payEvents.
+    fun onPayClick() {
+        flow(MdPayCheckFlow(memKey, memberIndex, estimateRepository))
+            .onStart { detailState.value = detailState.value.load() }
+            .let { up -> flow { CheckPaySuccessCollector(up, this@EstDetailViewModel).collect(this) } }
+            .let { up -> flow { CheckPayFailureCollector(up).collect(this) } }
+            .catch {
+                Logger.logError(it, "mdPayCheck")
+                detailState.value = detailState.value.tryError(it)
+            }
+            .launchIn(viewModelScope)
     }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.selbeTraDetailFetch
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraDetail
+import com.zalrinex.garnevan.model.data.care.SelbeTraDetailData
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraDetailState
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -68,11 +71,11 @@ class SelbeTraDetailViewModel(
         // as an error state and no request is started.
         runCatching { getCurrentState().load() }
             .onSuccess { loadingState ->
-                careRepository.getSelbeTraDetail(memKey, noteIndex)
+                flow<Result<*>> { selbeTraDetailFetch(memKey, noteIndex, careRepository) }
                     .onStart { state.value = loadingState }
                     .onEach { res ->
-                        if (res is Result.Success) {
-                            state.value = getCurrentState().view(SelbeTraDetail.from(res.data))
+                        if (res is Result.Success<*>) {
+                            state.value = getCurrentState().view(SelbeTraDetail.from(res.data as SelbeTraDetailData))
                         }
                     }
                     .onEach { res ->

@@ -5,7 +5,12 @@ import com.zalrinex.garnevan.model.ui.common.form.CareDateForm;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.script.FlowCollectKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the care date form plus paired start and end input streams, each exposed as an emitter and
@@ -13,26 +18,26 @@ import app.script.FlowCollectKt;
  */
 public final class CareDateViewModel extends BaseViewModel {
     public final MutableLiveData<CareDateForm> formHolder;
-    public final af.k0_2                       startInputs;
-    public final af.k0_2                       endInputs;
+    public final MutableSharedFlow<Object>      startInputs;
+    public final MutableSharedFlow<Object>      endInputs;
     public final MutableLiveData               formLive;
-    public final af.g0_2                       startInputState;
-    public final af.g0_2                       endInputState;
+    public final SharedFlow<Object>             startInputState;
+    public final SharedFlow<Object>             endInputState;
 
     public CareDateViewModel(final CareDateForm careDateForm) {
         super();
         this.formHolder = new MutableLiveData<>(careDateForm);
 
-        final af.e0_2 startInputFlow;
+        final MutableSharedFlow<Object> startInputFlow;
         // Both streams are built with the same factory arguments, so they share identical
         // buffering.
-        this.startInputs       = (af.k0_2) (startInputFlow = af.l0_2.c(0, null, 7));
-        final af.e0_2 endInputFlow;
-        this.endInputs         = (af.k0_2) (endInputFlow   = af.l0_2.c(0, null, 7));
+        this.startInputs       = (startInputFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
+        final MutableSharedFlow<Object> endInputFlow;
+        this.endInputs         = (endInputFlow   = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
 
         this.formLive          = this.formHolder;
-        this.startInputState   = (af.g0_2) FlowCollectKt.asSharedFlow(startInputFlow);
-        this.endInputState     = (af.g0_2) FlowCollectKt.asSharedFlow(endInputFlow);
+        this.startInputState   = FlowKt.asSharedFlow(startInputFlow);
+        this.endInputState     = FlowKt.asSharedFlow(endInputFlow);
     }
 
     /**
@@ -40,7 +45,7 @@ public final class CareDateViewModel extends BaseViewModel {
      */
     public final CareDateForm currentForm() {
         final Object d = this.formHolder.getValue();
-        vc.h_2.e(d);
+        Intrinsics.checkNotNull(d);
         return (CareDateForm)d;
     }
 }

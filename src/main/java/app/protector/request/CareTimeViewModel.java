@@ -5,7 +5,12 @@ import com.zalrinex.garnevan.model.ui.common.form.CareTimeForm;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.script.FlowCollectKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the care time form and three event streams (input, save, reset). Each stream is exposed
@@ -13,31 +18,31 @@ import app.script.FlowCollectKt;
  */
 public final class CareTimeViewModel extends BaseViewModel {
     public final MutableLiveData<CareTimeForm> formHolder;
-    public final af.k0_2                       timeInputs;
-    public final af.k0_2                       timeSaves;
-    public final af.k0_2                       timeResets;
+    public final MutableSharedFlow<Object>      timeInputs;
+    public final MutableSharedFlow<Object>      timeSaves;
+    public final MutableSharedFlow<Object>      timeResets;
     public final MutableLiveData               formLive;
-    public final af.g0_2                       timeInputState;
-    public final af.g0_2                       timeSaveState;
-    public final af.g0_2                       timeResetState;
+    public final SharedFlow<Object>             timeInputState;
+    public final SharedFlow<Object>             timeSaveState;
+    public final SharedFlow<Object>             timeResetState;
 
     public CareTimeViewModel(final CareTimeForm careTimeForm) {
         super();
         this.formHolder = new MutableLiveData<>(careTimeForm);
 
-        final af.e0_2 timeInputFlow;
+        final MutableSharedFlow<Object> timeInputFlow;
         // Each stream is built by the same factory call, so all three have identical buffering.
         // Emitters and their read-only views must stay paired with the same flow instance.
-        this.timeInputs      = (af.k0_2) (timeInputFlow = af.l0_2.c(0, null, 7));
-        final af.e0_2 timeSaveFlow;
-        this.timeSaves       = (af.k0_2) (timeSaveFlow  = af.l0_2.c(0, null, 7));
-        final af.e0_2 timeResetFlow;
-        this.timeResets      = (af.k0_2) (timeResetFlow = af.l0_2.c(0, null, 7));
+        this.timeInputs      = (timeInputFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
+        final MutableSharedFlow<Object> timeSaveFlow;
+        this.timeSaves       = (timeSaveFlow  = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
+        final MutableSharedFlow<Object> timeResetFlow;
+        this.timeResets      = (timeResetFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
 
         this.formLive        = this.formHolder;
-        this.timeInputState  = (af.g0_2) FlowCollectKt.asSharedFlow(timeInputFlow);
-        this.timeSaveState   = (af.g0_2) FlowCollectKt.asSharedFlow(timeSaveFlow);
-        this.timeResetState  = (af.g0_2) FlowCollectKt.asSharedFlow(timeResetFlow);
+        this.timeInputState  = FlowKt.asSharedFlow(timeInputFlow);
+        this.timeSaveState   = FlowKt.asSharedFlow(timeSaveFlow);
+        this.timeResetState  = FlowKt.asSharedFlow(timeResetFlow);
     }
 
     /**
@@ -46,7 +51,7 @@ public final class CareTimeViewModel extends BaseViewModel {
      */
     public final CareTimeForm currentForm() {
         final Object d = this.formHolder.getValue();
-        vc.h_2.e(d);
+        Intrinsics.checkNotNull(d);
         return (CareTimeForm)d;
     }
 }

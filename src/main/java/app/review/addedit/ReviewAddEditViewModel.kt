@@ -5,9 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.ask.onFailure
+import app.ask.onSuccess
+import app.repository.coroutines.DetailReviewFetch
 import app.repository.coroutines.MemberSettingsHolder
-import app.script.onFailure
-import app.script.onSuccess
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.review.DetailReviewData
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.form.ReviewForm
@@ -21,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -91,13 +95,13 @@ class ReviewAddEditViewModel(
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
     private fun onLoad(editState: ReviewAddEditState) {
-        // The edit state is set before the request starts, and a loaded result replaces it through
-        // state.load.
-        reviewRepository.fetchDetailReview(memKey, protectorId)
+        // The edit state is set before the request starts; a loaded result fills the form, then
+        // state.view moves it to idle.
+        flow<Result<*>> { DetailReviewFetch(memKey, protectorId, reviewRepository)(this) }
             .onStart { stateFlow.value = editState }
-            .onSuccess { stateFlow.value = state.load(it.data) }
+            .onSuccess { formState.value = ReviewForm.from(it as DetailReviewData); stateFlow.value = state.view() }
             // a failed result is raised as an ApiException with its code
-            .onFailure { throw ApiException(it.code) }
+            .onFailure { throw ApiException(it) }
             .onCompletion { cause ->
                 if (cause != null) {
                     // A null cause means normal completion, so only a thrown failure, including

@@ -5,7 +5,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.selbeTraDetailFetch
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.care.SelbeTraDetailData
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraAddEditState
 import com.zalrinex.garnevan.model.ui.common.form.SelbeTraForm
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -98,11 +101,12 @@ class SelbeTraAddEditViewModel(
                 val selbeTraNo = it.selbeTraNo
                 // Failed results are turned into ApiException and end up in catch
                 OnFailureFlow(
-                    careRepository.getSelbeTra(memKey, selbeTraNo)
-                        .onStart { state.value = it.loading() }
+                    flow<Result<*>> { selbeTraDetailFetch(memKey, selbeTraNo, careRepository) }
+                        .onStart { state.value = it }
                         .onEach { result ->
-                            if (result is Result.Success) {
-                                currentForm.updateSelbeTra(result.data, memKey)
+                            if (result is Result.Success<*>) {
+                                _form.value = SelbeTraForm.from(result.data as SelbeTraDetailData)
+                                state.value = currentState.view()
                             }
                         }
                 )

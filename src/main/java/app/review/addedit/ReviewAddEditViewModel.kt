@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
@@ -102,12 +102,10 @@ class ReviewAddEditViewModel(
             .onSuccess { formState.value = ReviewForm.from(it as DetailReviewData); stateFlow.value = state.view() }
             // a failed result is raised as an ApiException with its code
             .onFailure { throw ApiException(it) }
-            .onCompletion { cause ->
-                if (cause != null) {
-                    // A null cause means normal completion, so only a thrown failure, including
-                    // the ApiException above, becomes an error state.
-                    stateFlow.value = state.tryError(cause)
-                }
+            .catch { cause ->
+                // A thrown failure, including the ApiException above, becomes an error state
+                // instead of escaping the scope.
+                stateFlow.value = state.tryError(cause)
             }
             .launchIn(viewModelScope)
     }

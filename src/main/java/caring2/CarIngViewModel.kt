@@ -6,6 +6,8 @@ import app.base.BaseViewModel
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.caring.CarIngState
+import com.zalrinex.garnevan.model.data.Result
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,25 +15,26 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.transform
 import app.repository.coroutines.CareRepositoryImpl
-import repository.EstimateRepository
-import app.repository.coroutines.GoingCareDetailFlow
+import app.repository.coroutines.EstimateRepository
+import app.repository.coroutines.goingCareDetailFlow
 import app.repository.coroutines.NaverStaticMapRepository
 
 class CarIngViewModel(
-    val memKey: MemKey,
-    val memberIndex: Int,
+    @JvmField val memKey: MemKey,
+    @JvmField val careNo: Int,
     careRepository: CareRepositoryImpl,
-    private val estimateRepository: EstimateRepository,
-    private val naverOpenRepository: NaverStaticMapRepository,
+    @JvmField val repository: EstimateRepository,
+    val naverOpenRepository: NaverStaticMapRepository,
 ) : BaseViewModel() {
 
+    @JvmField
     val stateFlow: MutableStateFlow<CarIngState> =
         MutableStateFlow(CarIngState.init())
 
@@ -39,11 +42,11 @@ class CarIngViewModel(
     /**
      * Effects go out through a read-only view so collectors cannot emit into it.
      */
-    private val effectChannel = MutableSharedFlow<Any>()
+    internal val effectChannel = MutableSharedFlow<Unit>()
 
-    val events = effectChannel.asSharedFlow()
+    val backEvent = effectChannel.asSharedFlow()
 
-    val caring = stateFlow.map {
+    val progressVisible = stateFlow.map {
         it.isCaring
     }.distinctUntilChanged().asLiveData(scope)
 
@@ -57,7 +60,7 @@ class CarIngViewModel(
     }.distinctUntilChanged().asLiveData(scope)
 
 
-    val missingInfo = stateFlow.map {
+    val payButton = stateFlow.map {
         // Reports missing info when either part is null, including the initial state before
         // anything has loaded.
         it.carerInfo == null || it.careInfo == null
@@ -69,7 +72,7 @@ class CarIngViewModel(
 
 
     // Each error is marked as handled in the state and handed out once as a message.
-    val messageUi = stateFlow
+    val message = stateFlow
         .filterIsInstance<CarIngState.Error>()
         .onEach {
             // Writing the state back from inside the collector re-emits it; catchError must return
@@ -85,25 +88,15 @@ class CarIngViewModel(
         )
 
     init {
-        GoingCareDetailFlow(memKey, memberIndex, careRepository)
-            .onStart {
-                // The loading state is set before the first detail arrives, so the loading flag
-                // turns on even if the detail flow never emits.
-                stateFlow.value = stateFlow.value.toLoadingState()
-            }
-            .transform { detail ->
-                val state = stateFlow.value.onLoad(detail)
-                stateFlow.value = state
-                emit(state)
-            }
-            .transform { state ->
-                emit(state)
-            }
-            .catch {
-                // Any failure in the detail flow ends collection; the state stays in the load
-                // error state until the view model is rebuilt.
-                stateFlow.value = stateFlow.value.toLoadErrorState()
-            }
+        flow<Result<Any?>> { goingCareDetailFlow(memKey, careNo, careRepository) }
+            // The loading state is set before the first detail arrives, so the loading flag
+            // turns on even if the detail flow never emits.
+            .onStart(OnLoadCollector(this, null) as suspend FlowCollector<Result<Any?>>.() -> Unit)
+            .let { flow(LoadSuccessCollector(it, this)::invoke) }
+            .let { flow(LoadFailureCollector(it)::invoke) }
+            // Any failure in the detail flow ends collection; the state stays in the error
+            // state until the view model is rebuilt.
+            .catch(OnLoadErrorHandler(this, null) as suspend FlowCollector<Result<Any?>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 

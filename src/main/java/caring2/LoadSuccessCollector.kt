@@ -1,5 +1,6 @@
 package caring2
 
+import android.graphics.Bitmap
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.GoingCareDetailData
 import com.zalrinex.garnevan.model.data.isTrue
@@ -37,14 +38,14 @@ class LoadSuccessCollector<T>(
                     // are overwritten.
                     val state = stateHolder.stateFlow.value
                     stateHolder.stateFlow.value = state.view(
-                        isOngoing = data.careStatus.isTrue(),
+                        isCaring = data.careStatus.isTrue(),
                         carerInfo = CarerInfo.from(data),
                         careInfo = CareInfo.from(
                             data,
-                            stateHolder.naverOpenRepository.mapBitmap(
-                                lat = data.xdVal,
-                                lng = data.ydVal
-                            ).catch(LoadErrorHandler()).first()
+                            stateHolder.naverOpenRepository.fetchStaticMap(
+                                data.xdVal,
+                                data.ydVal
+                            ).catch<Bitmap?>(LoadErrorHandler()).first()
                         )
                     )
                 }

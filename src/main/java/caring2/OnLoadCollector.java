@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs when the load flow starts, switching state to loading first.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.CarIngViewModel$onLoad$1", f = "CarIngViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadCollector extends SuspendLambda implements Function2 {
+public final class OnLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CarIngViewModel $viewModel;
 
     // Arity 2 is the receiver plus continuation expected by onStart.
@@ -32,7 +32,7 @@ public final class OnLoadCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnLoadCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnLoadCollector) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

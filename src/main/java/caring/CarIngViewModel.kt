@@ -4,23 +4,26 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.MedicGoingCareDetailCollector
 import app.repository.coroutines.NaverStaticMapRepository
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.ui.carer.caring.CarIngState
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.transform
 
 class CarIngViewModel(
     memKey: MemKey?,
@@ -28,9 +31,10 @@ class CarIngViewModel(
     careRepository: CareRepositoryImpl,
     naverOpenRepository: NaverStaticMapRepository
 ) : BaseViewModel() {
-    private val naverRepository = naverOpenRepository
-    private val carIngState = MutableStateFlow(CarIngState.init())
-    private val eventChannel = MutableSharedFlow<Any>()
+    internal val naverRepository = naverOpenRepository
+    @JvmField
+    val carIngState = MutableStateFlow(CarIngState.init())
+    internal val closeEvent = MutableSharedFlow<Int>()
 
     /**
      * distinctUntilChanged stops the LiveData from dispatching again when unrelated parts of the
@@ -79,28 +83,19 @@ class CarIngViewModel(
         }
         .map { errorState -> MessageUI.from(errorState.throwable) }
         .shareIn(viewModelScope, SharingStarted.Lazily)
-    val events = eventChannel.asSharedFlow()
+    val events = closeEvent.asSharedFlow()
 
     /**
-     * onCompletion turns any failure, from loading or from fetching the map, into an Error state,
+     * catch turns any failure, from loading or from fetching the map, into an Error state,
      * which message then reports.
      */
     init {
         // Loads the care detail, then its map image, into the screen state.
-        careRepository.getCareDetail(memKey, careId)
-            .onStart { carIngState.value = carIngState.value.toLoading() }
-            .transform { careDetail ->
-                emit(carIngState.value.withCareDetail(careDetail))
-            }
-            .transform { state ->
-                carIngState.value = state.withMapBitmap(naverRepository)
-                // Emits the state stored just above, so collectors downstream see the same value
-                // as carIngState.
-                emit(carIngState.value)
-            }
-            .onCompletion { cause ->
-                if (cause != null) carIngState.value = carIngState.value.toError(cause)
-            }
+        flow(MedicGoingCareDetailCollector(memKey!!, careId, careRepository))
+            .onStart(LoadCoroutine(this, null) as suspend FlowCollector<Result<*>>.() -> Unit)
+            .let { flow { loadSuccess(it, this@CarIngViewModel, this) } }
+            .let { flow { loadFailure(it, this@CarIngViewModel, this) } }
+            .catch(LoadErrorCoroutine(this, null) as suspend FlowCollector<Result<Any?>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 

@@ -1,5 +1,6 @@
 package caring
 
+import android.graphics.Bitmap
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.MedicGoingCareDetailData
 import com.zalrinex.garnevan.model.data.isTrue
@@ -29,10 +30,10 @@ class LoadSuccessCollector<T>(
             // The map image is fetched first: first() suspends this emit until one image or null
             // arrives, and throws if the flow completes empty.
             viewModel.carIngState.value = state.view(
-                careStatus = careMstInfo.careStatus.isTrue,
+                isCaring = careMstInfo.careStatus.isTrue(),
                 ProtectorInfo.from(careMstInfo),
-                CareInfo.from(careMstInfo, viewModel.naverRepository.getMapImage(careMstInfo.xdVal, careMstInfo.ydVal)
-                    .catch { cause ->
+                CareInfo.from(careMstInfo, viewModel.naverRepository.fetchStaticMap(careMstInfo.xdVal, careMstInfo.ydVal)
+                    .catch<Bitmap?> { cause ->
                         Logger.error(cause, "map-static")
 
                         // 지도 이미지를 불러오지 못하면 null로 대신합니다.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs when the cancel-payment flow starts, before any value is emitted.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.CarIngViewModel$onCancelPay$1", f = "CarIngViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnCancelPayCollector extends SuspendLambda implements Function2 {
+public final class OnCancelPayCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CarIngViewModel $viewModel;
 
     // Arity 2 is the receiver plus continuation expected by onStart.
@@ -32,7 +32,7 @@ public final class OnCancelPayCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnCancelPayCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnCancelPayCollector) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Catch handler for the cancel-payment flow; logs and stores the error in state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.CarIngViewModel$onCancelPay$4", f = "CarIngViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnCancelPayErrorHandler extends SuspendLambda implements Function3 {
+public final class OnCancelPayErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final CarIngViewModel $viewModel;
 

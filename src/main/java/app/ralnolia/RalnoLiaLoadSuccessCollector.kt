@@ -28,7 +28,7 @@ internal class RalnoLiaLoadSuccessCollector(
                 CareInfo.from(
                     data,
                     // A failed map image load is logged and replaced by no image
-                    viewModel.naverOpenRepository.loadBitmap(data.xdVal, data.ydVal)
+                    viewModel.naverOpenRepository.fetchStaticMap(data.xdVal, data.ydVal)
                         .catch<Bitmap?> { e ->
                             Logger.error(e, "map-static")
                             // Substitutes null so firstOrNull yields no bitmap instead of

@@ -1,21 +1,22 @@
 package app.care.completed;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.protector.caring.RalnoLiaState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Body of the first onAcceptPaid lambda. It moves the state to acceptIngPaid().
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaViewModel$onAcceptPaid$1", f = "RalnoLiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AcceptPaidCoroutine extends SuspendLambda implements Function2 {
+public final class AcceptPaidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RalnoLiaViewModel viewModel;
 
     public AcceptPaidCoroutine(RalnoLiaViewModel ralnoLiaViewModel, Continuation<? super AcceptPaidCoroutine> continuation) {
@@ -39,7 +40,7 @@ public final class AcceptPaidCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f.d_2.t(obj);
+        ResultKt.throwOnFailure(obj);
         // The new state is derived from whatever value stateFlow holds at this moment.
         this.viewModel.stateFlow.setValue(((RalnoLiaState) this.viewModel.stateFlow.getValue()).acceptIngPaid());
         return Unit.INSTANCE;

@@ -1,21 +1,22 @@
 package app.care.completed;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.protector.caring.RalnoLiaState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Body of the first onLoad lambda. It moves the current state to load().
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaViewModel$onLoad$1", f = "RalnoLiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RalnoLiaViewModel viewModel;
 
     public LoadCoroutine(RalnoLiaViewModel ralnoLiaViewModel, Continuation<? super LoadCoroutine> continuation) {
@@ -39,7 +40,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f.d_2.t(obj);
+        ResultKt.throwOnFailure(obj);
         // Builds on the current stateFlow value rather than on a captured copy.
         this.viewModel.stateFlow.setValue(((RalnoLiaState) this.viewModel.stateFlow.getValue()).load());
         return Unit.INSTANCE;

@@ -1,23 +1,24 @@
 package app.care.completed;
 
-import app.log.Logger;
+import logging.Logger;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.protector.caring.RalnoLiaState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import zb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Error handler for onLoad. It logs the throwable and stores it in the state through tryError.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaViewModel$onLoad$4", f = "RalnoLiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadErrorCoroutine extends SuspendLambda implements Function3 {
+public final class LoadErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final RalnoLiaViewModel viewModel;
 
@@ -38,7 +39,7 @@ public final class LoadErrorCoroutine extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f.d_2.t(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         // The log tag "goingCareDetail" marks errors from the detail load.
         Logger.logError(th, "goingCareDetail");

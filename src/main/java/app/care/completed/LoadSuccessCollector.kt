@@ -1,9 +1,10 @@
 package app.care.completed
 
+import android.graphics.Bitmap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import app.script.collectFirst
+import kotlinx.coroutines.flow.first
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.GoingCareDetailData
 import com.zalrinex.garnevan.model.ui.common.PaidProcess
@@ -42,10 +43,10 @@ class LoadSuccessCollector<T>(
                             carerInfo = CarerInfo.from(goingCareDetailData),
                             careInfo = CareInfo.from(
                                 goingCareDetailData,
-                                viewModel.naverOpenRepository.loadBitmap(
-                                    xdVal = goingCareDetailData.xdVal,
-                                    ydVal = goingCareDetailData.ydVal
-                                ).catch { LoadRecovery(it) }.collectFirst()
+                                viewModel.naverOpenRepository.fetchStaticMap(
+                                    goingCareDetailData.xdVal,
+                                    goingCareDetailData.ydVal
+                                ).catch<Bitmap?> { LoadRecovery(it) }.first()
                             )
                         )
                 }

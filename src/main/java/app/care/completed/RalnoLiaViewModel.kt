@@ -4,51 +4,55 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
-import app.repository.coroutines.GoingCareDetailFlow
+import app.repository.coroutines.CareGdCalcYnLoader
+import app.repository.coroutines.goingCareDetailFlow
 import app.repository.coroutines.NaverStaticMapRepository
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.caring.RalnoLiaState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.transform
 
 class RalnoLiaViewModel(
     private val memberKey: MemKey,
     private val memberNumber: Int,
     private val careRepository: CareRepositoryImpl,
-    private val naverOpenRepository: NaverStaticMapRepository
+    internal val naverOpenRepository: NaverStaticMapRepository
 ) : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow<RalnoLiaState>(RalnoLiaState.init())
+    @JvmField
+    val stateFlow = MutableStateFlow<RalnoLiaState>(RalnoLiaState.init())
 
     /**
      * Without replay or buffer, emit suspends until every subscriber has taken the event.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
-    val eventStateFlow = eventChannel.asSharedFlow()
+    private val eventChannel = MutableSharedFlow<Unit>()
+    val backEvent = eventChannel.asSharedFlow()
 
-    val paidProcessLiveData = stateFlow
+    val paidProcess = stateFlow
         .map { it.paidProcess }
         .distinctUntilChanged()
         .asLiveData(scope)
 
-    val carerInfoLiveData = stateFlow
+    val carerInfo = stateFlow
         .map { it.carerInfo }
         .distinctUntilChanged()
         .asLiveData(scope)
 
-    val careInfoLiveData = stateFlow
+    val careInfo = stateFlow
         .map { it.careInfo }
         .distinctUntilChanged()
         .asLiveData(scope)
@@ -56,12 +60,12 @@ class RalnoLiaViewModel(
     /**
      * True while either part is null, including the initial state before any detail arrives.
      */
-    val missingInfoLiveData = stateFlow
+    val missingInfo = stateFlow
         .map { it.carerInfo == null || it.careInfo == null }
         .distinctUntilChanged()
         .asLiveData(scope)
 
-    val loadingLiveData = stateFlow
+    val loading = stateFlow
         .map { it is RalnoLiaState.Loading }
         .distinctUntilChanged()
         .asLiveData(scope)
@@ -70,7 +74,7 @@ class RalnoLiaViewModel(
      * Started eagerly so an Error state is caught even before any observer subscribes; the shared
      * flow keeps no replay, so a late subscriber misses earlier errors.
      */
-    val error = stateFlow
+    val message = stateFlow
         .filterIsInstance<RalnoLiaState.Error>()
         // the error is reported once, then the state leaves the error
         .onEach { stateFlow.value = stateFlow.value.catchError() }
@@ -78,33 +82,24 @@ class RalnoLiaViewModel(
         .shareIn(viewModelScope, SharingStarted.Eagerly)
 
     init {
-        GoingCareDetailFlow(
-            memberKey = memberKey,
-            memberNumber = memberNumber,
-            careRepository = careRepository
-        )
-            .onStart { stateFlow.value = RalnoLiaState.init() }
-            .transform { state ->
-                // the static map of the care place is drawn once the care info is there
-                val careInfo = state.careInfo
-                if (careInfo != null) {
-                    // The bitmap is set on the careInfo object itself before the state is
-                    // published, so observers of stateFlow see it with the map attached.
-                    careInfo.bitmap = naverOpenRepository.getStaticMap(careInfo)
-                }
-                stateFlow.value = state
-                emit(state)
-            }
-            .transform { state ->
-                if (state.careInfo != null) emit(state)
-            }
-            .onCompletion { cause ->
-                if (cause != null) {
-                    // A failure upstream, including one from getStaticMap, replaces the state with
-                    // Error, which the error flow then reports as a message.
-                    stateFlow.value = RalnoLiaState.Error(cause)
-                }
-            }
+        flow<Result<Any?>> { goingCareDetailFlow(memberKey, memberNumber, careRepository) }
+            .onStart(LoadCoroutine(this, null) as suspend FlowCollector<Result<Any?>>.() -> Unit)
+            // the static map of the care place is drawn once the care info is there
+            .let { flow { LoadSuccessCollector(it, this@RalnoLiaViewModel).invoke(this) } }
+            .let { flow { LoadFailureCollector(it).invoke(this) } }
+            // A failure upstream replaces the state with Error, which the message flow then
+            // reports.
+            .catch(LoadErrorCoroutine(this, null) as suspend FlowCollector<Result<Any?>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    // 정산 수락 (gdCalcYn)
+    fun onAcceptPaid() {
+        flow<Result<Unit>> { CareGdCalcYnLoader(memberKey, memberNumber, careRepository) }
+            .onStart(AcceptPaidCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+            .let { flow { AcceptPaidSuccessCollector(it, this@RalnoLiaViewModel).invoke(this) } }
+            .let { flow { AcceptPaidFailureCollector(it).invoke(this) } }
+            .catch(AcceptPaidErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 

@@ -23,6 +23,6 @@ public final class MapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CareInfo careInfo = this.$info;
         // A null info passes a null location to the dialog rather than skipping it.
-        MapDialog.Companion.newInstance(careInfo != null ? careInfo.getXy() : null).show(this.fragment.getChildFragmentManager(), "MapDialog");
+        MapDialog.Factory.newInstance(careInfo != null ? careInfo.getXy() : null).show(this.fragment.getChildFragmentManager(), "MapDialog");
     }
 }

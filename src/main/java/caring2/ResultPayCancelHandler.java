@@ -4,32 +4,30 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.repository.coroutines.CanselPaymCoroutineKt;
+import app.repository.coroutines.EstimateRepository;
+
+import com.zalrinex.garnevan.model.data.common.CareReq;
 import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.ui.protector.caring.CarIngFragment;
 
-import flow.BuilderFlow;
-import flow.CatchFlow;
-import flow.OnStartFlow;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-
-import reference.BoundMethodReference;
-
-import repository.CancelPaymentLambda;
-import repository.CareRepository;
 
 /**
  * Bound reference to the fragment's resultPayCancel, used as a popup result callback taking the
  * result Bundle.
  */
-public final class ResultPayCancelHandler extends BoundMethodReference implements Function1 {
+public final class ResultPayCancelHandler extends FunctionReferenceImpl implements Function1 {
 
     public ResultPayCancelHandler(Object receiver) {
-        super(receiver, CarIngFragment.class, "resultPayCancel", "resultPayCancel(Landroid/os/Bundle;)V");
+        super(1, receiver, CarIngFragment.class, "resultPayCancel", "resultPayCancel(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -40,23 +38,34 @@ public final class ResultPayCancelHandler extends BoundMethodReference implement
         String result = bundle.getString("RESULT_POPUP");
         // A confirmed popup starts the payment cancellation
         if ("RESULT_POSITIVE".equals(result)) {
-            CarIngViewModel viewModel = (CarIngViewModel) fragment.viewModelDelegate.getValue();
-            CareRepository repository = viewModel.repository;
+            CarIngViewModel viewModel = fragment.getViewModel();
+            EstimateRepository repository = viewModel.repository;
             MemKey memKey = viewModel.memKey;
             int careNo = viewModel.careNo;
             // Cancellation starts only once launched; the chain wraps it so loading is shown first
             // and errors are caught.
-            BuilderFlow cancelFlow = new BuilderFlow<>(new CancelPaymentLambda(memKey, careNo, repository, null));
-            OnStartFlow startedFlow = new OnStartFlow(new OnCancelPayCollector(viewModel, null), cancelFlow);
-            BuilderFlow resultFlow = new BuilderFlow<>(new OnCancelPayResultMapper(startedFlow, null, viewModel));
-            BuilderFlow forwardedFlow = new BuilderFlow<>(new OnCancelPayFlowWrapper(resultFlow, null));
+            Flow cancelFlow = FlowKt.flow((c, k) -> CanselPaymCoroutineKt.canselPaym(c, repository, CareReq.Companion.from(memKey, careNo), k));
+            Flow startedFlow = FlowKt.onStart(cancelFlow, new OnCancelPayCollector(viewModel, null));
+            CancelPaySuccessCollector resultStep = new CancelPaySuccessCollector(startedFlow, viewModel);
+            Flow resultFlow = FlowKt.flow((c, k) -> resultStep.invoke(c, k));
+            CancelPayFailureCollector forwardStep = new CancelPayFailureCollector(resultFlow);
+            Flow forwardedFlow = FlowKt.flow((c, k) -> forwardStep.invoke(c, k));
             // Errors from any upstream stage land in the error handler instead of escaping the
             // scope.
-            CatchFlow guardedFlow = new CatchFlow(forwardedFlow, new OnCancelPayErrorHandler(viewModel, null));
+            Flow guardedFlow = catchFlow(forwardedFlow, new OnCancelPayErrorHandler(viewModel, null));
             // Launched in the view model scope so it is cancelled with the view model, not the
             // fragment.
             FlowKt.launchIn(guardedFlow, ViewModelKt.getViewModelScope(viewModel));
         }
         return Unit.INSTANCE;
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -8,12 +8,12 @@ import app.care.bind.CardBinder;
 import com.zalrinex.garnevan.model.ui.common.info.CareInfo;
 import com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds the care detail card and replaces the map click listener on every change.
  */
-public final class CareInfoObserver<T> implements Observer {
+public final class CareInfoObserver<T> implements Observer<T> {
     public final RalnoLiaFragment fragment;
 
     public CareInfoObserver(RalnoLiaFragment ralnoLiaFragment) {
@@ -21,7 +21,7 @@ public final class CareInfoObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         CareInfo careInfo_ = (CareInfo) t;
         CareDetailBinding layoutCareDetail_ = RalnoLiaFragment.getBinding(this.fragment).careDetail;
 

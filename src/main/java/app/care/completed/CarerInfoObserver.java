@@ -8,12 +8,12 @@ import app.care.bind.CardBinder;
 import com.zalrinex.garnevan.model.ui.common.info.CarerInfo;
 import com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds the carer profile card each time the carer info changes.
  */
-public final class CarerInfoObserver<T> implements Observer {
+public final class CarerInfoObserver<T> implements Observer<T> {
     public final RalnoLiaFragment fragment;
 
     public CarerInfoObserver(RalnoLiaFragment ralnoLiaFragment) {
@@ -21,7 +21,7 @@ public final class CarerInfoObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         CarerInfo carerInfo_ = (CarerInfo) t;
         ItemProfileBinding layoutCarer_ = RalnoLiaFragment.getBinding(this.fragment).ixteVex;
 

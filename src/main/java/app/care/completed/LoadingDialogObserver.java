@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment;
 /**
  * Mirrors the loading flag onto the fragment's loading dialog.
  */
-public final class LoadingDialogObserver<T> implements Observer {
+public final class LoadingDialogObserver<T> implements Observer<T> {
     public final RalnoLiaFragment fragment;
 
     public LoadingDialogObserver(RalnoLiaFragment ralnoLiaFragment) {
@@ -17,7 +17,7 @@ public final class LoadingDialogObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         // A null value throws NullPointerException on unboxing.
         boolean loading = (Boolean) t;
         LoadingDialog dialogLoading = fragment.getLoadingDialog();

@@ -21,12 +21,12 @@ public final class MapOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MapDialog.Factory factoryMapDialog_ = MapDialog.FACTORY;
+        MapDialog.Factory factoryMapDialog_ = MapDialog.Factory;
 
         CareInfo careInfo_ = this.careInfo;
         // A null CareInfo still opens the dialog, with null coordinates.
         MapDialog dialogMap_ = factoryMapDialog_.newInstance(careInfo_ != null ? careInfo_.getXy() : null);
 
-        dialogMap_.g0(this.fragment.l(), "MapDialog");
+        dialogMap_.show(this.fragment.getChildFragmentManager(), "MapDialog");
     }
 }

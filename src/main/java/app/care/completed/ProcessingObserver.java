@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment;
 
-public final class ProcessingObserver<T> implements Observer {
+public final class ProcessingObserver<T> implements Observer<T> {
     public final RalnoLiaFragment fragment;
 
     public ProcessingObserver(RalnoLiaFragment ralnoLiaFragment) {
@@ -12,7 +12,7 @@ public final class ProcessingObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         // Unboxing throws NullPointerException if the value is null.
         boolean processing_ = (Boolean) t;
 

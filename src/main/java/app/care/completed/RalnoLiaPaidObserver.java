@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Drives the accept button's clickable state, enabled state and label from the current PaidProcess
  * stage.
  */
-public final class RalnoLiaPaidObserver<T> implements Observer {
+public final class RalnoLiaPaidObserver<T> implements Observer<T> {
     public final RalnoLiaFragment fragment;
 
     public RalnoLiaPaidObserver(RalnoLiaFragment ralnoLiaFragment) {
@@ -19,7 +19,7 @@ public final class RalnoLiaPaidObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         PaidProcess paidProcess = (PaidProcess) t;
         MaterialButton btnAccept = RalnoLiaFragment.getBinding(fragment).btnPaid;
 
@@ -43,7 +43,7 @@ public final class RalnoLiaPaidObserver<T> implements Observer {
                 default:
                     // Any PaidProcess constant not listed above throws here, so a new stage must
                     // be added to this switch.
-                    throw new com.naver.maps.map.a_2(1);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             sText = this.fragment.getString(i);
         } else {

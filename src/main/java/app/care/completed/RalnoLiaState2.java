@@ -3,13 +3,12 @@ package app.care.completed;
 import android.os.Bundle;
 
 import app.bell.BundleArgsKt;
-import app.text.StringBuilders;
 
 /**
  * Navigation arguments for the completed-care screen. Equality, hash and text depend only on
  * careNo.
  */
-public final class RalnoLiaState2 implements g1.NavArgs {
+public final class RalnoLiaState2 implements androidx.navigation.NavArgs {
     public final int careNo;
 
     public RalnoLiaState2(int careNo) {
@@ -34,11 +33,7 @@ public final class RalnoLiaState2 implements g1.NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(
-                android.support.v4.media.b_2.a("RalnoLiaFragmentArgs(careNo="),
-                careNo,
-                ')'
-        );
+        return "RalnoLiaFragmentArgs(careNo=" + careNo + ')';
     }
 
     /**

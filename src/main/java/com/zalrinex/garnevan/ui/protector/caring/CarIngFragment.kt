@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import caring2.CarIngBackCollector
@@ -23,23 +24,27 @@ import com.zalrinex.garnevan.R
 import app.selbetra.FragmentClickListener
 import app.binding.CarIngBinding
 import app.ui.viewer.LoadingDialog
-import ext.registerResultListeners
-import ext.scope
 import app.di.ViewModelFactories
+import app.protector.ViewModelFactory
+import app.util2.IntentFactory
 
 class CarIngFragment : BaseFragment<CarIngBinding>() {
 
-    private val navArgs by navArgs<CarIngFragmentArgs>()
+    val navArgs by navArgs<CarIngFragmentArgs>()
 
-    private val viewModel: CarIngViewModel by viewModels {
+    val viewModel: CarIngViewModel by viewModels {
         // The view model gets careNo from the nav arguments plus the base extras
-        ViewModelFactories.createFor(
+        val ctx = requireContext()
+        ViewModelFactory(
+            ViewModelFactories.authFactory(ctx), ViewModelFactories.paymentFactory(ctx),
+            ViewModelFactories.configFactory(ctx), ViewModelFactories.userFactory(ctx),
+            ViewModelFactories.reportFactory(ctx), ViewModelFactories.noticFactory(),
             this,
             Bundle().apply {
                 putInt("careNo", navArgs.careNo)
                 // Extras are merged after careNo, so an extra with the same "careNo" key replaces
                 // the navigation argument.
-                putAll(intentExtras)
+                intentExtras?.let(::putAll)
             }
         )
     }
@@ -48,7 +53,7 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
      * Set in bindViews. onDestroyView reads it, so bindViews must have run before the view is torn
      * down.
      */
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,9 +64,9 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
             payButton.observe(viewLifecycleOwner, PayButtonObserver(this@CarIngFragment))
             // Collection is suspended while the view is below STARTED, so back events are not
             // handled while the fragment is in the background.
-            viewLifecycleOwner.scope().launchWhenStarted(CarIngBackCollector(backEvent, null, this@CarIngFragment))
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { CarIngBackCollector(backEvent, this@CarIngFragment)() }
             loading.observe(viewLifecycleOwner, LoadingDialogObserver(this@CarIngFragment))
-            viewLifecycleOwner.scope().launchWhenStarted(CarIngMessageCollector(message, null, this@CarIngFragment))
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { CarIngMessageCollector(message, this@CarIngFragment)() }
         }
     }
 
@@ -71,21 +76,21 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
     ): CarIngBinding =
         CarIngBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: CarIngBinding) {
+    override fun onBindingReady(binding: CarIngBinding) {
         binding.run {
             // The pay-cancel answer comes back through the fragment result API under this key. The
             // key must match the one the dialog replies with.
-            registerResultListeners("REQUEST_PAY_CANCEL" to ResultPayCancelHandler(this@CarIngFragment))
+            IntentFactory.observeResults(this@CarIngFragment, "REQUEST_PAY_CANCEL" to ResultPayCancelHandler(this@CarIngFragment))
             loadingDialog = LoadingDialog(root.context)
             appbar.run {
-                backButton.setOnClickListener(FragmentClickListener(this@CarIngFragment, 18))
+                backButton.setOnClickListener(ClickHandler(this@CarIngFragment, 18))
                 titleView.setText(R.string.caring)
                 actionButton.run {
                     setText(R.string.pay_cancel)
                     setOnClickListener(ClickRouter(this@CarIngFragment, 26))
                 }
             }
-            btnSelbeTra.setOnClickListener(ClickHandler(this@CarIngFragment, 20))
+            btnSelbeTra.setOnClickListener(FragmentClickListener(this@CarIngFragment, 20))
         }
     }
 
@@ -96,8 +101,10 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun getBinding(fragment: CarIngFragment): CarIngBinding =
-            fragment.binding!!
+            fragment.mBinding!!
     }
 }

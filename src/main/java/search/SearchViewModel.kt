@@ -7,6 +7,9 @@ import app.base.BaseViewModel
 import app.prefs.AppPrefs
 import app.repository.coroutines.AdminMemberFlowHolder
 import app.repository.coroutines.AdminServiceHolder
+import app.repository.coroutines.CmmnSidoAllListCollector
+import com.zalrinex.garnevan.model.data.cmmn.SidoAllListData
+import com.zalrinex.garnevan.model.data.common.MemberReq
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.ltcinstt.SearchListData
 import com.zalrinex.garnevan.model.exception.ApiException
@@ -23,6 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -48,11 +52,11 @@ class SearchViewModel(
 
     val loadingFlow: LiveData<List<SearchItem>> = stateFlow.map { s ->
         s.pageList.list
-    }.distinctUntilChanged().asLiveData(liveDataContext)
+    }.distinctUntilChanged().asLiveData(scope)
 
     val loadingFlag: LiveData<Boolean> = stateFlow.map { s ->
         s is SearchState.Loading
-    }.distinctUntilChanged().asLiveData(liveDataContext)
+    }.distinctUntilChanged().asLiveData(scope)
 
     /**
      * Shared eagerly so an Error state is turned into a message even with no collector; each Error
@@ -68,7 +72,7 @@ class SearchViewModel(
 
     val selectAreaFlow: LiveData<String> = stateFlow.map { s ->
         s.selectArea
-    }.distinctUntilChanged().asLiveData(liveDataContext)
+    }.distinctUntilChanged().asLiveData(scope)
 
     val eventFlow = searchChannel.asSharedFlow()
 
@@ -83,15 +87,16 @@ class SearchViewModel(
         }
             .onSuccess {
 
-                cmmnRepository.loadSidoAllList(memKey)
+                flow<Result<*>> { CmmnSidoAllListCollector(cmmnRepository, MemberReq.from(memKey)) }
                     .onStart {
                         // The loading state is published only when the flow is collected, so
                         // loadingFlag turns true just before the request runs.
                         stateFlow.value = it
                     }
                     .onEach { result ->
-                        if (result is Result.Success) {
-                            stateFlow.value = currentState.setSiDoList(result.data)
+                        if (result is Result.Success<*>) {
+                            stateFlow.value = currentState.setSidoAll((result.data as SidoAllListData).siDoList)
+                            updateArea()
                         }
                     }
                     .onEach { result ->
@@ -124,16 +129,17 @@ class SearchViewModel(
                     .onStart {
                         stateFlow.value = it
                     }
-                    .onEach { result: Result<SearchListData> ->
-                        if (result is Result.Success) {
+                    .onEach { result ->
+                        if (result is Result.Success<*>) {
+                            val data = result.data as SearchListData
                             Logger.log("onSearch success")
                             // The first page is requested, and its size comes from the current
                             // pageList.perPageNum; the list is rebuilt from the response and items
                             // that SearchItem.from maps to null are dropped.
                             val newState = currentState.view(
-                                totalCnt = result.data.pagingList.totalCnt,
-                                page = result.data.pagingList.page,
-                                list = result.data.itemList.mapNotNull { SearchItem.from(it) }
+                                totalCnt = data.pagingList.totalCnt,
+                                page = data.pagingList.page,
+                                list = data.itemList.mapNotNull { SearchItem.from(it) }
                             )
                             stateFlow.value = newState
                         }

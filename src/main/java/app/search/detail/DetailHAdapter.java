@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.search.detail.DetailHItem;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapter for the header buttons; each button's selected state mirrors its item's flag.
  */
-public final class DetailHAdapter extends y {
+public final class DetailHAdapter extends ListAdapter {
 
     /**
      * The list of items the click listener iterates to clear selection; the observer keeps it
@@ -31,11 +32,11 @@ public final class DetailHAdapter extends y {
     public final Function1<DetailHItem, Unit> itemClickListener;
 
     @Override
-    public final RecyclerView.c0_2 h(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_non_salary, viewGroup, false);
         // The layout must contain btn_salary; without it creation fails fast with the resource
         // name in the message.
-        final MaterialButton button = (MaterialButton) f.b_2.k(view, R.id.btn_salary);
+        final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_salary);
         if (button == null) {
             final String resourceName = view.getResources().getResourceName(R.id.btn_salary);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -45,9 +46,9 @@ public final class DetailHAdapter extends y {
     }
 
     @Override
-    public final void f(final RecyclerView.c0_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final DetailHViewHolder vh = (DetailHViewHolder)holder;
-        final DetailHItem listItem = (DetailHItem) this.k(n);
+        final DetailHItem listItem = (DetailHItem) this.getItem(n);
         if (listItem != null) {
             final DetailHAdapter adapter = this;
             final MaterialButton btnItem = vh.binding.actionButton;
@@ -67,7 +68,7 @@ public final class DetailHAdapter extends y {
         this.itemClickListener = (Function1<DetailHItem, Unit>)itemClickListener;
     }
 
-    public final class DetailHViewHolder extends RecyclerView.c0_2 {
+    public final class DetailHViewHolder extends RecyclerView.ViewHolder {
 
         public final ButtonBarBinding binding;
 

@@ -54,7 +54,7 @@ public final class DetailHeaderObserver<T> implements Observer<T> {
         // The click listener resets selection over detailList, so it must point at the same list
         // that is submitted.
         detailHAdapter.detailList = list;
-        detailHAdapter.l(list);
+        detailHAdapter.submitList(list);
     }
 
     public DetailHeaderObserver(final SearchDetailFragment fragment) {

@@ -32,10 +32,10 @@ public final class DetailItemClickListener implements View.OnClickListener {
             adapter.itemClickListener.invoke(item);
             item.setSelect(true);
             final List<DetailHItem> detailList = adapter.detailList;
-            adapter.l(detailList);
+            adapter.submitList(detailList);
             // The same list instance is submitted, so the diff may find no change; the full notify
             // makes the buttons redraw their new state.
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

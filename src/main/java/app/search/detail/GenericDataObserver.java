@@ -57,7 +57,7 @@ public final class GenericDataObserver<T> implements Observer<T> {
         final ImageView map = binding.mapImage;
         // Without a bitmap the whole map layout is hidden and no click listener is set.
         if (genericData.getBitmap() != null) {
-            com.bumptech.glide.b_2.f(map).l().D(genericData.getBitmap()).a(f3.h_2.u(p2.n_2.a)).C(map);
+            com.bumptech.glide.Glide.with(map).asBitmap().load(genericData.getBitmap()).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(map);
             // The click listener is attached only when a map bitmap was drawn.
             map.setOnClickListener((View.OnClickListener)new MapClickListener(genericData, fragment));
             return;

@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.model.ui.search.detail.GenericData;
 import com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailFragment;
 import com.google.android.material.button.MaterialButton;
 
-import app.intent.IntentFactory;
+import app.util2.IntentFactory;
 import app.script.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class HomePageClickListener implements View.OnClickListener {
             return;
         }
         // The URL is read again here rather than reusing the value checked above.
-        final Intent intent = IntentFactory.createBrowserIntent(data.getHomeUrl());
-        fragment.b0(intent);
+        final Intent intent = IntentFactory.viewUrlIntent(data.getHomeUrl());
+        fragment.startActivity(intent);
     }
 }

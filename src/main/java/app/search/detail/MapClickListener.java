@@ -18,16 +18,15 @@ public final class MapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final MapDialog.Companion companion = MapDialog.Companion;
         final String xVal = data.getXVal();
         final String yVal = data.getYVal();
 
         final MapDialog mapDialog = new MapDialog();
         // The argument keys must match those MapDialog reads; ARG_FROM tells it which screen
         // opened it.
-        mapDialog.Y(androidx.activity.o_2.e(new Pair<>("ARG_X", xVal), new Pair<>("ARG_Y", yVal), new Pair<>("ARG_FROM", "SearchDetail")));
+        mapDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("ARG_X", xVal), new kotlin.Pair<>("ARG_Y", yVal), new kotlin.Pair<>("ARG_FROM", "SearchDetail")));
         // Shown under the "MapDialog" tag with the fragment's own manager.
-        mapDialog.g0(fragment.l(), "MapDialog");
+        mapDialog.show(fragment.getChildFragmentManager(), "MapDialog");
     }
 
     public MapClickListener(final GenericData data, final SearchDetailFragment fragment) {

@@ -1,5 +1,7 @@
 package app.search.detail
 
+import android.graphics.Bitmap
+
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.ltcinstt.SearchDetailData
 import com.zalrinex.garnevan.model.ui.search.detail.DetailHItem
@@ -161,23 +163,23 @@ class OnLoadSuccessContinuation(
                 // The static-map fetch is awaited inside collect, so the next upstream value is
                 // not processed until it finishes; a failed fetch is turned into a null image
                 // instead of failing the whole collection.
-                val image = this@OnLoadSuccessContinuation.viewModel.naverOpenRepository.fetchStaticMap(
+                val image = (this@OnLoadSuccessContinuation.viewModel.naverOpenRepository.fetchStaticMap(
                     x = data.generalSttusDetailInfoItem?.item?.x ?: "",
                     y = data.generalSttusDetailInfoItem?.item?.y ?: ""
-                ).catch { emit(null) }.first()
+                ) as Flow<Bitmap?>).catch { emit(null) }.first()
 
                 // All sections are written in a single assignment, so observers never see a partly
                 // updated detail screen.
                 stateFlow.value = state.view(
-                    searchPlaceholder = query,
-                    accept = detailData,
-                    item = generalData,
-                    insttBasic = insttDetailData,
-                    staffInfo = staffInfo,
-                    insttInfo = insttData,
-                    programInfo = programData,
-                    nonBenefitInfo = nonBenefitData,
-                    image = image
+                    pttnName = query ?: "",
+                    acepNmpr = detailData,
+                    generic = generalData,
+                    etc = insttDetailData,
+                    staffList = staffInfo,
+                    facList = insttData,
+                    programList = programData,
+                    nonSalaryList = nonBenefitData,
+                    bitmap = image
                 )
             }
 

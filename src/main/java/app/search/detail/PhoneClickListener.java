@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalrinex.garnevan.model.ui.search.detail.GenericData;
 import com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailFragment;
 
-import app.intent.IntentFactory;
+import app.util2.IntentFactory;
 
 /**
  * Starts a phone intent built from the facility's phone number.
@@ -24,7 +24,7 @@ public final class PhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // The number is passed as is; the factory decides what a null or empty number does.
-        final Intent intent = IntentFactory.createPhoneIntent(data.getPhoneNum());
-        fragment.b0(intent);
+        final Intent intent = IntentFactory.dialIntent(data.getPhoneNum());
+        fragment.startActivity(intent);
     }
 }

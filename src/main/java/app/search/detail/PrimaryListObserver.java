@@ -22,7 +22,7 @@ public final class PrimaryListObserver<T> implements Observer<T> {
         // 8 is View.GONE and 0 is View.VISIBLE, so an empty list takes no layout space.
         binding.manLyt.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
         final DetailAdapter detailAdapter = (DetailAdapter) fragment.personAdapter.getValue();
-        detailAdapter.l(list);
+        detailAdapter.submitList(list);
     }
 
     public PrimaryListObserver(final SearchDetailFragment fragment) {

@@ -2,7 +2,7 @@ package app.search.detail;
 
 import java.net.SocketTimeoutException;
 
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function3;
  * Flow error handler: logs the failure and moves the search detail state to its error form.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailViewModel$onLoad$2$4", f = "SearchDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchDetailErrorContinuation extends SuspendLambda implements Function3 {
+public final class SearchDetailErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final SearchDetailViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f.d_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final Throwable throwable = error;
         // A timeout is logged twice, once with its own tag and then with the general one.
         if (throwable instanceof SocketTimeoutException) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * and finishes without suspending.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.search.detail.SearchDetailViewModel$onLoad$2$1", f = "SearchDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchDetailLoadingContinuation extends SuspendLambda implements Function2 {
+public final class SearchDetailLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchDetailViewModel viewModel;
     public final SearchDetailState.Loading loadingState;
@@ -29,7 +29,7 @@ public final class SearchDetailLoadingContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before the state is changed.
-        f.d_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.stateFlow.setValue(loadingState);
         return Unit.INSTANCE;
     }

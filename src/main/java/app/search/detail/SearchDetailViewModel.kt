@@ -5,7 +5,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.prefs.AppPrefs
-import app.repository.coroutines.LtcinDetailSuspend
+import app.repository.coroutines.AdminMemberFlowHolder
+import app.repository.coroutines.ltcinDetailSuspend
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.ltcinstt.SearchDetailData
 import app.repository.coroutines.NaverStaticMapRepository
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
@@ -19,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,16 +37,17 @@ class SearchDetailViewModel(
     private val memKey: MemKey,
     private val memSeq: Long,
     private val adminPttnCd: String,
-    private val searchWord: String?,
+    val searchWord: String?,
     prefs: AppPrefs,
-    private val ltcinRepository: LtcinDetailSuspend,
-    private val naverOpenRepository: NaverStaticMapRepository
+    private val ltcinRepository: AdminMemberFlowHolder,
+    val naverOpenRepository: NaverStaticMapRepository
 ) : BaseViewModel() {
     /**
      * This is the single source of truth. Every public LiveData and errorMessage is projected from
      * it, so all changes must go through stateFlow.value.
      */
-    private val stateFlow: MutableStateFlow<SearchDetailState> =
+    @JvmField
+    val stateFlow: MutableStateFlow<SearchDetailState> =
         MutableStateFlow(SearchDetailState.init())
 
     /**
@@ -50,25 +55,25 @@ class SearchDetailViewModel(
      * a projection whose value did not change when some other part of the state did.
      */
     val genericInfo: LiveData<GenericData> = GenericInfoFlow(stateFlow).distinctUntilChanged()
-        .asLiveData(liveDataContext)
+        .asLiveData(scope)
 
     val staffList: LiveData<List<DetailItem>> =
-        StaffListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
+        StaffListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     val facList: LiveData<List<DetailItem>> =
-        FacListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
+        FacListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     val programList: LiveData<List<DetailItem>> =
-        ProgramListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
+        ProgramListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     val nonSalaryList: LiveData<List<DetailHItem>> =
-        NonSalaryListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
+        NonSalaryListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     /**
      * This is true only while the state is Loading. Any Error or loaded state reads as false.
      */
     val isLoading: LiveData<Boolean> =
-        LoadingFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
+        LoadingFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
 
     // Every error state is turned into a message, and the state is moved on via catchError()
     val errorMessage: SharedFlow<MessageUI> = ErrorMessageFlow(
@@ -80,28 +85,22 @@ class SearchDetailViewModel(
         }
     ).shareIn(viewModelScope, SharingStarted.Lazily)
 
-    private fun currentState(): SearchDetailState {
+    fun currentState(): SearchDetailState {
         return stateFlow.value
     }
     init {
         // load() may throw if the current state cannot start loading. In that case no request is
         // made and tryError() records the failure.
         runCatching { currentState().load() }.onSuccess { loading ->
-            ltcinRepository(memKey, memSeq, adminPttnCd)
-                .onStart { stateFlow.value = loading }
-                .transform { newState ->
-                    stateFlow.value = newState
-                    // Any downstream of this transform only sees a state after stateFlow already
-                    // holds it. launchIn has no other collector, so stateFlow is what every
-                    // derived flow reads.
-                    emit(newState)
-                }
-                .catch {
-                    // A failure from the repository flow, including one thrown while onStart sets
-                    // loading, becomes an Error through catchError() on whatever state is current
-                    // at that moment.
-                    stateFlow.value = currentState().catchError()
-                }
+            @Suppress("UNCHECKED_CAST")
+            (flow<Any> { ltcinDetailSuspend(memKey, memSeq, adminPttnCd, ltcinRepository) } as Flow<Result<SearchDetailData>>)
+                .onStart(SearchDetailLoadingContinuation(this, loading, null) as suspend FlowCollector<Result<SearchDetailData>>.() -> Unit)
+                // each success is turned into the view state before it goes on
+                .let { flow(OnLoadSuccessContinuation(it, this)) }
+                .let { flow(ResultFailureHandler(it)::handle) }
+                // A failure from the repository flow becomes an Error through tryError() on
+                // whatever state is current at that moment.
+                .catch(SearchDetailErrorContinuation(this, null) as suspend FlowCollector<Result<SearchDetailData>>.(Throwable) -> Unit)
                 .launchIn(viewModelScope)
         }.onFailure { error ->
             stateFlow.value = currentState().tryError(error)

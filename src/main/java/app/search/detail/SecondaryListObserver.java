@@ -22,7 +22,7 @@ public final class SecondaryListObserver<T> implements Observer<T> {
         // 8 is View.GONE and 0 is View.VISIBLE; an empty list collapses the facility section.
         binding.facilityLyt.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
         final DetailAdapter detailAdapter = (DetailAdapter) fragment.facilityAdapter.getValue();
-        detailAdapter.l(list);
+        detailAdapter.submitList(list);
     }
 
     public SecondaryListObserver(final SearchDetailFragment fragment) {

@@ -22,7 +22,7 @@ public final class TertiaryListObserver<T> implements Observer<T> {
         // 8 is View.GONE and 0 is View.VISIBLE; an empty list collapses the program section.
         binding.programLyt.getRoot().setVisibility(list.isEmpty() ? 8 : 0);
         final DetailAdapter detailAdapter = (DetailAdapter) fragment.programAdapter.getValue();
-        detailAdapter.l(list);
+        detailAdapter.submitList(list);
     }
 
     public TertiaryListObserver(final SearchDetailFragment fragment) {

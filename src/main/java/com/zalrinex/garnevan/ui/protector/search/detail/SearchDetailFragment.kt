@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
 import app.binding.FragmentSearchDetailBinding
@@ -26,12 +25,14 @@ import app.search.detail.SearchDetailViewModel
 import app.search.detail.SecondaryListObserver
 import app.search.detail.TertiaryListObserver
 import app.ui.viewer.LoadingDialog
-import app.di.ViewModelFactories
-import util.inject
+import search.SearchViewModelFactory
 
-class SearchDetailFragment : BaseFragment() {
+class SearchDetailFragment : BaseFragment<FragmentSearchDetailBinding>() {
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        @JvmStatic
+        fun requireBinding(fragment: SearchDetailFragment): FragmentSearchDetailBinding = fragment.mBinding!!
     }
 
     /**
@@ -44,32 +45,36 @@ class SearchDetailFragment : BaseFragment() {
      * Assigned in onBindingReady; any access before the binding is ready throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mapHelper: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /**
      * Lazy adapters are created on first use and kept for the fragment's life, so the same
      * instance survives view recreation.
      */
-    val personAdapter by lazy { DetailAdapter() }
-    val facilityAdapter by lazy { DetailAdapter() }
-    val programAdapter by lazy { DetailAdapter() }
+    @JvmField
+    val personAdapter = lazy { DetailAdapter() }
+    @JvmField
+    val facilityAdapter = lazy { DetailAdapter() }
+    @JvmField
+    val programAdapter = lazy { DetailAdapter() }
     /**
      * The listener receives this fragment, so item clicks can act on it.
      */
-    val linkAdapter by lazy { DetailHAdapter(NoSalaryItemListener(this)) }
+    @JvmField
+    val linkAdapter = lazy { DetailHAdapter(NoSalaryItemListener(this)) }
 
     /**
      * The view model is built from the three navigation arguments plus baseArguments(); the keys
      * "longterm", "pttncd" and "pttnname" must match what the factory reads.
      */
     val viewModel: SearchDetailViewModel by viewModels {
-        ViewModelFactories.create(
+        SearchViewModelFactory.create(
             this,
             bundleOf(
                 "longterm" to navArgs.longterm,
                 "pttncd" to navArgs.pttncd,
                 "pttnname" to navArgs.pttnname,
-            ).apply { putAll(baseArguments()) }
+            ).apply { intentExtras?.let(::putAll) }
         )
     }
 
@@ -87,7 +92,7 @@ class SearchDetailFragment : BaseFragment() {
             // messages are not shown to a stopped screen; the scope is tied to the view lifecycle,
             // so collection ends when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                errorMessage.collect(ObserveErrorsWhenStarted(this@SearchDetailFragment))
+                ObserveErrorsWhenStarted(errorMessage, this@SearchDetailFragment)(this)
             }
 
             /** 인력 현황 */
@@ -117,12 +122,10 @@ class SearchDetailFragment : BaseFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchDetailBinding =
         FragmentSearchDetailBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(binding: ViewBinding) {
-        // The cast holds because createBinding always returns FragmentSearchDetailBinding.
-        with(binding as FragmentSearchDetailBinding) {
-            inject()
+    override fun onBindingReady(binding: FragmentSearchDetailBinding) {
+        with(binding) {
 
-            mapHelper = LoadingDialog(root.context)
+            loadingDialog = LoadingDialog(root.context)
 
             appbar.backButton.setOnClickListener {
                 findNavController().navigateUp()
@@ -131,15 +134,15 @@ class SearchDetailFragment : BaseFragment() {
             appbar.titleView.setText(R.string.view_detail2)
 
             manLyt.titleView.text = "인력 현황"
-            (manLyt.listView as RecyclerView).adapter = personAdapter
+            (manLyt.listView as RecyclerView).adapter = personAdapter.value
 
             facilityLyt.titleView.text = "시설 현황"
-            (facilityLyt.listView as RecyclerView).adapter = facilityAdapter
+            (facilityLyt.listView as RecyclerView).adapter = facilityAdapter.value
 
             programLyt.titleView.text = "프로그램"
-            (programLyt.listView as RecyclerView).adapter = programAdapter
+            (programLyt.listView as RecyclerView).adapter = programAdapter.value
 
-            noSalaryList.adapter = linkAdapter
+            noSalaryList.adapter = linkAdapter.value
         }
     }
 

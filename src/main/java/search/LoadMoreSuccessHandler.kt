@@ -21,12 +21,13 @@ internal suspend inline fun <reified T : Any> LoadMoreSuccessHandler(
                     Logger.log("onSearch success")
                     // The total count, current page and items replace the view state; items that
                     // SearchItem.from maps to null are left out.
-                    viewModel.stateFlow.value = viewModel.currentState().view(
+                    viewModel.stateFlow.value = viewModel.currentState.view(
                             data.pagingList.totalCnt,
                             data.pagingList.page,
                             data.itemList.mapNotNull { SearchItem.from(it) }
                         )
                 }
+                else -> {}
             }
 
             // Emitted only after the state update, so downstream collectors see the new state.

@@ -1,6 +1,6 @@
 package search;
 
-import flow.CollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import log.Logger;
+import logging.Logger;
 
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.search.SearchViewModel$onLoad$2$4", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadErrorContinuation extends SuspendLambda implements Function3<CollectorScope, Throwable, Continuation<? super Unit>, Object> {
+public final class OnLoadErrorContinuation extends SuspendLambda implements Function3<FlowCollector, Throwable, Continuation<? super Unit>, Object> {
     public Throwable error;
     public final SearchViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class OnLoadErrorContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(CollectorScope collectorScope, Throwable throwable, Continuation<? super Unit> continuation) {
+    public final Object invoke(FlowCollector collectorScope, Throwable throwable, Continuation<? super Unit> continuation) {
         OnLoadErrorContinuation onLoadErrorContinuation = new OnLoadErrorContinuation(this.viewModel, (Continuation) continuation);
         // The throwable is stored on the fresh instance, since invokeSuspend takes only the resume
         // value.
@@ -39,7 +39,7 @@ public final class OnLoadErrorContinuation extends SuspendLambda implements Func
         SearchViewModel searchViewModel = this.viewModel;
         // The error state is derived from the current state, so it reflects whatever was shown
         // before the failure.
-        searchViewModel.stateFlow.setValue(searchViewModel.currentState().tryError(throwable));
+        searchViewModel.stateFlow.setValue(searchViewModel.getCurrentState().tryError(throwable));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package search;
 
 import com.zalrinex.garnevan.model.ui.search.SearchState;
 
-import flow.CollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.search.SearchViewModel$onLoadMore$2$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadMoreContinuation extends SuspendLambda implements Function2<CollectorScope, Continuation<? super Unit>, Object> {
+public final class OnLoadMoreContinuation extends SuspendLambda implements Function2<FlowCollector, Continuation<? super Unit>, Object> {
     public final SearchState.Loading loadingState;
     public final SearchViewModel viewModel;
 
@@ -31,8 +31,8 @@ public final class OnLoadMoreContinuation extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CollectorScope collectorScope, Continuation<? super Unit> continuation) {
-        return ((OnLoadMoreContinuation) create(collectorScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(FlowCollector collectorScope, Continuation<? super Unit> continuation) {
+        return ((OnLoadMoreContinuation) (Continuation) create(collectorScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

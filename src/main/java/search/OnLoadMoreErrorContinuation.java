@@ -1,6 +1,6 @@
 package search;
 
-import flow.CollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import log.Logger;
+import logging.Logger;
 
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.search.SearchViewModel$onLoadMore$2$4", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadMoreErrorContinuation extends SuspendLambda implements Function3<CollectorScope, Throwable, Continuation<? super Unit>, Object> {
+public final class OnLoadMoreErrorContinuation extends SuspendLambda implements Function3<FlowCollector, Throwable, Continuation<? super Unit>, Object> {
     public Throwable error;
     public final SearchViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class OnLoadMoreErrorContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(CollectorScope collectorScope, Throwable throwable, Continuation<? super Unit> continuation) {
+    public final Object invoke(FlowCollector collectorScope, Throwable throwable, Continuation<? super Unit> continuation) {
         OnLoadMoreErrorContinuation onLoadMoreErrorContinuation = new OnLoadMoreErrorContinuation(this.viewModel, (Continuation) continuation);
         // The throwable is kept on a fresh instance because invokeSuspend only receives the resume
         // value.
@@ -37,7 +37,7 @@ public final class OnLoadMoreErrorContinuation extends SuspendLambda implements 
         // The throwable is expected to be non-null here; getMessage itself may be null.
         Logger.d("onSearch tryError 2 " + throwable.getMessage());
         SearchViewModel searchViewModel = this.viewModel;
-        searchViewModel.stateFlow.setValue(searchViewModel.currentState().tryError(throwable));
+        searchViewModel.stateFlow.setValue(searchViewModel.getCurrentState().tryError(throwable));
         return Unit.INSTANCE;
     }
 }

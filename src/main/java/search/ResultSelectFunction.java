@@ -2,8 +2,6 @@ package search;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h1_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.zalrinex.garnevan.ui.protector.search.SearchFragment;
 
@@ -15,15 +13,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import reference.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SearchFragment.resultSelectArea, taking the result Bundle of the area
  * popup.
  */
-public final class ResultSelectFunction extends FunctionReference implements Function1 {
+public final class ResultSelectFunction extends FunctionReferenceImpl implements Function1 {
     public ResultSelectFunction(Object receiver) {
-        super(receiver, SearchFragment.class, "resultSelectArea", "resultSelectArea(Landroid/os/Bundle;)V");
+        super(1, receiver, SearchFragment.class, "resultSelectArea", "resultSelectArea(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -37,9 +35,10 @@ public final class ResultSelectFunction extends FunctionReference implements Fun
         // differently: only -1 skips the area update.
         if (bundle.getInt("RESULT_SELECT_POPUP") != -1) {
             searchFragment.getViewModel().updateArea();
-            ViewBinding binding = searchFragment.binding;
+            FragmentSearchBinding binding = searchFragment.getMBinding();
             Intrinsics.checkNotNull(binding);
-            ((FragmentSearchBinding) binding).root.postDelayed(new h1_2(searchFragment, 1), 300L);
+            // the search runs again for the picked area
+            binding.root.postDelayed(() -> searchFragment.getViewModel().onSearch(), 300L);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Pushes search results into the adapter and toggles the empty view and list background.

@@ -18,6 +18,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.search.SearchAreaItem
 import com.zalrinex.garnevan.model.ui.search.SearchItem
 import com.zalrinex.garnevan.model.ui.search.SearchState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,9 +44,11 @@ class SearchViewModel(
     private val ltcinRepository: AdminMemberFlowHolder
 ) : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow(SearchState.init())
+    @JvmField
+    val stateFlow = MutableStateFlow(SearchState.init())
     private val searchChannel = MutableSharedFlow<Unit>()
 
+    @JvmField
     var keyword = ""
     val searchItems: ArrayList<SearchAreaItem> = arrayListOf()
 
@@ -97,6 +100,7 @@ class SearchViewModel(
                         if (result is Result.Success<*>) {
                             stateFlow.value = currentState.setSidoAll((result.data as SidoAllListData).siDoList)
                             updateArea()
+                            fillSearchItems()
                         }
                     }
                     .onEach { result ->
@@ -167,6 +171,40 @@ class SearchViewModel(
             }
     }
 
+
+    // 다음 페이지 검색
+    fun onLoadMore() {
+        runCatching { currentState.loadMore() }
+            .onSuccess { loading ->
+                @Suppress("UNCHECKED_CAST")
+                (ltcinRepository.getLtcinList(memKey, prefs.searchSi!!, prefs.searchGu!!, keyword, loading.pageList.page + 1, loading.pageList.perPageNum) as kotlinx.coroutines.flow.Flow<Result<Any>>)
+                    .onStart(OnLoadMoreContinuation(this, loading, null) as suspend FlowCollector<Result<Any>>.() -> Unit)
+                    .let { flow { LoadMoreSuccessHandler(it, this, this@SearchViewModel) } }
+                    .let { flow { LoadMoreFailureHandler(it, this) } }
+                    .catch(OnLoadMoreErrorContinuation(this, null) as suspend FlowCollector<Result<Any>>.(Throwable) -> Unit)
+                    .launchIn(viewModelScope)
+            }
+            .onFailure { throwable ->
+                Logger.log("onSearch onFailure 3")
+                stateFlow.value = currentState.tryError(throwable)
+            }
+    }
+
+    // 지역 선택 팝업을 띄운다 (eventFlow)
+    fun selectArea() {
+        viewModelScope.launch { searchChannel.emit(Unit) }
+    }
+
+    // 지역 선택 팝업 항목: 시도마다 시도 항목(siGunGuCd "0")과 그 시군구 항목, 저장된 지역이 선택됨
+    private fun fillSearchItems() {
+        searchItems.clear()
+        currentState.siDoList.forEach { si ->
+            searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, "", "0", prefs.searchSi == si.siDoCd && prefs.searchGu == "0"))
+            si.siGunGuList.forEach { gu ->
+                searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, gu.siGunGu, gu.siGunGuCd, prefs.searchSi == si.siDoCd && prefs.searchGu == gu.siGunGuCd))
+            }
+        }
+    }
 
     fun updateArea() {
         var area = "선택 해주세요."

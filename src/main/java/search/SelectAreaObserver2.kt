@@ -9,7 +9,7 @@ import ui.search.AreaSelectDialog
  * Opens a new area selection dialog for every value the flow emits; the emitted value itself is
  * ignored.
  */
-internal suspend fun SelectAreaObserver2(flow: Flow<Int>, fragment: SearchFragment, viewModel: SearchViewModel) =
+internal suspend fun SelectAreaObserver2(flow: Flow<Unit>, fragment: SearchFragment, viewModel: SearchViewModel) =
     flow.collect {
         val title = fragment.getString(R.string.select_area)
         val items = viewModel.searchItems

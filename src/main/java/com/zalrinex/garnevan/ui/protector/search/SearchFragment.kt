@@ -1,6 +1,5 @@
 package com.zalrinex.garnevan.ui.protector.search
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,14 +11,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.base.BaseFragment
 import app.binding.FragmentSearchBinding
 import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.di.ViewModelFactories
 import search.LoadingStateObserver
+import search.MessageObserver
 import search.ResultSelectFunction
 import search.SearchAdapter
 import search.SearchEditorActionListener
@@ -28,129 +28,97 @@ import search.SearchScrollListener
 import search.SearchTextWatcher
 import search.SearchViewModel
 import search.SelectAreaObserver
-import util.registerResultListeners
+import search.SelectAreaObserver2
+import search.SearchViewModelFactory
+import app.util2.IntentFactory
 import app.ui.viewer.LoadingDialog
-import views.ViewFinder
 
-class SearchFragment : BaseFragment() {
+class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     /**
      * Created lazily and kept for the fragment's lifetime, so the same adapter is reattached when
      * the view is recreated.
      */
-    private val adapter by lazy { SearchAdapter(AppCheckVersionRequest(this)) }
+    @JvmField
+    val adapter = lazy { SearchAdapter(AppCheckVersionRequest(this)) }
 
-    private val viewModel: SearchViewModel by viewModels {
+    val viewModel: SearchViewModel by viewModels {
         // The factory receives the hosting activity's intent extras, which may be null, not the
         // fragment's own arguments.
-        ViewModelFactories.create(this, requireActivity().intent?.extras)
+        SearchViewModelFactory.create(this, requireActivity().intent?.extras)
     }
 
-    lateinit var areaPicker: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     // Current binding of this screen; fails if the view is not created.
     val get: FragmentSearchBinding
-        get() = binding!! as FragmentSearchBinding
+        get() = mBinding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
             // All observers use viewLifecycleOwner so they are removed when the view is destroyed
             // and not duplicated when it is recreated.
-            loadingFlag.observe(viewLifecycleOwner, LoadingStateObserver(this@SearchFragment))
-            loadingFlow.observe(viewLifecycleOwner, SearchResultObserver(this@SearchFragment))
-            selectAreaFlow.observe(viewLifecycleOwner, SelectAreaObserver(this@SearchFragment))
+            loadingFlag.observe(viewLifecycleOwner, LoadingStateObserver<Any>(this@SearchFragment))
+            loadingFlow.observe(viewLifecycleOwner, SearchResultObserver<Any>(this@SearchFragment))
+            selectAreaFlow.observe(viewLifecycleOwner, SelectAreaObserver<Any>(this@SearchFragment))
 
             // launchWhenStarted pauses collection while the view is below STARTED, so the picker
             // is never shown to a stopped fragment; the job ends with the view lifecycle.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                eventFlow.collect {
-                    if (it is EventUiState.SelectArea) {
-                        // The request key must match the one passed to registerResultListeners in
-                        // onBindingReady, or the picked area is never delivered back.
-                        areaPicker.showArea(
-                            parentFragmentManager,
-                            "REQUEST_AREA_SELECT",
-                            it.data
-                        )
-                    }
-                }
+                SelectAreaObserver2(eventFlow, this@SearchFragment, this@with)
             }
-
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                messageUiFlow.collect {
-                    when (it) {
-                        is MessageUiState.Snack -> {
-                            // The snack is anchored to requireView(), which throws if the view is
-                            // gone; collection is tied to viewLifecycleOwner, so it only runs
-                            // while the view exists.
-                            requireContext().snack(
-                                requireView(),
-                                it.message,
-                                it.buttonText
-                            ) { position ->
-                                when (position) {
-                                    // Only the neutral button leaves the screen; other button
-                                    // positions just dismiss the snack.
-                                    DialogInterface.BUTTON_NEUTRAL -> {
-                                        findNavController().popBackStack()
-                                    }
-                                }
-                            }
-                        }
-
-                        else -> Unit
-                    }
-                }
+                MessageObserver(messageUiFlow, this@SearchFragment)
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchBinding {
         val view = inflater.inflate(R.layout.fragment_search, container, false)
         // Before each lookup, id is set to the view about to be checked, so a failure anywhere in
         // the chain reports the right resource name.
         var id = R.id.appbar
-        val appbar = ViewFinder.findChild(view, R.id.appbar) as ConstraintLayout?
+        val appbar = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.appbar)
         if (appbar != null) {
             id = R.id.area_txt
-            val areaTxt = ViewFinder.findChild(view, R.id.area_txt) as TextView?
+            val areaTxt = ViewBindings.findChildViewById<TextView>(view, R.id.area_txt)
             if (areaTxt != null) {
                 id = R.id.btn_action
-                val btnAction = ViewFinder.findChild(view, R.id.btn_action) as MaterialButton?
+                val btnAction = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_action)
                 if (btnAction != null) {
                     id = R.id.btn_area
-                    val btnArea = ViewFinder.findChild(view, R.id.btn_area) as MaterialButton?
+                    val btnArea = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_area)
                     if (btnArea != null) {
                         id = R.id.btn_back
-                        val btnBack = ViewFinder.findChild(view, R.id.btn_back) as MaterialButton?
+                        val btnBack = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_back)
                         if (btnBack != null) {
                             id = R.id.edit_search
-                            val editSearch = ViewFinder.findChild(view, R.id.edit_search) as TextInputEditText?
+                            val editSearch = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edit_search)
                             if (editSearch != null) {
                                 id = R.id.empty
                                 // These views are required to exist in the layout even though the
                                 // binding does not keep them; a layout without them fails here
                                 // instead of later.
-                                if (ViewFinder.findChild(view, R.id.empty) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.empty) != null) {
                                     id = R.id.empty_img
-                                    if (ViewFinder.findChild(view, R.id.empty_img) as ImageView? != null) {
+                                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.empty_img) != null) {
                                         id = R.id.empty_img_care
-                                        if (ViewFinder.findChild(view, R.id.empty_img_care) as ImageView? != null) {
+                                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.empty_img_care) != null) {
                                             id = R.id.empty_lyt
-                                            val emptyLyt = ViewFinder.findChild(view, R.id.empty_lyt) as ConstraintLayout?
+                                            val emptyLyt = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.empty_lyt)
                                             if (emptyLyt != null) {
                                                 id = R.id.filter
-                                                if (ViewFinder.findChild(view, R.id.filter) as ConstraintLayout? != null) {
+                                                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.filter) != null) {
                                                     id = R.id.list_bg
-                                                    val listBg = ViewFinder.findChild(view, R.id.list_bg) as ImageView?
+                                                    val listBg = ViewBindings.findChildViewById<ImageView>(view, R.id.list_bg)
                                                     if (listBg != null) {
                                                         id = R.id.list_search
-                                                        val listSearch = ViewFinder.findChild(view, R.id.list_search) as RecyclerView?
+                                                        val listSearch = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list_search)
                                                         if (listSearch != null) {
                                                             id = R.id.loc
-                                                            if (ViewFinder.findChild(view, R.id.loc) as ImageView? != null) {
+                                                            if (ViewBindings.findChildViewById<ImageView>(view, R.id.loc) != null) {
                                                                 id = R.id.search_input
-                                                                if (ViewFinder.findChild(view, R.id.search_input) as TextInputLayout? != null) {
+                                                                if (ViewBindings.findChildViewById<TextInputLayout>(view, R.id.search_input) != null) {
                                                                     // The root is cast to ConstraintLayout, so
                                                                     // fragment_search must keep a ConstraintLayout at
                                                                     // its top level or this throws ClassCastException.
@@ -188,9 +156,10 @@ class SearchFragment : BaseFragment() {
     }
 
     override fun onBindingReady(binding: FragmentSearchBinding) {
-        (binding as FragmentSearchBinding).apply {
+        binding.apply {
             // Registered once per binding with the same key used when showing the area picker.
-            registerResultListeners(
+            IntentFactory.observeResults(
+                this@SearchFragment,
                 "REQUEST_AREA_SELECT" to ResultSelectFunction(
                     this@SearchFragment
                 )
@@ -198,7 +167,7 @@ class SearchFragment : BaseFragment() {
 
             // areaPicker is only assigned here, so the SelectArea event handler in onViewCreated
             // relies on onBindingReady having run before any event is collected.
-            areaPicker = LoadingDialog(root.context)
+            loadingDialog = LoadingDialog(root.context)
 
             btnArea.setOnClickListener { viewModel.selectArea() }
 
@@ -211,13 +180,10 @@ class SearchFragment : BaseFragment() {
             // The hasMore flag is cleared before searching, and null is passed to getProtectors,
             // so an explicit search starts over instead of continuing the paged list.
             btnAction.setOnClickListener {
-                viewModel.apply {
-                    setHasMore(false)
-                    getProtectors(null)
-                }
+                viewModel.onSearch()
             }
 
-            listSearch.adapter = adapter
+            listSearch.adapter = adapter.value
             // The scroll listener is added per binding, so each new view gets exactly one listener
             // on its own RecyclerView.
             listSearch.addOnScrollListener(SearchScrollListener(this@SearchFragment))
@@ -229,5 +195,8 @@ class SearchFragment : BaseFragment() {
          * Zero, the first position.
          */
         const val DEFAULT_POSITION: Int = 0
+
+        @JvmStatic
+        fun getBinding(fragment: SearchFragment): FragmentSearchBinding = fragment.mBinding!!
     }
 }

@@ -2,7 +2,7 @@ package search;
 
 import com.zalrinex.garnevan.model.ui.search.SearchState;
 
-import flow.CollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.search.SearchViewModel$onLoad$2$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadingStateContinuation extends SuspendLambda implements Function2<CollectorScope, Continuation<? super Unit>, Object> {
+public final class LoadingStateContinuation extends SuspendLambda implements Function2<FlowCollector, Continuation<? super Unit>, Object> {
     public final SearchState.Loading loadingState;
     public final SearchViewModel viewModel;
 
@@ -30,8 +30,8 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CollectorScope collectorScope, Continuation<? super Unit> continuation) {
-        return ((LoadingStateContinuation) create(collectorScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(FlowCollector collectorScope, Continuation<? super Unit> continuation) {
+        return ((LoadingStateContinuation) (Continuation) create(collectorScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

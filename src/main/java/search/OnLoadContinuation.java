@@ -26,7 +26,7 @@ public final class OnLoadContinuation extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((OnLoadContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnLoadContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

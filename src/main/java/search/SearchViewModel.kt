@@ -206,6 +206,11 @@ class SearchViewModel(
         }
     }
 
+    // 검색어를 비운다
+    fun clearSearch() {
+        keyword = ""
+    }
+
     fun updateArea() {
         var area = "선택 해주세요."
         // A stored code of "0" means nothing is chosen at that level, so the placeholder stays

@@ -527,7 +527,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 25:
                 com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment selbeTraFragment2 = (com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment) this.target;
-                int i24 = com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(selbeTraFragment2, "this$0");
                 selbeTraFragment2.requireActivity().onBackPressed();
                 return;
@@ -535,11 +534,11 @@ public final class ClickRouter implements View.OnClickListener {
                 com.zalrinex.garnevan.ui.protector.caring.CarIngFragment carIngFragment2 = (com.zalrinex.garnevan.ui.protector.caring.CarIngFragment) this.target;
                 int i25 = com.zalrinex.garnevan.ui.protector.caring.CarIngFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(carIngFragment2, "this$0");
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.COMPANION;
+                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.PopupDialogCompanion;
                 // Opens a confirmation popup under the request key "REQUEST_PAY_CANCEL". The
                 // answer arrives as a fragment result under that key, and the listener must use
-                // the same key. The last argument is passed through to newInstance unchanged.
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), false, false, null, false, false, 4090).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
+                // the same key. The other arguments are newInstance's defaults.
+                popupDialogCompanion2.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), true, false, null, true, true, null, true, true, true).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
                 return;
             case 27:
                 com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment ralnoLiaFragment2 = (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.target;

@@ -347,7 +347,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 19:
                 careDateFragment23 = (com.zalrinex.garnevan.ui.protector.selbetra.detail.SelbeTraDetailFragment) this.fragment;
-                defaultIndex4 = com.zalrinex.garnevan.ui.protector.selbetra.detail.SelbeTraDetailFragment.INITIAL_VALUE;
                 careDateFragment23.requireActivity().onBackPressed();
                 break;
             case 20:
@@ -362,10 +361,10 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 21:
                 careDateFragment17 = (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.fragment;
                 defaultIndex13 = com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment.DEFAULT_VALUE;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion6 = ChoiceDialog.companion;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion6 = ChoiceDialog.PopupDialogCompanion;
                 // The protector-side payment confirm shares the "REQUEST_PAID_CONFIRM" key with
                 // case 4.
-                popupDialogCompanion6.newInstance("REQUEST_PAID_CONFIRM", null, careDateFragment17.getString(R.string.msg_paid_accept_confirm), false, false, careDateFragment17.getString(R.string.no), false, false, 4058).show(careDateFragment17.getParentFragmentManager(), "PopupDialog");
+                popupDialogCompanion6.newInstance("REQUEST_PAID_CONFIRM", null, careDateFragment17.getString(R.string.msg_paid_accept_confirm), true, false, careDateFragment17.getString(R.string.no), true, true, null, true, true, true).show(careDateFragment17.getParentFragmentManager(), "PopupDialog");
                 break;
             case 22:
                 careDateFragment18 = (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.fragment;

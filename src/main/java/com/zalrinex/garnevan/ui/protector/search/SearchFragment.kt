@@ -32,6 +32,8 @@ import search.SelectAreaObserver2
 import search.SearchViewModelFactory
 import app.util2.IntentFactory
 import app.ui.viewer.LoadingDialog
+import com.zalrinex.garnevan.model.ui.search.SearchItem
+import search.ActionSearchMainToDetail
 
 class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     /**
@@ -198,5 +200,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: SearchFragment): FragmentSearchBinding = fragment.mBinding!!
+    }
+}
+
+/**
+ * Row click of the facility list: opens the facility detail (search_main → detail).
+ */
+class AppCheckVersionRequest(private val fragment: SearchFragment) : (SearchItem) -> Unit {
+
+    override fun invoke(item: SearchItem) {
+        fragment.findNavController().navigate(ActionSearchMainToDetail(item.searchNo, item.pttnCd, item.name))
     }
 }

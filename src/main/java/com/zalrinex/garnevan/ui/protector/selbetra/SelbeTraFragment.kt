@@ -18,11 +18,15 @@ import app.binding.ActionBarBinding
 import app.binding.FragmentProtectorSelbeTraBinding
 import app.ui.viewer.LoadingDialog
 import com.zalrinex.garnevan.R
-import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
-import util.IntentFactory
 import app.di.ViewModelFactories
+import app.protector.ViewModelFactory
+import app.selbetra.SelbeTraFragmentArgs
+import app.util2.IntentFactory
+import selbetra.SelbeTraObserveCollector
+import selbetra.SelbeTraViewModel
+import androidx.lifecycle.Observer
+import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraItem
+import android.graphics.Rect
 
 /**
  * 돌봄 노트(care note) 목록 프래그먼트
@@ -33,23 +37,29 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
      * Nav args are read only when the view model is first created, not when the fragment is
      * constructed.
      */
-    private val navArgs by navArgs<SelbeTraArgs>()
-    private val viewModel by viewModels<SelbeTraViewModel> {
+    private val navArgs by navArgs<SelbeTraFragmentArgs>()
+    val viewModel by viewModels<SelbeTraViewModel> {
         // The bundle is filled in this order on purpose: intentExtras are added after careNo, so
         // an extra with the key "careNo" replaces the navigation argument.
         val bundle = Bundle().apply {
             putInt(INITIAL_VALUE, navArgs.careNo)
-            putAll(intentExtras)
+            intentExtras?.let(::putAll)
         }
-        ViewModelFactories.create(this, bundle)
+        val ctx = requireContext()
+        ViewModelFactory(
+            ViewModelFactories.authFactory(ctx), ViewModelFactories.paymentFactory(ctx),
+            ViewModelFactories.configFactory(ctx), ViewModelFactories.userFactory(ctx),
+            ViewModelFactories.reportFactory(ctx), ViewModelFactories.noticFactory(),
+            this, bundle
+        )
     }
     /**
      * Created once per fragment instance and reused when the view is recreated.
      */
-    private val adapter: SelbeTraAdapter by lazy {
+    val adapter: Lazy<SelbeTraAdapter> = lazy {
         SelbeTraAdapter(SelbeTraItemClick(this))
     }
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /** 뷰모델 전달 번들 키 */
     companion object {
@@ -64,18 +74,8 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
         viewModel.pageList.observe(viewLifecycleOwner, SelbeTraPageObserver(this))
         viewModel.loading.observe(viewLifecycleOwner, SelbeTraLoadingObserver(this))
 
-        // Collection pauses while the view is below STARTED. Only "no-internet" produces a
-        // message; any other value is ignored.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.messages.onEach { str ->
-                when (str) {
-                    "no-internet" -> {
-                        Snackbar.make(view, "인터넷 연결이 원활하지 않습니다.\n데이터가 최신이 아닐 수 있습니다.", Snackbar.LENGTH_LONG)
-                            .show()
-                    }
-                }
-            }.collect()
-        }
+        // Collection pauses while the view is below STARTED; every message is shown.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SelbeTraObserveCollector(viewModel.messages, this@SelbeTraFragment)::invoke)
     }
 
     override fun createBinding(
@@ -127,7 +127,7 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
 
     override fun onBindingReady(binding: FragmentProtectorSelbeTraBinding) {
         // The refresh result is delivered under this request key.
-        IntentFactory.setResultListeners(this, "REQUEST_REFRESH_CARE_NOTE1" to SelbeTraRefreshListener(this))
+        IntentFactory.observeResults(this, "REQUEST_REFRESH_CARE_NOTE1" to SelbeTraRefreshListener(this))
 
         // This assignment must happen before onDestroyView, which dismisses the dialog without
         // checking whether it was initialized.
@@ -142,7 +142,7 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
             with (listNote) {
                 // The qualified this is needed because inside with(listNote), a bare adapter
                 // refers to the RecyclerView's property.
-                adapter = this@SelbeTraFragment.adapter
+                adapter = this@SelbeTraFragment.adapter.value
                 addItemDecoration(SelbeTraDecorator(this@SelbeTraFragment))
             }
         }
@@ -151,5 +151,48 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
     override fun onDestroyView() {
         loadingDialog.dismiss()
         super.onDestroyView()
+    }
+}
+
+/**
+ * Puts the care note list into the adapter and shows the empty view when there is none.
+ */
+class SelbeTraPageObserver(private val fragment: SelbeTraFragment) : Observer<List<SelbeTraItem>> {
+
+    override fun onChanged(value: List<SelbeTraItem>) {
+        fragment.adapter.value.submitList(value)
+        val binding = fragment.mBinding!!
+        binding.emptyLyt.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
+        binding.listBg.visibility = if (value.isEmpty()) View.GONE else View.VISIBLE
+    }
+}
+
+/**
+ * Shows or hides the loading dialog to match each loading flag.
+ */
+class SelbeTraLoadingObserver(private val fragment: SelbeTraFragment) : Observer<Boolean> {
+
+    override fun onChanged(value: Boolean) {
+        fragment.loadingDialog.setLoadingVisible(value)
+    }
+}
+
+/**
+ * Result of "REQUEST_REFRESH_CARE_NOTE1": the care note list is loaded again.
+ */
+class SelbeTraRefreshListener(private val fragment: SelbeTraFragment) : (Bundle) -> Unit {
+
+    override fun invoke(result: Bundle) {
+        fragment.viewModel.onLoad()
+    }
+}
+
+/**
+ * Space between the care note rows (8dp under each row).
+ */
+class SelbeTraDecorator(private val fragment: SelbeTraFragment) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.bottom = (8 * fragment.resources.displayMetrics.density).toInt()
     }
 }

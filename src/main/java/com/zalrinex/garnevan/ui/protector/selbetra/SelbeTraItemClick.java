@@ -1,16 +1,14 @@
 package com.zalrinex.garnevan.ui.protector.selbetra;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import selbetra.SelbeTraDirections;
+import app.selbetra.ActionSelbeTraToDetail;
 
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraItem;
 
-import functions.Function1;
-
-import internal.Lambda;
-
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a care note row; navigates to the care note screen for the row's number.
@@ -22,11 +20,10 @@ public final class SelbeTraItemClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SelbeTraItem item = (SelbeTraItem) obj;
         int no = item.getNo();
-        int initialValue = SelbeTraFragment.INITIAL_VALUE;
         // Only the note number travels with the navigation; the target screen must load the rest
         // itself.
-        SelbeTraDirections selbeTra = new SelbeTraDirections(no);
-        n_2.l(this.fragment).navigate(selbeTra);
+        ActionSelbeTraToDetail selbeTra = new ActionSelbeTraToDetail(no);
+        NavHostFragment.findNavController(this.fragment).navigate(selbeTra);
         return Unit.INSTANCE;
     }
 

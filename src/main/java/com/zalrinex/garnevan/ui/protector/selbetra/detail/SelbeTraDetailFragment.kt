@@ -22,34 +22,44 @@ import app.ui.viewer.InfoDialog
 import app.ui.viewer.LoadingDialog
 import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import util.IntentFactory
 import app.di.ViewModelFactories
+import app.protector.ViewModelFactory
+import app.selbetra.detail.SelbeTraDetailFragmentArgs
+import app.util2.IntentFactory
+import selbetra.detail.SelbeTraDetailViewModel
+import androidx.lifecycle.Observer
+import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraDetail
 
 /**
  * 돌봄 노트(care note) 상세 프래그먼트
  * - 사진을 누르면 사진 뷰어 다이얼로그 표시
  */
 class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBinding>() {
-    private val navArgs by navArgs<SelbeTraDetailArgs>()
+    private val navArgs by navArgs<SelbeTraDetailFragmentArgs>()
     /**
      * As in the list screen, an intentExtras entry named "selbeTraNo" replaces navArgs.selbeTraNo
      * because putAll runs last.
      */
-    private val viewModel by viewModels<SelbeTraDetailViewModel> {
+    val viewModel by viewModels<SelbeTraDetailViewModel> {
         val bundle = Bundle().apply {
             putInt(INITIAL_VALUE, navArgs.selbeTraNo)
-            putAll(intentExtras)
+            intentExtras?.let(::putAll)
         }
-        ViewModelFactories.create(this, bundle)
+        val ctx = requireContext()
+        ViewModelFactory(
+            ViewModelFactories.authFactory(ctx), ViewModelFactories.paymentFactory(ctx),
+            ViewModelFactories.configFactory(ctx), ViewModelFactories.userFactory(ctx),
+            ViewModelFactories.reportFactory(ctx), ViewModelFactories.noticFactory(),
+            this, bundle
+        )
     }
     /**
      * The photo list is opened on childFragmentManager, so the viewer dialog is tied to this
      * fragment. The callback receives the full image list and the position of the tapped photo.
      */
-    private val adapter: PhotoAdapter by lazy { PhotoAdapter(false) {
+    val adapter: Lazy<PhotoAdapter> = lazy { PhotoAdapter(false) {
         imgArr: ArrayList<String>, index: Int ->
         InfoDialog.newInstance(
             imgArr.toTypedArray(),
@@ -59,7 +69,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
             "PhotoDialog"
         )
     } }
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /** 뷰모델 전달 번들 키 */
     companion object {
@@ -74,7 +84,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
         // Only true shows the loading dialog. False or null dismisses it. This relies on
         // loadingDialog already being set in onBindingReady before the view reaches STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.refreshFlow.onEach {
+            viewModel.refresh.onEach {
                 if (it == true) {
                     loadingDialog.show()
                 } else {
@@ -88,14 +98,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
         viewModel.loading.observe(viewLifecycleOwner, SelbeTraDetailLoadingObserver(this))
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.messages.onEach {
-                when (it) {
-                    "no-internet" -> {
-                        Snackbar.make(view, "인터넷 연결이 원활하지 않습니다.\n데이터가 최신이 아닐 수 있습니다.", Snackbar.LENGTH_LONG)
-                            .show()
-                    }
-                }
-            }.collect()
+            viewModel.messages.collect { showMessage(it) }
         }
     }
 
@@ -175,7 +178,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
     override fun onBindingReady(binding: FragmentProtectorSelbeTraDetailBinding) {
         // The request key differs from the list screen's, so a refresh result reaches only the
         // screen it was sent to.
-        IntentFactory.setResultListeners(this, "REQUEST_REFRESH_CARE_NOTE2" to SelbeTraDetailRefreshListener(this))
+        IntentFactory.observeResults(this, "REQUEST_REFRESH_CARE_NOTE2" to SelbeTraDetailRefreshListener(this))
 
         loadingDialog = LoadingDialog(binding.root.context)
 
@@ -188,7 +191,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
             with (inSelbeTra) {
                 // Each time the view is recreated, the photo list is given the same lazily created
                 // adapter.
-                listPhoto.adapter = this@SelbeTraDetailFragment.adapter
+                listPhoto.adapter = this@SelbeTraDetailFragment.adapter.value
             }
         }
     }
@@ -199,5 +202,40 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
     override fun onDestroyView() {
         loadingDialog.dismiss()
         super.onDestroyView()
+    }
+}
+
+/**
+ * Fills the care note: date, content and photos.
+ */
+class SelbeTraDetailObserver(private val fragment: SelbeTraDetailFragment) : Observer<SelbeTraDetail> {
+
+    override fun onChanged(value: SelbeTraDetail) {
+        val content = fragment.mBinding!!.inSelbeTra
+        content.txtDate.text = if (value.emptyDate) null
+            else fragment.getString(R.string.format_date, value.year, value.month, value.day)
+        content.txtContent.text = value.content
+        content.listPhoto.visibility = if (value.images.isEmpty()) View.INVISIBLE else View.VISIBLE
+        fragment.adapter.value.setPhotos(value.images)
+    }
+}
+
+/**
+ * Shows or hides the loading dialog to match each loading flag.
+ */
+class SelbeTraDetailLoadingObserver(private val fragment: SelbeTraDetailFragment) : Observer<Boolean> {
+
+    override fun onChanged(value: Boolean) {
+        fragment.loadingDialog.setLoadingVisible(value)
+    }
+}
+
+/**
+ * Result of "REQUEST_REFRESH_CARE_NOTE2": the care note is loaded again.
+ */
+class SelbeTraDetailRefreshListener(private val fragment: SelbeTraDetailFragment) : (Bundle) -> Unit {
+
+    override fun invoke(result: Bundle) {
+        fragment.viewModel.loadDetail()
     }
 }

@@ -358,13 +358,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 23: {
                 CareClazzFragment careClazzFragment = (CareClazzFragment) this.target;
                 int defaultValue = CareClazzFragment.DEFAULT_VALUE;
-                careClazzFragment.getViewModel().selectCareClazz(CareClazz.EXPERT);
+                careClazzFragment.getViewModel().updateCareClazz(CareClazz.EXPERT);
                 return;
             }
             case 24: {
                 CareDateFragment careDateFragment = (CareDateFragment) this.target;
                 int defaultIndex = CareDateFragment.DEFAULT_INDEX;
-                CareDateViewModel dateViewModel = careDateFragment.getViewModel();
+                CareDateViewModel dateViewModel = careDateFragment.getDateViewModel();
                 // Picking the end date runs as a coroutine in the view model scope rather than on
                 // the click thread.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndDateTask(dateViewModel, null));
@@ -373,7 +373,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 25: {
                 CareKindFragment careKindFragment = (CareKindFragment) this.target;
                 int requestKindNone = CareKindFragment.REQUEST_KIND_NONE;
-                careKindFragment.getViewModel().selectCareKind(CareKind.PART_TIME);
+                careKindFragment.getViewModel().updateCareKind(CareKind.PART_TIME);
                 return;
             }
             case 26: {

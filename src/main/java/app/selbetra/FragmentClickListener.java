@@ -376,12 +376,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment24 = (CareClazzFragment) this.fragment;
                 defaultIndex5 = CareClazzFragment.DEFAULT_VALUE;
                 // This button always selects SIMPLE. Other classes are chosen elsewhere.
-                careDateFragment24.getViewModel().selectClazz(CareClazz.SIMPLE);
+                careDateFragment24.getViewModel().updateCareClazz(CareClazz.SIMPLE);
                 break;
             case 24:
                 careDateFragment10 = (CareDateFragment) this.fragment;
                 defaultIndex6 = CareDateFragment.DEFAULT_INDEX;
-                CareDateViewModel viewModel5 = careDateFragment10.getViewModel();
+                CareDateViewModel viewModel5 = careDateFragment10.getDateViewModel();
                 // Like the care-note date pick, the start-date pick is launched on the view
                 // model's scope.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartDateTask(viewModel5, null));
@@ -390,7 +390,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment13 = (CareKindFragment) this.fragment;
                 defaultIndex7 = CareKindFragment.REQUEST_KIND_NONE;
                 // This button always selects FIXED_TERM.
-                careDateFragment13.getViewModel().selectKind(CareKind.FIXED_TERM);
+                careDateFragment13.getViewModel().updateCareKind(CareKind.FIXED_TERM);
                 break;
             case 26:
                 careDateFragment15 = (CareTimeFragment) this.fragment;

@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_notice, bundle, null);
+                NavHostFragment.findNavController(fragment.hostFragment()).navigate(R.id.action_global_my_notice, bundle, null);
                 return;
             }
             case 1: {
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialState = QuestFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
+                NavHostFragment.findNavController(fragment.getHostFragment()).navigate(R.id.action_global_protector_request, bundle, null);
                 return;
             }
             case 2: {

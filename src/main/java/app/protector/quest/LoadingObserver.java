@@ -25,7 +25,7 @@ public final class LoadingObserver<T> implements Observer {
         if (dialog != null) {
             dialog.setLoadingVisible(show);
         } else {
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

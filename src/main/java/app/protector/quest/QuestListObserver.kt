@@ -11,7 +11,7 @@ class QuestListObserver(
 ) : Observer<List<QuestItem>> {
     override fun onChanged(value: List<QuestItem>) {
         fragment.adapter.submitList(value)
-        (fragment.binding as QuestBinding).run {
+        (fragment.mBinding as QuestBinding).run {
             tvEmpty.let {
                 // On an empty list the visibility of tvEmpty and listBg is left unchanged.
                 if (value.isNotEmpty()) {

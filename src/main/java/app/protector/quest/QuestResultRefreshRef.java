@@ -4,24 +4,27 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.ui.protector.quest.QuestFragment;
 
-import zb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as ResultRefreshQuestRef: a non-null Bundle triggers a reload of the fragment's
  * view model.
  */
-public final class QuestResultRefreshRef extends kc.h_2 implements jc.l_2 {
+public final class QuestResultRefreshRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object bundle) {
-        vc.h_2.h((Bundle) bundle, "p0");
-        QuestFragment fragment = (QuestFragment) this.p;
+        Intrinsics.checkNotNullParameter((Bundle) bundle, "p0");
+        QuestFragment fragment = (QuestFragment) this.receiver;
         // The value read is not used.
         int defaultTab = QuestFragment.defaultTab;
         fragment.getViewModel().onLoad();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public QuestResultRefreshRef(Object receiver) {
-        super(receiver, QuestFragment.class, "resultRefreshQuest", "resultRefreshQuest(Landroid/os/Bundle;)V");
+        super(1, receiver, QuestFragment.class, "resultRefreshQuest", "resultRefreshQuest(Landroid/os/Bundle;)V", 0);
     }
 }

@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class QuestViewModel(
-    private val memKey: MemKey,
-    private val careRepository: CareRepositoryImpl
+    val memKey: MemKey,
+    val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {
 
     val stateFlow = MutableStateFlow<QuestState>(QuestState.init())
-    private val state: QuestState get() = stateFlow.value
+    val state: QuestState get() = stateFlow.value
 
     private val pageListFlow get() = stateFlow.map { it.pageList.list }
 

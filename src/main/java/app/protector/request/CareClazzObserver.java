@@ -23,13 +23,13 @@ public final class CareClazzObserver<T> implements Observer {
         final CareRequestForm form = (CareRequestForm)o;
         // The binding is expected to be non-null while the observer is active. Observing after the
         // view is torn down fails here.
-        final t1.a_2 binding = fragment.binding;
-        vc.h_2.e((Object)binding);
+        final androidx.viewbinding.ViewBinding binding = fragment.getMBinding();
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Object)binding);
         CareClazzBinding careClazzBinding = (CareClazzBinding) binding;
 
         final CareClazzOptionsBinding clazzLayout = careClazzBinding.form;
-        vc.h_2.g((Object) clazzLayout, "");
-        vc.h_2.h(form, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) clazzLayout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(form, "form");
         // Neither option is selected when the class is neither SIMPLE nor EXPERT, for example when
         // it is still unset.
         clazzLayout.btnSimple.setSelected(form.getClazz() == CareClazz.SIMPLE);

@@ -23,14 +23,14 @@ public final class CareKindObserver<T> implements Observer {
         int requestKindNone = CareKindFragment.REQUEST_KIND_NONE;
 
         final CareRequestForm form = (CareRequestForm)o;
-        final t1.a_2 binding = this.fragment.binding;
-        vc.h_2.e((Object)binding);
+        final androidx.viewbinding.ViewBinding binding = this.fragment.getMBinding();
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Object)binding);
         CareKindBinding careKindBinding = (CareKindBinding) binding;
 
         final CareKindOptionsBinding kindLayout = careKindBinding.form;
-        vc.h_2.g((Object) kindLayout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) kindLayout, "");
         // An unset kind leaves both panels unselected.
-        vc.h_2.h(form, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(form, "form");
         kindLayout.btnFixedTerm.setSelected(form.getKind() == CareKind.FIXED_TERM);
         kindLayout.btnPartTime.setSelected(form.getKind() == CareKind.PART_TIME);
         careKindBinding.btnSubmit.setEnabled(form.isValidKind());

@@ -11,17 +11,17 @@ import app.base.BaseFragment
 import app.binding.QuestBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactory
+import app.protector.home.protectorFactory
 import app.protector.home.ClickDispatcher
 import app.protector.quest.LoadMoreScrollListener
 import app.protector.quest.LoadingObserver
-import questlist.MessageCollector
+import app.protector.quest.MessageUiCollector
 import app.protector.quest.QuestAdapter
 import app.protector.quest.QuestListObserver
 import app.protector.quest.QuestResultRefreshRef
 import app.protector.quest.QuestViewModel
 import app.protector.quest.ResultRefreshQuestRef
-import util.setFragmentResultListeners
+import app.util2.IntentFactory
 
 /**
  * Protector's quest list screen. Result listeners are attached to the grandparent fragment, so
@@ -38,7 +38,7 @@ class QuestFragment : BaseFragment<QuestBinding>() {
      * extras.
      */
     val viewModel: QuestViewModel by viewModels {
-        ViewModelFactory.create(this, requireActivity().intent?.extras)
+        protectorFactory(requireActivity().intent?.extras)
     }
 
     /**
@@ -57,17 +57,18 @@ class QuestFragment : BaseFragment<QuestBinding>() {
         // Collection pauses below STARTED and resumes when the view starts again; it ends when the
         // view lifecycle is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            messageData.collect(MessageCollector(this@QuestFragment))
+            messageData.collect(MessageUiCollector(this@QuestFragment))
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): QuestBinding =
         QuestBinding.inflate(inflater, container, false)
 
-    override fun onViewReady(binding: QuestBinding) {
+    override fun onBindingReady(binding: QuestBinding) {
         // Registered on the outer fragment, so refresh requests sent to that fragment's result key
         // reach this list.
-        hostFragment.setFragmentResultListeners(
+        IntentFactory.observeResults(
+            hostFragment,
             "REQUEST_REFRESH_QUEST" to ResultRefreshQuestRef(this),
             "REQUEST_REFRESH_REQUEST" to QuestResultRefreshRef(this)
         )
@@ -88,5 +89,11 @@ class QuestFragment : BaseFragment<QuestBinding>() {
     override fun onDestroyView() {
         loadingDialog.dismiss()
         super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val DEFAULT_INDEX = 0
+        const val defaultTab = 0
     }
 }

@@ -1,16 +1,16 @@
 package com.zalrinex.garnevan.ui.protector.quest;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.protector.quest.QuestItem;
 
-import directions.ProtectorQstDetailAction;
+import app.navigation.ProtectorQstDetailAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a question row; opens the question detail for the row's number.
@@ -25,9 +25,9 @@ public final class QuestItemClick extends Lambda implements Function1 {
         int no = item.getNo();
         int defaultTab = QuestFragment.defaultTab;
         ProtectorQstDetailAction action = new ProtectorQstDetailAction(no);
-        // Navigates through the host activity's controller, so the action must exist in the
+        // Navigates through the host fragment's controller, so the action must exist in the
         // activity's graph.
-        n_2.l(fragment.getHostActivity()).navigate(action);
+        NavHostFragment.findNavController(fragment.getHostFragment()).navigate(action);
         return Unit.INSTANCE;
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import app.binding.FragmentRequestClazzBinding
+import app.binding.CareClazzBinding
 import app.selbetra.FragmentClickListener
 import app.protector.home.ClickDispatcher
 import app.protector.request.CareClazzObserver
 import app.protector.request.RequestViewModel
 
-class CareClazzFragment : BaseFragment<FragmentRequestClazzBinding>() {
+class CareClazzFragment : BaseFragment<CareClazzBinding>() {
     // Scoped to the parent fragment's parent fragment.
-    private val viewModel: RequestViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+    val viewModel: RequestViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,14 +26,21 @@ class CareClazzFragment : BaseFragment<FragmentRequestClazzBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentRequestClazzBinding = FragmentRequestClazzBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CareClazzBinding = CareClazzBinding.inflate(inflater, parent, false)
 
-    override fun onBindingReady(binding: FragmentRequestClazzBinding): Unit = binding.run{
+    override fun onBindingReady(binding: CareClazzBinding): Unit = binding.run{
         form.run{
-            // Both form buttons pass the same integer argument to different listener classes.
-            btnSimple.setOnClickListener(ClickHandler(this@CareClazzFragment, 23))
-            btnExpert.setOnClickListener(FragmentClickListener(this@CareClazzFragment, 23))
+            // Both form buttons pass the same integer argument to different listener classes:
+            // FragmentClickListener(23) picks SIMPLE, ClickHandler(23) picks EXPERT.
+            btnSimple.setOnClickListener(FragmentClickListener(this@CareClazzFragment, 23))
+            btnExpert.setOnClickListener(ClickHandler(this@CareClazzFragment, 23))
         }
         btnSubmit.setOnClickListener(ClickDispatcher(this@CareClazzFragment, 3))
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val DEFAULT_VALUE = 0
+        const val CLAZZ_NONE = 0
     }
 }

@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
-import databinding.CareKindBinding
+import app.binding.CareKindBinding
 import app.protector.home.ClickDispatcher
 import app.bell.ClickHandler
 import app.selbetra.FragmentClickListener
 import app.protector.request.CareKindObserver
 import app.protector.request.RequestViewModel
 
-class CareKindFragment : BaseFragment()  {
+class CareKindFragment : BaseFragment<CareKindBinding>()  {
 
     // Scoped to the grandparent fragment
     val viewModel: RequestViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
@@ -32,22 +31,23 @@ class CareKindFragment : BaseFragment()  {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding = CareKindBinding.inflate(inflater, container, false)
+    ): CareKindBinding = CareKindBinding.inflate(inflater, container, false)
 
-    override fun setupListeners(binding: ViewBinding)  {
+    override fun onBindingReady(binding: CareKindBinding)  {
 
-        // The cast holds only because createBinding always inflates a CareKindBinding.
-        val typedBinding = (binding as CareKindBinding)
+        val typedBinding = binding
 
-        // Both term buttons pass the same code, 25, through different listener types.
-        typedBinding.form.btnFixedTerm.setOnClickListener(ClickHandler(this, 25))
-        typedBinding.form.btnPartTime.setOnClickListener(FragmentClickListener(this, 25))
+        // Both term buttons pass the same code, 25, through different listener types:
+        // FragmentClickListener(25) picks FIXED_TERM, ClickHandler(25) picks PART_TIME.
+        typedBinding.form.btnFixedTerm.setOnClickListener(FragmentClickListener(this, 25))
+        typedBinding.form.btnPartTime.setOnClickListener(ClickHandler(this, 25))
         typedBinding.btnSubmit.setOnClickListener(ClickDispatcher(this, 5))
 
     }
 
     companion object {
         const val REQUEST_KIND_NONE = 0
+        const val INITIAL_STATE = 0
     }
 
 }

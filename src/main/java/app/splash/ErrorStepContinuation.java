@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * escaping the coroutine.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.splash.SplashViewModel$onLoad$9", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ErrorStepContinuation extends SuspendLambda implements Function3 {
+public final class ErrorStepContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SplashViewModel viewModel;
 

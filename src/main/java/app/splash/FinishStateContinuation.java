@@ -15,7 +15,7 @@ import com.zalrinex.garnevan.model.ui.splash.SplashState;
  * state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.splash.SplashViewModel$onLoad$8", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FinishStateContinuation extends SuspendLambda implements Function2 {
+public final class FinishStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SplashViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * no suspension points.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.splash.SplashViewModel$onLoad$7", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadStepContinuation extends SuspendLambda implements Function2 {
+public final class LoadStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
     public LoadStepContinuation(SplashViewModel splashViewModel, Continuation<? super LoadStepContinuation> continuation) {
         super(2, (Continuation) continuation);

@@ -1,7 +1,6 @@
 package questdetail
 
 import android.graphics.Bitmap
-import app.script.collectFirst
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.CrgvrRqstDetailData
 import com.zalrinex.garnevan.model.data.isTrue
@@ -10,6 +9,7 @@ import com.zalrinex.garnevan.model.ui.common.info.PatientInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 
 internal class LoadSuccessLambda(
     private val flow: Flow<Result<CrgvrRqstDetailData>>,
@@ -34,14 +34,14 @@ internal class LoadSuccessLambda(
                 val x = value.data as CrgvrRqstDetailData
                 viewModel.state.value = viewModel.state.value.view(
                     isMy = x.isMyCareYn.isTrue(),
-                    info = CareInfo.from(
+                    careInfo = CareInfo.from(
                         data = x,
-                        bitmap = viewModel.naverOpenRepository.loadBitmap(
+                        bitmap = viewModel.naverOpenRepository.fetchStaticMap(
                             x = x.xdVal,
                             y = x.ydVal
-                        ).catch { emit(null) }.collectFirst(),
+                        ).catch<Bitmap?> { LoadRecoveryLambda()(this, it) }.first(),
                     ),
-                    patient = PatientInfo.from(data = x),
+                    patientInfo = PatientInfo.from(data = x),
                 )
             }
             // The downstream emit waits for the bitmap load, since the state is set first.

@@ -25,29 +25,34 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
-import repository.CareRepository
+import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.CrgvrRqstDetailFlow2
 import app.repository.coroutines.NaverStaticMapRepository
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.care.CrgvrRqstDetailData
+import logging.Logger.logError
 
 /**
  * 케어내역 상세 화면 뷰 모델
  */
 class QstDetailViewModel(
-    private val memKey: MemKey,
-    private val questIndex: Int,
-    private val careRepository: CareRepository,
-    private val naverOpenRepository: NaverStaticMapRepository
+    @JvmField val memKey: MemKey,
+    @JvmField val questIndex: Int,
+    @JvmField val careRepository: CareRepositoryImpl,
+    @JvmField val naverOpenRepository: NaverStaticMapRepository
 ) : BaseViewModel() {
     /**
      * 케어내역 상태
      */
-    private val state = MutableStateFlow(QstDetailState.init())
+    @JvmField
+    val state = MutableStateFlow(QstDetailState.init())
 
     /**
      * View 이벤트
      */
-    private val events = MutableSharedFlow<Event>()
+    @JvmField
+    val events = MutableSharedFlow<Int>()
 
     /**
      * View 이벤트 Flow
@@ -136,69 +141,47 @@ class QstDetailViewModel(
 
         // Cold flow: the repository is called only when the chain is collected by launchIn below,
         // once per collection.
-        fun crgvrRqstDetailFlow(): Flow<CrgvrRqstDetail> {
+        fun crgvrRqstDetailFlow(): Flow<Result<CrgvrRqstDetailData>> {
             return flow {
-                emit(careRepository.crgvrRqstDetail(memKey, questIndex))
+                CrgvrRqstDetailFlow2(memKey, questIndex, careRepository)(this)
             }
         }
 
-        fun loadStartFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
+        fun loadStartFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
             return crgvrRqstDetail
                 .onStart {
                     // 로딩 상태로 변경
-                    state.update { state -> state.startLoading() }
+                    state.update { state -> state.load() }
                 }
         }
 
-        // Emits the same detail onward so that the map step can build its request from it.
-        fun loadSuccessFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
-            return crgvrRqstDetail
-                .transform { crgvrRqstDetail ->
-                    state.update { state ->
-                        with(crgvrRqstDetail) {
-                            // 간호내역 업데이트
-                            state.updateCareInfo(
-                                statCode = statCode,
-                                crgvrDetailNo = crgvrDetailNo,
-                                crgvrDetailDt = crgvrDetailDt,
-                                crgvrDetailSttusCe = crgvrDetailSttusCe,
-                                crgvrDetailActCn = crgvrDetailActCn,
-                                crgvrNr = crgvrNr,
-                                crgvrCalHis = crgvrCalHis,
-                                workStartDt = workStartDt,
-                                workEndDt = workEndDt,
-                                stplatAmount = stplatAmount,
-                                workRecordUrl = workRecordUrl
-                            )
-                        }
-                    }
-                    emit(crgvrRqstDetail)
-                }
+        // A Success shows the care info (with its map image, or none if the map request fails)
+        // and the patient info; every result goes on to the next step.
+        fun loadSuccessFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
+            return flow {
+                LoadSuccessLambda(crgvrRqstDetail, this@QstDetailViewModel)(this)
+            }
         }
 
-        // Runs after the care info update, so a failing map request still leaves the care info in
-        // place while the state turns to Error.
-        fun loadMapFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
-            return crgvrRqstDetail
-                .transform { crgvrRqstDetail ->
-                    // 지도 이미지 업데이트
-                    val bitmap = naverOpenRepository.staticMap(crgvrRqstDetail)
-                    state.update { state -> state.updateBitmap(bitmap) }
-                    emit(crgvrRqstDetail)
-                }
+        // A Failure with a known code shows its message and ends the screen; other codes throw.
+        fun loadFailureFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
+            return flow {
+                LoadFailureLambda(crgvrRqstDetail, this@QstDetailViewModel)(this)
+            }
         }
 
-        // Placed last so that it catches failures from the repository call, the care info update
-        // and the map request alike; without it an exception would go uncaught in viewModelScope.
-        fun loadFailureFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
+        // Placed last so that it catches failures from the repository call and the state updates
+        // alike; without it an exception would go uncaught in viewModelScope.
+        fun loadErrorFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
             return crgvrRqstDetail
                 .catch {
-                    state.update { state -> state.error(it) }
+                    logError(it, "crgvrRqstDetail")
+                    state.update { state -> state.tryError(it) }
                 }
         }
 
-        // One-shot load on creation: Loading is set on start, care info is stored, then the map
-        // image is fetched, and any exception from these steps ends the chain in an Error state.
+        // One-shot load on creation: Loading is set on start, care info and map image are stored,
+        // known failure codes end the screen, and any exception ends the chain in an Error state.
         crgvrRqstDetailFlow()
             .let { crgvrRqstDetail ->
                 loadStartFlow(crgvrRqstDetail)
@@ -207,10 +190,10 @@ class QstDetailViewModel(
                 loadSuccessFlow(crgvrRqstDetail)
             }
             .let { crgvrRqstDetail ->
-                loadMapFlow(crgvrRqstDetail)
+                loadFailureFlow(crgvrRqstDetail)
             }
             .let { crgvrRqstDetail ->
-                loadFailureFlow(crgvrRqstDetail)
+                loadErrorFlow(crgvrRqstDetail)
             }
             .launchIn(viewModelScope)
     }

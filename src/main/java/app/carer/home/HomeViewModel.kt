@@ -1,9 +1,10 @@
 package app.carer.home
 
-import androidx.activity.n_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.MdMainViewFlow
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.MainViewData
 import com.zalrinex.garnevan.model.exception.ApiException
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -55,7 +57,7 @@ class HomeViewModel(
     val message = state.filterIsInstance<HomeState.Error>()
         .onEach { state.value = currentState().idle() }
         .map { MessageUI.from(it.throwable) }
-        .shareIn(n_2.m(this), SharingStarted.Eagerly)
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
 
     init {
         // Loading starts as soon as the view model is created, with no call needed from the
@@ -65,8 +67,7 @@ class HomeViewModel(
 
     fun onLoad() {
 
-        careRepository
-            .mdMainView(memKey)
+        flow<Result<*>> { MdMainViewFlow(memKey, careRepository)(this) }
             .transform { result ->
                 if (result is Result.Success) {
                     // This runs before the success result reaches the mapping step below, so
@@ -106,6 +107,6 @@ class HomeViewModel(
                 // then returns it to idle.
                 state.value = currentState().tryError(result)
             }
-            .launchIn(n_2.m(this))
+            .launchIn(viewModelScope)
     }
 }

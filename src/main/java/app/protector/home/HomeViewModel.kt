@@ -5,8 +5,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.CareRepositoryImpl
+import app.repository.coroutines.gdMainViewRequest
 import logging.Logger
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.care.MainViewData
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.home.BannerItem
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -67,13 +70,13 @@ class HomeViewModel(
     }
 
     fun loadHome() {
-        careRepository.gdMainView(memKey)
+        flow<Result<*>> { gdMainViewRequest(memKey, careRepository) }
             .onEach { result ->
                 if (result is Result.Success) {
                     // The state moves to Loading before the view data is applied, so isLoading can
                     // briefly emit true between the two assignments.
                     state.value = currentState.load()
-                    val data = result.data
+                    val data = result.data as MainViewData
                     // This snapshot is taken after load() so that view() builds from the Loading
                     // state rather than the one seen before.
                     val currentState = currentState

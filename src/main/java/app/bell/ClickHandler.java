@@ -1,6 +1,7 @@
 package app.bell;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,8 +37,8 @@ import app.paid.account.PaidAccountLoading;
 import app.paid.account.PaidAccountViewModel;
 import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
-import app.protector.request.PickEndDateTask;
-import app.protector.request.PickEndTimeCollector;
+import app.protector.request.PickEndDateTaskKt;
+import app.protector.request.PickEndTimeCollectorKt;
 import app.pwchange.PwChangeErrorHandler;
 import app.pwchange.PwChangeLoading;
 import app.pwchange.PwChangeOnChangeCollector;
@@ -367,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CareDateViewModel dateViewModel = careDateFragment.getDateViewModel();
                 // Picking the end date runs as a coroutine in the view model scope rather than on
                 // the click thread.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndDateTask(dateViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickEndDateTaskKt.pickEndDate(dateViewModel, (kotlin.coroutines.Continuation) k));
                 return;
             }
             case 25: {
@@ -380,7 +381,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CareTimeFragment careTimeFragment = (CareTimeFragment) this.target;
                 int defaultIndex = CareTimeFragment.DEFAULT_INDEX;
                 CareTimeViewModel timeViewModel = careTimeFragment.getTimeViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(timeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndTimeCollector(timeViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickEndTimeCollectorKt.pickEnd(timeViewModel, (kotlin.coroutines.Continuation) k));
                 return;
             }
             case 27: {

@@ -187,7 +187,7 @@ public final class ItemActionListener implements View.OnClickListener {
       case 14: {
          // This is the CaringAdapter from the protector package, distinct from the carer one in
          // type 1.
-         protector.CaringAdapter caringAdapter1 = (protector.CaringAdapter)this.first;
+         app.protector.home.CaringAdapter caringAdapter1 = (app.protector.home.CaringAdapter)this.first;
          CaringItem caringItem1 = (CaringItem)this.second;
          Intrinsics.checkNotNullParameter(caringAdapter1, "this$0");
          Intrinsics.checkNotNullParameter(caringItem1, "$item");

@@ -1,6 +1,7 @@
 package app.selbetra;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -22,8 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
-import app.protector.request.PickStartDateTask;
-import app.protector.request.PickStartTimeCollector;
+import app.protector.request.PickStartDateTaskKt;
+import app.protector.request.PickStartTimeCollectorKt;
 import app.ui.viewer.ChoiceDialog;
 import app.ui.viewer.MapDialog;
 import app.ui.viewer.OptionDialog;
@@ -384,7 +385,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CareDateViewModel viewModel5 = careDateFragment10.getDateViewModel();
                 // Like the care-note date pick, the start-date pick is launched on the view
                 // model's scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartDateTask(viewModel5, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickStartDateTaskKt.pickStartDate(viewModel5, (kotlin.coroutines.Continuation) k));
                 break;
             case 25:
                 careDateFragment13 = (CareKindFragment) this.fragment;
@@ -396,7 +397,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment15 = (CareTimeFragment) this.fragment;
                 defaultIndex8 = CareTimeFragment.DEFAULT_INDEX;
                 CareTimeViewModel viewModel7 = careDateFragment15.getTimeViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartTimeCollector(viewModel7, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickStartTimeCollectorKt.pickStart(viewModel7, (kotlin.coroutines.Continuation) k));
                 break;
             case 27:
                 ixteVexFragment = (IxteVexFragment) this.fragment;

@@ -15,7 +15,6 @@ import app.ixtevex.viewmodel.ReviewAdapter;
 import app.eltabex.EstInAdapter;
 import app.history.HistoryAdapter;
 import app.util2.IntentFactory;
-import app.protector.quest.ProtectorQuestAdapter;
 import search.SearchAdapter;
 
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutItem;
@@ -134,9 +133,9 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 estInAdapter.listener.onItemClick(contentItem2);
                 break;
             case 9:
-                ProtectorQuestAdapter protectorQuestAdapter = (ProtectorQuestAdapter) this.receiver;
+                app.protector.quest.QuestAdapter protectorQuestAdapter = (app.protector.quest.QuestAdapter) this.receiver;
                 com.zalrinex.garnevan.model.ui.protector.quest.QuestItem.ContentItem contentItem3 = (com.zalrinex.garnevan.model.ui.protector.quest.QuestItem.ContentItem) this.argument;
-                int protectorQuestViewType = ProtectorQuestAdapter.ContentViewHolder.ITEM_VIEW_TYPE;
+                int protectorQuestViewType = app.protector.quest.QuestAdapter.ContentViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(protectorQuestAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(contentItem3, "$item");
                 protectorQuestAdapter.onItemClick.invoke(contentItem3);
@@ -157,7 +156,7 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 // stacked on top.
                 intent.addFlags(67108864);
                 intent.addFlags(536870912);
-                carePlaceFragment.activityLauncher.a(intent);
+                carePlaceFragment.getActivityLauncher().launch(intent);
                 break;
             case 11:
                 ReviewAdapter reviewAdapter = (ReviewAdapter) this.receiver;

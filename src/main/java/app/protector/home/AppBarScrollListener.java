@@ -7,7 +7,7 @@ import app.binding.LogoDividerBinding;
 
 import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the app bar once the content has scrolled at least scrollThreshold pixels and hides it
@@ -26,7 +26,7 @@ public final class AppBarScrollListener implements NestedScrollView.OnScrollChan
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = this.fragment;
         HomeBinding homeBinding = this.binding;
         int i_stateSt = this.scrollThreshold;

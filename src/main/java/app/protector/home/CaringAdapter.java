@@ -12,19 +12,18 @@ import app.bell.ItemActionListener;
 import app.bell.ViewInflater;
 import app.binding.CaringItemBinding;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.care.CareKind;
 import com.zalrinex.garnevan.model.ui.common.home.CaringItem;
 import com.google.android.material.button.MaterialButton;
 
-import common.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class CaringAdapter extends RecyclerView.Adapter<CaringAdapter.Cari
     public final Function1<CaringItem, Unit> onItemClick;
 
     public CaringAdapter(@NonNull final Function1<? super CaringItem, Unit> onItemClick) {
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.onItemClick = (Function1<CaringItem, Unit>) onItemClick;
     }
 
@@ -86,24 +85,24 @@ public final class CaringAdapter extends RecyclerView.Adapter<CaringAdapter.Cari
         int missingId = R.id.btn_arrow;
         // Each check sets missingId before looking the view up, so when a lookup fails, missingId
         // already names the view that was absent.
-        if ((MaterialButton) ViewLookup.findChildViewById(view, R.id.btn_arrow) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_arrow) != null) {
             missingId = R.id.ic_date;
-            if ((MaterialButton) ViewLookup.findChildViewById(view, R.id.ic_date) != null) {
+            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_date) != null) {
                 missingId = R.id.ic_name;
-                if ((MaterialButton) ViewLookup.findChildViewById(view, R.id.ic_name) != null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_name) != null) {
                     missingId = R.id.ic_time;
-                    if ((MaterialButton) ViewLookup.findChildViewById(view, R.id.ic_time) != null) {
+                    if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_time) != null) {
                         missingId = R.id.txt_date;
-                        TextView dateView = (TextView) ViewLookup.findChildViewById(view, R.id.txt_date);
+                        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_date);
                         if (dateView != null) {
                             missingId = R.id.txt_kind;
-                            MaterialButton kindButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.txt_kind);
+                            MaterialButton kindButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_kind);
                             if (kindButton != null) {
                                 missingId = R.id.txt_name;
-                                TextView nameView = (TextView) ViewLookup.findChildViewById(view, R.id.txt_name);
+                                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_name);
                                 if (nameView != null) {
                                     missingId = R.id.txt_time;
-                                    TextView timeView = (TextView) ViewLookup.findChildViewById(view, R.id.txt_time);
+                                    TextView timeView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_time);
                                     if (timeView != null) {
                                         // The four arrow and icon buttons are only checked for
                                         // presence and are not kept in the binding.

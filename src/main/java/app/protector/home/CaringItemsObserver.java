@@ -11,7 +11,7 @@ import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 
 import common.AppExtensions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Observes the banner list, replaces the adapter's items and refreshes the indicator and banner
  * visibility.
  */
-public final class CaringItemsObserver<T> implements Observer {
+public final class CaringItemsObserver implements Observer {
 
     public final HomeFragment fragment;
 

@@ -54,7 +54,7 @@ class HomeViewModel(
     val isLoading: LiveData<Boolean> =
         state.map { it is HomeState.Loading }.distinctUntilChanged().asLiveData(scope)
 
-    private val currentState: HomeState get() = state.value
+    val currentState: HomeState get() = state.value
 
     // Each error state is acknowledged and turned into a message for the UI
     val message: SharedFlow<MessageUI> = state

@@ -34,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_protector_request, bundle, null);
+                NavHostFragment.findNavController(fragment.hostFragment()).navigate(R.id.action_global_protector_request, bundle, null);
                 return;
             }
             default: {
@@ -42,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                NavHostFragment.findNavController(fragment.getNavHost()).navigate(R.id.action_global_my_faq, bundle, null);
+                NavHostFragment.findNavController(fragment.hostFragment()).navigate(R.id.action_global_my_faq, bundle, null);
                 return;
             }
         }

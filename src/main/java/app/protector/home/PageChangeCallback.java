@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 
 import common.AppExtensions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the banner page indicator in step with the pager's selected page.
@@ -28,6 +28,6 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         IndicatorBinding binding = this.binding;
         Intrinsics.checkNotNullExpressionValue(binding, "");
         // The total is read from the adapter on each change, so it follows list updates.
-        AppExtensions.updateIndicator(binding, i_stateSt, HomeFragment.getBannerAdapter(this.fragment).getItemCount());
+        AppExtensions.updateIndicator(binding, i_stateSt, this.fragment.getBannerAdapter().getItemCount());
     }
 }

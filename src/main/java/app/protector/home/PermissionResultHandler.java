@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intents.IntentFactory;
+import app.util2.IntentFactory;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,9 +21,9 @@ import java.util.Objects;
  * Receives the permission dialog's result and opens the app's system settings page only on a
  * positive answer.
  */
-public final class PermissionResultHandler extends FunctionReference implements Function1 {
+public final class PermissionResultHandler extends FunctionReferenceImpl implements Function1 {
     public PermissionResultHandler(Object HomeFragment){
-        super(HomeFragment, HomeFragment.class, "resultPermissionSettings", "resultPermissionSettings(Landroid/os/Bundle;)V");
+        super(1, HomeFragment, HomeFragment.class, "resultPermissionSettings", "resultPermissionSettings(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class PermissionResultHandler extends FunctionReference implements 
         HomeFragment homeFragment = (HomeFragment) this.receiver;
         int i_stateSt = HomeFragment.INITIAL_STATE;
         Objects.requireNonNull(homeFragment);
-        if (Intrinsics.areEqual(IntentFactory.getResult(bundle), "RESULT_POSITIVE")) {
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(bundle), "RESULT_POSITIVE")) {
             // getContext can be null once the fragment is detached, in which case nothing is
             // started.
             Context context = homeFragment.getContext();
             if (context != null) {
-                homeFragment.startActivity(IntentFactory.createAppSettingsIntent(context));
+                homeFragment.startActivity(IntentFactory.appSettingsIntent(context));
             }
         }
         return Unit.INSTANCE;

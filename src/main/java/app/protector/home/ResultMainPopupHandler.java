@@ -9,20 +9,19 @@ import app.prefs.AppPrefs;
 import com.zalrinex.garnevan.model.ui.common.home.PopupItem;
 import com.zalrinex.garnevan.ui.protector.home.HomeFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intents.IntentFactory;
+import app.util2.IntentFactory;
 
 import logging.Logger;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringNumberConversionsKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
 import java.util.Objects;
@@ -30,9 +29,9 @@ import java.util.Objects;
 /**
  * Receives the main popup's fragment result and clears mainDialogShown for every outcome.
  */
-public final class ResultMainPopupHandler extends FunctionReference implements Function1 {
+public final class ResultMainPopupHandler extends FunctionReferenceImpl implements Function1 {
     public ResultMainPopupHandler(Object HomeFragment) {
-        super(HomeFragment, HomeFragment.class, "resultMainPopup", "resultMainPopup(Landroid/os/Bundle;)V");
+        super(1, HomeFragment, HomeFragment.class, "resultMainPopup", "resultMainPopup(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -81,15 +80,15 @@ public final class ResultMainPopupHandler extends FunctionReference implements F
         try {
             String popupIndex = bundle.getString("RESULT_POPUP");
             if (popupIndex != null) {
-                Number value = StringNumberConversionsKt.toIntOrNull(popupIndex, 10);
+                Number value = StringsKt.toIntOrNull(popupIndex, 10);
                 if (value != null) {
                     final int index = value.intValue();
                     final HomeViewModel viewModel = homeFragment.getViewModel();
                     PopupItem popup;
-                    if (!viewModel.currentState().getPopupList().isEmpty()) {
+                    if (!viewModel.getCurrentState().getPopupList().isEmpty()) {
                         // The index is not range checked; an out-of-range index throws and is
                         // swallowed by the catch, so the click does nothing.
-                        popup = viewModel.currentState().getPopupList().get(index);
+                        popup = viewModel.getCurrentState().getPopupList().get(index);
                     }else { popup = null; }
                     if (popup != null) {
                         switch (popup.getUrlType()){
@@ -104,7 +103,7 @@ public final class ResultMainPopupHandler extends FunctionReference implements F
                             case 2:
                                 // urlType 2 opens the URL externally when an intent can be built;
                                 // other types are ignored.
-                                Intent intent = IntentFactory.createUrlIntent(popup.getUrl());
+                                Intent intent = IntentFactory.viewUrlIntent(popup.getUrl());
                                 if (intent != null) homeFragment.startActivity(intent);
                                 break;
                         }

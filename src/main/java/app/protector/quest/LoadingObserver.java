@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.protector.quest.QuestFragment;
 /**
  * Shows or hides the fragment's loading dialog from a Boolean value.
  */
-public final class LoadingObserver<T> implements Observer {
+public final class LoadingObserver implements Observer {
 
     public final QuestFragment fragment;
 

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +21,6 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.protector.quest.QuestItem;
 import com.google.android.material.button.MaterialButton;
 
-import zb.o_2;
 
 /**
  * Shows quest items in two row kinds: position 0-style header rows (view type 0) for HeaderItem
@@ -26,15 +28,15 @@ import zb.o_2;
  */
 public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.ViewHolder> {
 
-    public final jc.l_2<QuestItem.ContentItem, o_2> onItemClick;
+    public final Function1<QuestItem.ContentItem, Unit> onItemClick;
 
-    public QuestAdapter(jc.l_2<? super QuestItem.ContentItem, o_2>
+    public QuestAdapter(Function1<? super QuestItem.ContentItem, Unit>
                                 onItemClick) {
         // List diffing uses the shared callback from QuestItem, so updates submitted with
         // submitList are animated per item rather than rebinding the whole list.
         super(QuestItem.Companion.getDIFF_CALLBACK());
 
-        this.onItemClick = (jc.l_2<QuestItem.ContentItem, o_2>) onItemClick;
+        this.onItemClick = (Function1<QuestItem.ContentItem, Unit>) onItemClick;
     }
     @Override
     public final int getItemViewType(int position) {
@@ -44,19 +46,19 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        vc.h_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            vc.h_2.g(inflater, "from(context)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
             View view = inflater.inflate(R.layout.item_protector_qst_header, parent, false);
             // The header layout must contain empty_qst with a TextView empty inside it and a
             // headline TextView; a missing one throws with the resource name of the absent id.
-            View empty_qstView = f.b_2.k(view, R.id.empty_qst);
+            View empty_qstView = ViewBindings.findChildViewById(view, R.id.empty_qst);
             if (empty_qstView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_qst)));
-            TextView lblQstEmpty = (TextView) f.b_2.k(empty_qstView, R.id.empty);
+            TextView lblQstEmpty = (TextView) ViewBindings.findChildViewById(empty_qstView, R.id.empty);
             if (lblQstEmpty == null) throw new NullPointerException("Missing required view with ID: ".concat(empty_qstView.getResources().getResourceName(R.id.empty)));
             ConstraintLayout emptyLayout = (ConstraintLayout) empty_qstView;
-            TextView headlineView = (TextView) f.b_2.k(view, R.id.headline);
+            TextView headlineView = (TextView) ViewBindings.findChildViewById(view, R.id.headline);
             if (headlineView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.headline)));
             // Only the root and the headline go into the binding; the empty-state views are looked
             // up solely to enforce that they exist.
@@ -64,31 +66,31 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
             return new HeaderViewHolder(binding);
         } else if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            vc.h_2.g(inflater, "from(context)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
             View view = inflater.inflate(R.layout.item_protector_qst, parent, false);
             // id always holds the id being looked up, so the single throw below names the first
             // view that was missing.
             int id;
             id = R.id.btn_arrow;
-            MaterialButton arrowView = (MaterialButton) f.b_2.k(view, R.id.btn_arrow);
+            MaterialButton arrowView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_arrow);
             if (arrowView != null) {
                 id = R.id.img_clazz;
-                MaterialButton clazzView = (MaterialButton) f.b_2.k(view, R.id.img_clazz);
+                MaterialButton clazzView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.img_clazz);
                 if (clazzView != null) {
                     id = R.id.lbl_date;
-                    MaterialButton labelDateView = (MaterialButton) f.b_2.k(view, R.id.lbl_date);
+                    MaterialButton labelDateView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lbl_date);
                     if (labelDateView != null) {
                         id = R.id.lbl_time;
-                        MaterialButton labelTimeView = (MaterialButton) f.b_2.k(view, R.id.lbl_time);
+                        MaterialButton labelTimeView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lbl_time);
                         if (labelTimeView != null) {
                             id = R.id.txt_date;
-                            TextView dateView = (TextView) f.b_2.k(view, R.id.txt_date);
+                            TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_date);
                             if (dateView != null) {
                                 id = R.id.txt_kind;
-                                MaterialButton kindView = (MaterialButton) f.b_2.k(view, R.id.txt_kind);
+                                MaterialButton kindView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_kind);
                                 if (kindView != null) {
                                     id = R.id.txt_time;
-                                    TextView timeView = (TextView) f.b_2.k(view, R.id.txt_time);
+                                    TextView timeView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_time);
                                     if (timeView != null) {
                                         // The arrow, date label and time label buttons are
                                         // required to exist but are not kept in the binding.
@@ -105,7 +107,7 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
         } else {
             // Any view type other than 0 or 1 fails immediately instead of producing an unbound
             // row.
-            throw new ClassCastException(c0_2.a("Unknown viewType ", viewType));
+            throw new ClassCastException("Unknown viewType " + viewType);
         }
     }
     @Override
@@ -151,11 +153,11 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
                 switch (qst.getClazz()) {
                     case SIMPLE:
                         timeCont.setText(R.string.simple_care);
-                        timeCont.setIconResource(2131231038);
+                        timeCont.setIconResource(R.drawable.ic_simple_care);
                         break;
                     case EXPERT:
                         timeCont.setText(R.string.expert_care);
-                        timeCont.setIconResource(2131231013);
+                        timeCont.setIconResource(R.drawable.ic_expert_care);
                         break;
                     default:
                         break;

@@ -8,10 +8,10 @@ class AgeResultHandler(private val fragment: PatientFragment) : (Bundle) -> Unit
         // A value of -1 means no selection was made, and it leaves the form unchanged.
         val position = data.getInt("RESULT_PICKER_POPUP")
         if (position != -1) {
-            val viewModel = fragment.getStatusViewModel()
+            val viewModel = fragment.statusViewModel
             // The chosen index is stored as a position in the picker list rather than as the age
             // value itself.
-            viewModel.formState.value = viewModel.getForm().copy(selectedAgePosition = position)
+            viewModel.form.value = viewModel.currentForm.copy(selectedAgePosition = position)
         }
     }
 }

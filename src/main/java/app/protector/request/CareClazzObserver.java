@@ -13,7 +13,7 @@ import app.binding.CareClazzOptionsBinding;
  * Reflects the selected care class onto the two option views and enables the next button only
  * while the form reports a valid class.
  */
-public final class CareClazzObserver<T> implements Observer {
+public final class CareClazzObserver implements Observer {
 
     public final CareClazzFragment fragment;
 

@@ -11,7 +11,7 @@ class CareDateFormObserver(
     override fun onChanged(form: CareDateForm) {
         // Runs on every change of the date sub-form and merges it into the container's whole form,
         // leaving the other sub-forms untouched.
-        val container = fragment.viewModel.value
-        container.mutableForm.value = container.getForm().copy(careDateForm = form)
+        val container = fragment.requestViewModel
+        container.form.value = container.requireForm().copy(date = form)
     }
 }

@@ -14,7 +14,7 @@ import app.binding.CareKindOptionsBinding;
  * Marks the FIXED_TERM or PART_TIME panel as selected and enables the next button only when the
  * kind is valid.
  */
-public final class CareKindObserver<T> implements Observer {
+public final class CareKindObserver implements Observer {
 
     public final CareKindFragment fragment;
 

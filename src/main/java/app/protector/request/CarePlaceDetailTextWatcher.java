@@ -22,9 +22,9 @@ public final class CarePlaceDetailTextWatcher implements TextWatcher {
         // The holder must already contain a form. The watcher never creates one, so a null value
         // fails the check.
         final Object current = formHolder.getValue();
-        vc.h_2.e(current);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(current);
         // Posts an updated copy of the form instead of mutating the current one.
-        formHolder.j(((CarePlaceForm) current).setDetail(editable));
+        formHolder.setValue(((CarePlaceForm) current).setDetail(editable));
     }
 
     @Override

@@ -13,7 +13,7 @@ class CarePlaceFormObserver(
      * untouched.
      */
     override fun onChanged(form: CarePlaceForm) {
-        val container = fragment.viewModel.value
-        container.mutableForm.value = container.getForm().copy(carePlaceForm = form)
+        val container = fragment.viewModel
+        container.form.value = container.requireForm().copy(place = form)
     }
 }

@@ -16,7 +16,7 @@ import app.script.ViewUtils;
  * Renders the base address and the detail field with its error, then gates the next button on
  * place validity.
  */
-public final class CarePlaceObserver<T> implements Observer {
+public final class CarePlaceObserver implements Observer {
 
     public final CarePlaceFragment fragment;
 
@@ -26,27 +26,27 @@ public final class CarePlaceObserver<T> implements Observer {
 
         CareRequestForm formState = (CareRequestForm)o;
 
-        final t1.a_2 binding = this.fragment.binding;
-        vc.h_2.e((Object)binding);
+        final androidx.viewbinding.ViewBinding binding = this.fragment.getMBinding();
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Object)binding);
         CarePlaceBinding carePlaceBinding = (CarePlaceBinding) binding;
 
         final CarePlaceFormBinding careLayout = carePlaceBinding.form;
-        vc.h_2.g((Object) careLayout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) careLayout, "");
         final CarePlaceForm place = formState.getPlace();
-        vc.h_2.h((Object) place, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) place, "form");
         final TextInputEditText placeEdit = careLayout.firstText;
-        vc.h_2.g((Object) placeEdit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) placeEdit, "");
         // The base field is only written, never watched here. setTextIfChanged is presumed to skip
         // redundant writes that would move the cursor or re-fire watchers.
         ViewUtils.setTextIfChanged(placeEdit, place.getBase());
         final TextInputEditText placeDetailEdit = careLayout.secondText;
-        vc.h_2.g((Object) placeDetailEdit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) placeDetailEdit, "");
         // A detail error code of zero means no error. Any non-zero code marks the field selected
         // and shows the message below.
         placeDetailEdit.setSelected(place.getDetailErr() != 0);
         ViewUtils.setTextIfChanged(placeDetailEdit, place.getDetail());
         final ErrorStateBinding placeDetailErr = careLayout.errorState;
-        vc.h_2.g((Object) placeDetailErr, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) placeDetailErr, "");
         ViewUtils.setTextOrHide(placeDetailErr, place.getDetailErr());
         carePlaceBinding.button.setEnabled(formState.isValidPlace());
 

@@ -15,7 +15,7 @@ import app.script.ViewUtils;
  * Mirrors the care time range into the start and end fields and enables the next button only when
  * the time is valid.
  */
-public final class CareTimeObserver<T> implements Observer {
+public final class CareTimeObserver implements Observer {
 
     public final CareTimeFragment fragment;
 
@@ -24,15 +24,15 @@ public final class CareTimeObserver<T> implements Observer {
         final int defaultIndex = CareTimeFragment.DEFAULT_INDEX;
         final CareRequestForm form = (CareRequestForm) o;
 
-        final t1.a_2 binding = this.fragment.binding;
-        vc.h_2.e((Object)binding);
+        final androidx.viewbinding.ViewBinding binding = this.fragment.getMBinding();
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Object)binding);
         CareTimeBinding careTimeBinding = (CareTimeBinding) binding;
 
         final InPayBinding timeLayout = careTimeBinding.form;
-        vc.h_2.g((Object) timeLayout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) timeLayout, "");
         final CareTimeForm time = form.getTime();
         final TextInputEditText timeStartEdit = timeLayout.editStart;
-        vc.h_2.g((Object) timeStartEdit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) timeStartEdit, "");
         String startStr;
         // A null time clears both fields instead of leaving stale text.
         if (time != null) {
@@ -44,7 +44,7 @@ public final class CareTimeObserver<T> implements Observer {
         ViewUtils.setTextIfChanged(timeStartEdit,
             startStr);
         final TextInputEditText timeEndEdit = timeLayout.editEnd;
-        vc.h_2.g((Object) timeEndEdit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) timeEndEdit, "");
         String endStr;
         if (time != null) {
             endStr = time.getEndStr();

@@ -11,8 +11,8 @@ class CareTimeObserver2(
      * Copies only careTime into the request form, keeping its other fields as they were.
      */
     override fun onChanged(value: CareTimeForm) = with(fragment.requestViewModel) {
-        mutableForm.value = form.copy(
-            careTime = value
+        form.value = requireForm().copy(
+            time = value
         )
     }
 }

@@ -2,27 +2,20 @@ package app.protector.request
 
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.ui.protector.quest.request.CareTimeFragment
-import com.google.android.material.timepicker.MaterialTimePicker
 import kotlinx.coroutines.flow.Flow
 
 suspend fun CareTimeFragment.observeTimePicked(
-    startedFlow: Flow<Pair<Int, Int>>,
+    startedFlow: Flow<Pair<Int, Int>?>,
     viewModel: CareTimeViewModel
 ) {
     // Opens a new picker for each emitted pair, prefilled with that hour and minute; collect
     // suspends until the flow completes.
-    startedFlow.collect { (hour, minute) ->
-        MaterialTimePicker.Builder()
-            .setHour(hour)
-            .setMinute(minute)
-            .setTitleText(R.string.end_time)
-            .build()
+    startedFlow.collect { time ->
+        createTimePicker(R.string.end_time, time)
             .apply {
-                addOnPositiveButtonClickListener {
-                    // Reads the hour and minute the user chose on the picker, not the prefilled
-                    // lambda values.
-                    viewModel.updateStopAt(this.hour, this.minute)
-                }
+                // Reads the hour and minute the user chose on the picker, not the prefilled
+                // values.
+                addOnPositiveButtonClickListener(EndTimeClickListener(viewModel, this))
             }.also { it.show(childFragmentManager, "TIME_PICKER") }
     }
 }

@@ -18,7 +18,7 @@ public final class DiseaseTextWatcher implements TextWatcher {
         final PatientStatusViewModel vm = this.fragment.getStatusViewModel();
         // Replaces the form with an updated copy on every keystroke. The form observer then echoes
         // the text, relying on setTextIfChanged to avoid a loop.
-        vm.formState.j(vm.getForm().setDisease(disease));
+        vm.getForm().setValue(vm.getCurrentForm().setDisease(disease));
     }
 
     @Override

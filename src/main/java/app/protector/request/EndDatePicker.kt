@@ -1,6 +1,5 @@
 package app.protector.request
 
-import androidx.activity.o_2
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.DatePickerObj
 import com.zalrinex.garnevan.ui.protector.quest.request.CareDateFragment
@@ -16,7 +15,7 @@ class EndDatePicker(
      */
     override suspend fun emit(value: DatePickerObj) {
         val newInstance =
-            o_2.b(R.string.end_date, value).also {
+            createDatePicker(R.string.end_date, value).also {
                 it.addOnPositiveButtonClickListener(EndDateSelectListener(viewModel))
             }
         newInstance.show(

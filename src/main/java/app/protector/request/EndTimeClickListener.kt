@@ -2,17 +2,17 @@ package app.protector.request
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.timepicker.d_2
+import com.google.android.material.timepicker.MaterialTimePicker
 import kotlinx.coroutines.launch
 
 class EndTimeClickListener(
     private val viewModel: CareTimeViewModel,
-    private val picker: d_2,
+    private val picker: MaterialTimePicker,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Keeps the hour in 0..23, so an hour of 24 becomes 0.
-        val hour = picker.V0.r % 24
-        val minute = picker.V0.s
+        val hour = picker.hour % 24
+        val minute = picker.minute
         val next = viewModel.currentForm().copy(end = Pair(hour, minute))
         // An invalid end time leaves the form unchanged and only reports the error.
         if (next.err) {
@@ -23,6 +23,6 @@ class EndTimeClickListener(
             return
         }
 
-        viewModel.careTimeForm.j(next)
+        viewModel.formHolder.value = next
     }
 }

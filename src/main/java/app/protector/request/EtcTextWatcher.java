@@ -17,7 +17,7 @@ public final class EtcTextWatcher implements TextWatcher {
         final int unusedIndex = PatientFragment.unusedIndex;
         final PatientStatusViewModel vm = this.fragment.getStatusViewModel();
         // The same update pattern as the disease watcher, applied to the etc field.
-        vm.formState.j(vm.getForm().setEtc(etc));
+        vm.getForm().setValue(vm.getCurrentForm().setEtc(etc));
     }
 
     @Override

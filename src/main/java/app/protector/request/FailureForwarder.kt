@@ -14,7 +14,7 @@ class FailureForwarder<T : Any>(
      */
     override suspend fun emit(value: Result<T>) {
         when (value) {
-            is Result.Failure -> throw ApiException(code = value.code)
+            is Result.Failure -> throw ApiException(value.code)
             else -> collector.emit(value)
         }
     }

@@ -8,7 +8,19 @@ import com.zalrinex.garnevan.ui.protector.quest.request.PatientFragment;
 
 import app.repository.coroutines.CareRepositoryImpl;
 import app.repository.coroutines.CrgvrRqstAction;
-import app.script.FlowCollectKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Index 0 and 1 launch the first and second status events on the status view model's scope. Any
@@ -24,23 +36,23 @@ public final class PatientClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 final int unusedIndex = PatientFragment.unusedIndex;
-                vc.h_2.h((Object) this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) this.fragment, "this$0");
                 final PatientStatusViewModel statusViewModel = this.fragment.getStatusViewModel();
-                sc.a_2.k(androidx.activity.n_2.m(statusViewModel), null, 0,
-                    new PatientStatusFirstEventLambda(statusViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) (scope, k) -> EditAgeTaskKt.editAge(statusViewModel, (Continuation) k));
                 return;
             }
             case 1: {
                 final int unusedIndex = PatientFragment.unusedIndex;
-                vc.h_2.h((Object) this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) this.fragment, "this$0");
                 final PatientStatusViewModel statusViewModel = this.fragment.getStatusViewModel();
-                sc.a_2.k(androidx.activity.n_2.m(statusViewModel), null, 0,
-                    new PatientStatusSecondEventLambda(statusViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) (scope, k) -> EditRankTaskKt.editRank(statusViewModel, (Continuation) k));
                 return;
             }
             default: {
                 final int unusedIndex = PatientFragment.unusedIndex;
-                vc.h_2.h((Object) this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) this.fragment, "this$0");
 
                 RequestViewModel viewModel = this.fragment.getPatientViewModel();
 
@@ -48,51 +60,41 @@ public final class PatientClickListener implements View.OnClickListener {
                 try {
                     // The state moves to submitted before any network work. If building that state
                     // throws, the failure is captured instead of propagating.
-                    viewModel.stateFlow.setValue(viewModel.getState().submit());
-                    submit = zb.o_2.a;
+                    viewModel.getStateHolder().setValue(viewModel.getState().submit());
+                    submit = Unit.INSTANCE;
                 }
                 catch (Throwable t) {
-                    submit = f.d_2.g(t);
+                    submit = ResultKt.createFailure(t);
                 }
                 // The request chain is built only when the submit state was set without error.
-                if (!(submit instanceof zb.j_2.a_2)) {
-                    final zb.o_2 unit = (zb.o_2) submit;
-                    CareRepositoryImpl repository = viewModel.careRepository;
-                    MemKey memKey = viewModel.memKey;
-                    CareRequestForm careRequestFormForm = viewModel.getForm();
-                    vc.h_2.h((Object) memKey, "memKey");
+                if (!(submit instanceof kotlin.Result.Failure)) {
+                    CareRepositoryImpl repository = viewModel.getCareRepository();
+                    MemKey memKey = viewModel.getMemKey();
+                    CareRequestForm careRequestFormForm = viewModel.requireForm();
+                    Intrinsics.checkNotNullParameter((Object) memKey, "memKey");
 
                     // The chain runs in order: the request action, then success handling, then
                     // failure handling, with the error handler wrapping the whole flow. Its
                     // collection is bound to the view model's scope, so leaving the screen cancels
                     // it.
                     CrgvrRqstAction careAction = new CrgvrRqstAction(memKey, careRequestFormForm,
-                        repository, null);
-
-                    af.i0_2 flow = new af.i0_2<>(careAction);
-
-                    SubmitPatientSuccessCollector successAction = new SubmitPatientSuccessCollector(
-                        flow, null, viewModel);
-
-                    af.i0_2 successFlow = new af.i0_2<>(successAction);
-
-                    SubmitPatientFailureCollector failAction  = new SubmitPatientFailureCollector(
-                        successFlow, null);
-
-                    af.i0_2 failFlow = new af.i0_2<>(failAction);
-
+                        repository);
+                    Flow flow = FlowKt.flow((c, k) -> careAction.invoke((FlowCollector) c, (Continuation) k));
+                    Flow successFlow = FlowKt.flow((c, k) -> SubmitPatientSuccessCollectorKt.submitPatientSuccessCollector(
+                        viewModel, flow, (FlowCollector) c, (Continuation) k));
+                    Flow failFlow = FlowKt.flow((c, k) -> SubmitPatientFailureCollectorKt.submitPatientFailureCollector(
+                        successFlow, (FlowCollector) c, (Continuation) k));
                     SubmitPatientErrorContinuation errAction = new SubmitPatientErrorContinuation
                         (viewModel, null);
 
-                    af.o_2 errFlow = new af.o_2(failFlow, errAction);
-                    FlowCollectKt.launchIn(errFlow, androidx.activity.n_2.m(viewModel));
+                    FlowKt.launchIn(catchFlow(failFlow, errAction), ViewModelKt.getViewModelScope(viewModel));
                 }
 
                 // Only a failure to enter the submit state is reported here. Request failures are
                 // reported by the error continuation.
-                Throwable error = zb.j_2.a(submit);
+                Throwable error = submit instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) submit).exception : null;
                 if (error != null) {
-                    viewModel.stateFlow.setValue(viewModel.getState().error(error));
+                    viewModel.getStateHolder().setValue(viewModel.getState().error(error));
                 }
                 return;
             }
@@ -103,5 +105,14 @@ public final class PatientClickListener implements View.OnClickListener {
         super();
         this.index = index;
         this.fragment = fragment;
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.ErrorStateBinding;
-import app.binding.PatientBinding;
+import app.binding.PatientRequestBinding;
 import app.binding.PatientItemsBinding;
 import app.script.ViewUtils;
 
@@ -21,7 +21,7 @@ import app.script.ViewUtils;
  * Renders the whole patient form: age, gender, rank, mobility, disease and notes with their
  * errors, and the next button state.
  */
-public final class PatientFormObserver<T> implements Observer {
+public final class PatientFormObserver implements Observer {
 
     public final PatientFragment fragment;
 
@@ -29,14 +29,14 @@ public final class PatientFormObserver<T> implements Observer {
     public final void onChanged(final Object o) {
         int unusedIndex = PatientFragment.unusedIndex;
         CareRequestForm form = (CareRequestForm) o;
-        t1.a_2 binding = fragment.binding;
-        vc.h_2.e((Object) binding);
-        PatientBinding patientBinding = (PatientBinding) binding;
+        androidx.viewbinding.ViewBinding binding = fragment.getMBinding();
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Object) binding);
+        PatientRequestBinding patientBinding = (PatientRequestBinding) binding;
 
         final PatientItemsBinding patientLayout = patientBinding.form;
-        vc.h_2.g((Object) patientLayout, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) patientLayout, "");
         final PatientStatusForm patient = form.getPatient();
-        vc.h_2.h((Object) patient, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) patient, "form");
         final TextView ageText = patientLayout.editAge;
         Integer age;
         // A null age clears the text instead of showing "null".
@@ -58,7 +58,7 @@ public final class PatientFormObserver<T> implements Observer {
         if (selectedRankPosition != null) {
             final int intValue = selectedRankPosition.intValue();
             final String[] stringArray = rankButton.getResources().getStringArray(R.array.pt_rank_arr);
-            vc.h_2.g((Object) stringArray, "resources.getStringArray(R.array.pt_rank_arr)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) stringArray, "resources.getStringArray(R.array.pt_rank_arr)");
             if (0 <= intValue && intValue <= stringArray.length - 1) {
                 text = stringArray[intValue];
             }
@@ -72,29 +72,29 @@ public final class PatientFormObserver<T> implements Observer {
         rankButton.setText(text);
         final MaterialButton movableButton = patientLayout.btnMovableY;
         // A null movable value selects neither of the two mobility buttons.
-        movableButton.setSelected(vc.h_2.c(patient.getMovable(), Boolean.TRUE));
+        movableButton.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(patient.getMovable(), Boolean.TRUE));
         int n3 = movableButton.isSelected() != false ? R.dimen.stroke_selected : R.dimen.stork_unselected;
         movableButton.setStrokeWidthResource(n3);
         final MaterialButton immovableButton = patientLayout.btnMovableN;
-        immovableButton.setSelected(vc.h_2.c(patient.getMovable(), Boolean.FALSE));
+        immovableButton.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(patient.getMovable(), Boolean.FALSE));
         int n4 = immovableButton.isSelected()   != false ? R.dimen.stroke_selected : R.dimen.stork_unselected;
         immovableButton.setStrokeWidthResource(n4);
 
         final TextInputEditText patientDiseaseEdit = patientLayout.editDisease;
-        vc.h_2.g((Object) patientDiseaseEdit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) patientDiseaseEdit, "");
         // The selected state marks an error on the field. It is set before the text so the styling
         // already matches when the text is updated.
         ViewUtils.setSelectedState(patientDiseaseEdit, patient.getDiseaseErr());
         ViewUtils.setTextIfChanged(patientDiseaseEdit, patient.getDisease());
         final ErrorStateBinding patientDiseaseErr = patientLayout.errDisease;
-        vc.h_2.g((Object) patientDiseaseErr, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) patientDiseaseErr, "");
         ViewUtils.setTextOrHide(patientDiseaseErr, patient.getDiseaseErr());
         final TextInputEditText patientEtcEdit = patientLayout.editEtc;
-        vc.h_2.g((Object) patientEtcEdit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) patientEtcEdit, "");
         ViewUtils.setSelectedState(patientEtcEdit, patient.getEtcErr());
         ViewUtils.setTextIfChanged(patientEtcEdit, patient.getEtc());
         final ErrorStateBinding patientEtcErr = patientLayout.errEtc;
-        vc.h_2.g((Object) patientEtcErr, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) patientEtcErr, "");
         ViewUtils.setTextOrHide(patientEtcErr, patient.getEtcErr());
         patientBinding.btnSubmit.setEnabled(form.isValidPatient());
     }

@@ -11,7 +11,7 @@ class PatientFormObserver2(
      * untouched.
      */
     override fun onChanged(form: PatientStatusForm) {
-        val container = fragment.getPatientViewModel()
-        container.mutableForm.value = container.getForm().copy(patientForm = form)
+        val container = fragment.patientViewModel
+        container.form.value = container.requireForm().copy(patient = form)
     }
 }

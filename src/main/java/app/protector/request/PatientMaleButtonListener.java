@@ -20,13 +20,13 @@ public final class PatientMaleButtonListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 final int unusedIndex = PatientFragment.unusedIndex;
-                vc.h_2.h((Object) this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this.fragment, "this$0");
                 this.fragment.getStatusViewModel().updateGender(PatientGender.MALE);
                 return;
             }
             default: {
                 final int unusedIndex = PatientFragment.unusedIndex;
-                vc.h_2.h((Object) this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) this.fragment, "this$0");
                 this.fragment.getStatusViewModel().updateMovable(true);
                 return;
             }

@@ -23,7 +23,7 @@ class PatientStatusViewModel(
     val currentForm: PatientStatusForm
         get() = formState.value!!
 
-    private val genderChannel = MutableSharedFlow<PatientGender>()
+    val genderChannel = MutableSharedFlow<Int?>()
     val genderFlow = genderChannel.asSharedFlow()
     /**
      * Assigning value requires the main thread; call this only from there.
@@ -32,7 +32,7 @@ class PatientStatusViewModel(
         formState.value = form
     }
 
-    private val statusChannel = MutableSharedFlow<Boolean>()
+    val statusChannel = MutableSharedFlow<Int?>()
     val statusFlow = statusChannel.asSharedFlow()
 
     fun updateGender(gender: PatientGender) {
@@ -41,7 +41,7 @@ class PatientStatusViewModel(
         updateForm(currentForm.copy(gender = gender))
     }
 
-    fun updateStatusFlag(flag: Boolean) {
+    fun updateMovable(flag: Boolean) {
         updateForm(currentForm.copy(movable = flag))
     }
 }

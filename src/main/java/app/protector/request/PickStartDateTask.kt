@@ -1,15 +1,14 @@
 package app.protector.request
 
 import com.zalrinex.garnevan.model.ui.common.DatePickerObj
-import util.TimeFormatter
 
 suspend fun pickStartDate(viewModel: CareDateViewModel) {
     // The picker always opens at the current time, whatever start date is already chosen.
-    val anchor = TimeFormatter.toMillis(TimeFormatter.now())
+    val anchor = System.currentTimeMillis()
 
     viewModel.startInputs.emit(DatePickerObj(
-        anchor = anchor,
-        end = viewModel.currentForm().end,
-        start = viewModel.currentForm().start
+        minDate = anchor,
+        maxDate = viewModel.currentForm().end,
+        selection = viewModel.currentForm().start
     ))
 }

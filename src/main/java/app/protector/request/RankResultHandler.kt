@@ -8,9 +8,9 @@ class RankResultHandler(private val fragment: PatientFragment) : (Bundle) -> Uni
         // A value of -1 means no selection was made, and it leaves the form unchanged.
         val position = data.getInt("RESULT_PICKER_POPUP")
         if (position != -1) {
-            val viewModel = fragment.getStatusViewModel()
+            val viewModel = fragment.statusViewModel
             // The chosen index is stored as a position in the rank array, not as the rank text.
-            viewModel.formState.value = viewModel.getForm().copy(selectedRankPosition = position)
+            viewModel.form.value = viewModel.currentForm.copy(selectedRankPosition = position)
         }
     }
 }

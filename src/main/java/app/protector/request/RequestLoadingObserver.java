@@ -9,7 +9,7 @@ import app.ui.viewer.LoadingDialog;
 /**
  * Shows or hides the loading dialog as the boolean value changes.
  */
-public final class RequestLoadingObserver<T> implements Observer {
+public final class RequestLoadingObserver implements Observer {
 
     public final RequestFragment fragment;
 
@@ -23,7 +23,7 @@ public final class RequestLoadingObserver<T> implements Observer {
             requestLoadingDialog.setLoadingVisible(booleanValue);
         }
         else {
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -20,15 +20,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class RequestViewModel(
-    private val memKey: MemKey,
-    private val careRepository: CareRepositoryImpl
+    val memKey: MemKey,
+    val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {
 
     /**
      * Single source of the request state; success and error flows reset it to idle after reading
      * it.
      */
-    private val stateHolder = MutableStateFlow(RequestState.init())
+    val stateHolder = MutableStateFlow(RequestState.init())
 
     fun getState(): RequestState = stateHolder.value
 

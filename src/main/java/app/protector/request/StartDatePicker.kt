@@ -1,6 +1,5 @@
 package app.protector.request
 
-import androidx.activity.o_2
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.DatePickerObj
 import com.zalrinex.garnevan.ui.protector.quest.request.CareDateFragment
@@ -16,7 +15,7 @@ class StartDatePicker(
      */
     override suspend fun emit(value: DatePickerObj) {
         val newInstance =
-            o_2.b(R.string.start_date, value).also {
+            createDatePicker(R.string.start_date, value).also {
                 it.addOnPositiveButtonClickListener(StartDateSelectListener(viewModel))
             }
         // The start and end pickers share the "DATE_PICKER" tag, so only one is expected open at a

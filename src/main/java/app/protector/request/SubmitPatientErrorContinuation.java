@@ -1,40 +1,40 @@
 package app.protector.request;
 
-@ec.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.zalrinex.garnevan.ui.protector.quest.request.RequestViewModel$onSubmitPatient$2$3",
     f = "RequestViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitPatientErrorContinuation extends ec.i_2 implements jc.q_2 {
+public final class SubmitPatientErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public Throwable error;
 
     @Override
-    public final Object q(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // Rethrows if the incoming result carries a failure, before the state is touched.
-        f.d_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Throwable t = this.error;
         RequestViewModel vm = this.viewModel;
-        vm.stateFlow.setValue(vm.getState().error(t));
-        return zb.o_2.a;
+        vm.getStateHolder().setValue(vm.getState().error(t));
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubmitPatientErrorContinuation(RequestViewModel viewModel,
-                                          cc.d_2<? super SubmitPatientErrorContinuation> continuation) {
-        super(3, (cc.d_2) continuation);
+                                          kotlin.coroutines.Continuation<? super SubmitPatientErrorContinuation> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     // Creates a fresh instance for each throwable and runs it immediately. It returns Unit, so it
     // never suspends.
     @Override
-    public final Object h(final Object o, final Object o2, final Object o3) {
-        final af.f_2 collector = (af.f_2) o;
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) o;
         Throwable thrown = (Throwable) o2;
         SubmitPatientErrorContinuation c = new SubmitPatientErrorContinuation(this.viewModel,
-            (cc.d_2) o3);
+            (kotlin.coroutines.Continuation) o3);
         c.error = thrown;
-        final zb.o_2 unit = zb.o_2.a;
-        c.q(unit);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        c.invokeSuspend(unit);
         return unit;
     }
 

@@ -12,7 +12,7 @@ class SuccessForwarder(
         if (value is Result.Success) {
             // Runs before the downstream emit, so collectors see the succeeded state already set.
             // Failure and other results leave state untouched.
-            viewModel.uiState.value = viewModel.state.success()
+            viewModel.stateHolder.value = viewModel.getState().success()
         }
         collector.emit(value)
     }

@@ -135,9 +135,8 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                     i = 1;
                 }
                 if (i == 0) {
-                    ChoiceDialog.Companion companion = ChoiceDialog.Companion;
-                    ChoiceDialog.Companion.newInstance("REQUEST_PERMISSION_SETTINGS", fragment.p(R.string.title_notification_permission),
-                            fragment.p(R.string.permission_notification), false, false, null, false, false, 4088).g0(fragment.l(), "PopupDialog");
+                    ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PERMISSION_SETTINGS", fragment.getString(R.string.title_notification_permission),
+                            fragment.getString(R.string.permission_notification), true, false, null, true, true, null, true, true, true).show(fragment.getParentFragmentManager(), "PopupDialog");
                 }
             }
             return;

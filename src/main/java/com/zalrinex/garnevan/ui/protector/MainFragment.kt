@@ -47,15 +47,15 @@ class MainFragment : BaseFragment<ViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.badgeLiveData.observe(viewLifecycleOwner, PaymentStatusObserver(this))
+        viewModel.badgeLiveData.observe(viewLifecycleOwner, PaymentStatusObserver<Any>(this))
 
-        (binding!! as FragmentProtectorMainBinding).btmnavMain.setupWithNavController(navController)
+        (mBinding!! as FragmentProtectorMainBinding).btmnavMain.setupWithNavController(navController)
 
         // A "notiNo" extra that parses as a base-10 integer opens the bell tab; a non-numeric or
         // missing value leaves the default tab.
         requireActivity().intent.getStringExtra("notiNo")?.let { notiNo ->
             if (notiNo.toIntOrNull(10) != null) {
-                (binding!! as FragmentProtectorMainBinding).btmnavMain.selectedItemId = R.id.main_bell
+                (mBinding!! as FragmentProtectorMainBinding).btmnavMain.selectedItemId = R.id.main_bell
             }
         }
     }

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrinex.garnevan.model.ui.common.home.BannerItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intent.IntentFactory;
+import app.util2.IntentFactory;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Banner click handler; opens the banner's URL through an intent when one can be built.
@@ -26,8 +26,8 @@ public final class BannerItemClick extends Lambda implements Function1 {
         Fragment fragment = this.fragment;
         String url = item.getUrl();
         int initialState = HomeFragment.INITIAL_STATE;
-        Intent intent = IntentFactory.fromUrl(url);
-        // fromUrl may return null, for example for a URL it cannot handle; the click is then
+        Intent intent = IntentFactory.viewUrlIntent(url);
+        // viewUrlIntent may return null, for example for a URL it cannot handle; the click is then
         // silently ignored.
         if (intent != null) {
             fragment.startActivity(intent);

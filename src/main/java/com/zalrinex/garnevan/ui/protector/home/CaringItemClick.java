@@ -1,16 +1,16 @@
 package com.zalrinex.garnevan.ui.protector.home;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.common.home.CaringItem;
 
-import directions.ProtectorCaringAction;
+import app.navigation.ProtectorCaringAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a current-care row on the home screen.
@@ -25,9 +25,9 @@ public final class CaringItemClick extends Lambda implements Function1 {
         int no = item.getNo();
         int initialState = HomeFragment.INITIAL_STATE;
         ProtectorCaringAction action = new ProtectorCaringAction(no);
-        // Navigation goes through the activity's fragment manager rather than this fragment, so
+        // Navigation goes through the host fragment's controller rather than this fragment's, so
         // the action must be in that graph.
-        n_2.l(fragment.getActivityFragmentManager()).navigate(action);
+        NavHostFragment.findNavController(fragment.hostFragment()).navigate(action);
         return Unit.INSTANCE;
     }
 

@@ -1,18 +1,18 @@
 package com.zalrinex.garnevan.ui.protector.home;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.my.faq.FaqItem;
 
-import directions.WebviewActionAlt;
+import app.navigation.WebviewActionAlt;
 
-import format.ItemNumberFormatter;
+import app.garnevan.util.ItemNumberFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * FAQ click handler; opens a web view titled with the FAQ string for the item's formatted address.
@@ -28,10 +28,10 @@ public final class FaqItemClick extends Lambda implements Function1 {
         int initialState = HomeFragment.INITIAL_STATE;
         String title = fragment.getString(com.zalrinex.garnevan.R.string.faq);
         // The web view address is derived from the item number alone.
-        String url = ItemNumberFormatter.formatFaq(no);
+        String url = ItemNumberFormatter.faqDetailUrl(no);
         WebviewActionAlt action = new WebviewActionAlt(title, url);
-        // Uses the activity-level controller, like the caring click, not this fragment's own.
-        n_2.l(fragment.getActivityFragmentManager()).navigate(action);
+        // Uses the host fragment's controller, like the caring click, not this fragment's own.
+        NavHostFragment.findNavController(fragment.hostFragment()).navigate(action);
         return Unit.INSTANCE;
     }
 

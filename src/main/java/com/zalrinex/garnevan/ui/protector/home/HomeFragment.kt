@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -24,48 +25,53 @@ import app.bell.ClickHandler
 import app.ui.viewer.LoadingDialog
 import app.ui.viewer.OptionDialog
 import app.faq.FaqAdapter2
-import format.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
 import logging.Logger
 import app.navigation.WebviewActionAlt
 import app.notice.NoticeAdapter
 import app.protector.home.AppBarScrollListener
 import app.protector.home.CaringAdapter
 import app.protector.home.CaringItemsObserver
-import protectorhome.CaringListObserver
+import app.protector.home.CaringListObserver
 import app.protector.home.ClickDispatcher
-import protectorhome.FaqListObserver
+import app.protector.home.FaqListObserver
 import app.protector.home.HomeViewModel
-import protectorhome.LoadingObserver
-import protectorhome.MessageCollector
+import app.protector.home.LoadingObserver
+import app.protector.home.MessageCollector
 import app.protector.home.NavClickListener
-import protectorhome.NoticeListObserver
+import app.protector.home.NoticeListObserver
 import app.protector.home.PageChangeCallback
 import app.protector.home.PermissionResultHandler
-import protectorhome.PopupListObserver
+import app.protector.home.PopupListObserver
 import app.protector.home.ResultMainPopupHandler
-import util.IntentFactory
-import app.di.ViewModelFactories
+import app.util2.IntentFactory
+import app.protector.home.protectorFactory
+import com.zalrinex.garnevan.model.ui.common.home.PopupItem
+import com.zalrinex.garnevan.model.ui.common.home.BannerItem
+import com.zalrinex.garnevan.model.ui.common.home.CaringItem
+import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem
+import com.zalrinex.garnevan.model.ui.my.faq.FaqItem
 
 class HomeFragment : BaseFragment<HomeBinding>() {
-    private val viewModel: HomeViewModel by viewModels { ViewModelFactories.create(this, defaultFactory()) }
+    val viewModel: HomeViewModel by viewModels { protectorFactory(intentExtras) }
     /**
      * Lazy so the adapter is built on first use, after the fragment it calls back into exists.
      */
-    val bannerAdapter by lazy { BannerItemClick(this).let(::BannerAdapter) }
-    private val caringAdapter by lazy { CaringItemClick(this).let(::CaringAdapter) }
-    private val noticeAdapter by lazy { HomeNoticeItemClick(this).let(::NoticeAdapter) }
-    private val faqAdapter by lazy { FaqItemClick(this).let(::FaqAdapter2) }
-    private lateinit var loadingDialog : LoadingDialog
+    val bannerAdapter by lazy { BannerAdapter(BannerItemClick(this) as (BannerItem) -> Unit) }
+    val caringAdapter by lazy { CaringAdapter(CaringItemClick(this) as (CaringItem) -> Unit) }
+    val noticeAdapter by lazy { NoticeAdapter(HomeNoticeItemClick(this) as (NoticeItem) -> Unit) }
+    val faqAdapter by lazy { FaqAdapter2(FaqItemClick(this) as (FaqItem) -> Unit) }
+    lateinit var loadingDialog : LoadingDialog
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), FragmentCallbackDispatcher(this, 2))
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), FragmentCallbackDispatcher(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
     /**
      * Only valid between view creation and destruction; checkNotNull throws outside that window.
      */
     val homeBinding: HomeBinding get() = checkNotNull(mBinding)
-    private var mainDialogShown = false
+    @JvmField var mainDialogShown = false
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HomeBinding.bind(inflater.inflate(R.layout.fragment_protector_home, container, false))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,12 +91,12 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU); below that
         // no request is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
     }
 
     override fun onBindingReady(binding: HomeBinding) {
-        IntentFactory.bindListener(this, "RESULT_POPUP" to ResultMainPopupHandler(this), "REQUEST_PERMISSION_SETTINGS" to PermissionResultHandler(this))
+        IntentFactory.observeResults(this, "RESULT_POPUP" to ResultMainPopupHandler(this), "REQUEST_PERMISSION_SETTINGS" to PermissionResultHandler(this))
         /**
          * appbar 스크롤에 따라서 변경
          */
@@ -131,7 +137,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     }
 
     // The main popup is shown at most once per fragment instance
-    fun navigateMainPopup(popups: List<*>) {
+    fun navigateMainPopup(popups: List<PopupItem>) {
         if (mainDialogShown) {
             Logger.log("navigateMainPopup show")
             return
@@ -143,7 +149,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     }
 
     fun showNotice(id : Int) {
-        val action = WebviewActionAlt(getString(R.string.notice_2), ItemNumberFormatter.format(id))
+        val action = WebviewActionAlt(getString(R.string.notice_2), ItemNumberFormatter.notifyDetailUrl(id))
         // Navigates through the host's controller rather than this fragment's own, so the webview
         // opens in the outer graph.
         hostFragment().findNavController().navigate(action)
@@ -171,5 +177,6 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     }
     companion object {
         const val INITIAL_STATE = 0
+        const val DEFAULT_INT = 0
     }
 }

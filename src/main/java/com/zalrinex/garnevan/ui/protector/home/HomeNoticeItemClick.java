@@ -2,11 +2,11 @@ package com.zalrinex.garnevan.ui.protector.home;
 
 import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Notice click on the home screen; delegates to the fragment's own showNotice instead of

@@ -20,6 +20,7 @@ import app.protector.quest.QuestAdapter
 import app.protector.quest.QuestListObserver
 import app.protector.quest.QuestResultRefreshRef
 import app.protector.quest.QuestViewModel
+import com.zalrinex.garnevan.model.ui.protector.quest.QuestItem
 import app.protector.quest.ResultRefreshQuestRef
 import app.util2.IntentFactory
 
@@ -45,7 +46,7 @@ class QuestFragment : BaseFragment<QuestBinding>() {
      * Lazy, so the same adapter instance is reused when the view is recreated after onDestroyView.
      */
     val adapter by lazy {
-        QuestAdapter(QuestItemClick(this))
+        QuestAdapter(QuestItemClick(this) as (QuestItem.ContentItem) -> Unit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,31 +9,33 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import app.binding.FragmentRequestDateBinding
+import app.binding.CareDateBinding
 import app.selbetra.FragmentClickListener
-import app.di.ViewModelFactories
+import app.protector.home.protectorFactory
 import app.protector.home.ClickDispatcher
-import app.protector.request.CareDateEndCollector
+import app.protector.request.collectEndDate
 import app.protector.request.CareDateFormObserver
 import app.protector.request.CareDateObserver
-import app.protector.request.CareDateStartCollector
+import app.protector.request.collectStartDate
 import app.protector.request.CareDateViewModel
 import app.protector.request.RequestViewModel
+import com.zalrinex.garnevan.model.ui.common.DatePickerObj
+import kotlinx.coroutines.flow.Flow
 
-class CareDateFragment : BaseFragment<FragmentRequestDateBinding>() {
+class CareDateFragment : BaseFragment<CareDateBinding>() {
     /**
      * The factory reads the date part of the shared form when this view model is first accessed,
      * so that form must already be set by then or the non-null assertion throws.
      */
-    private val dateViewModel: CareDateViewModel by viewModels(
+    val dateViewModel: CareDateViewModel by viewModels(
             factoryProducer = {
-                val form = requestViewModel.mutableForm.value!!.date
-                ViewModelFactories.create(this, bundleOf("defaultForm" to form))
+                val form = requestViewModel.form.value!!.date
+                protectorFactory(bundleOf("defaultForm" to form))
             }
     )
 
     // Scoped to the parent fragment's parent fragment.
-    private val requestViewModel: RequestViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+    val requestViewModel: RequestViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,21 +47,28 @@ class CareDateFragment : BaseFragment<FragmentRequestDateBinding>() {
                 formLive.observe(this, CareDateFormObserver(this@CareDateFragment))
                 // Each collector runs only while the view is at least started and is cancelled
                 // when the view lifecycle is destroyed.
-                lifecycleScope.launchWhenStarted(CareDateStartCollector(startInputState, null, this@CareDateFragment, dateViewModel))
-                lifecycleScope.launchWhenStarted(CareDateEndCollector(endInputState, null, this@CareDateFragment, dateViewModel))
+                lifecycleScope.launchWhenStarted { collectStartDate(startInputState as Flow<DatePickerObj>, this@CareDateFragment, dateViewModel) }
+                lifecycleScope.launchWhenStarted { collectEndDate(endInputState as Flow<DatePickerObj>, this@CareDateFragment, dateViewModel) }
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentRequestDateBinding = FragmentRequestDateBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CareDateBinding = CareDateBinding.inflate(inflater, parent, false)
 
-    override fun onBindingReady(binding: FragmentRequestDateBinding): Unit = binding.run {
+    override fun onBindingReady(binding: CareDateBinding): Unit = binding.run {
         form.run{
-            editStart.setOnClickListener(ClickHandler(this@CareDateFragment, 24))
-            editEnd.setOnClickListener(FragmentClickListener(this@CareDateFragment, 24))
+            // FragmentClickListener(24) opens the start picker, ClickHandler(24) the end picker.
+            editStart.setOnClickListener(FragmentClickListener(this@CareDateFragment, 24))
+            editEnd.setOnClickListener(ClickHandler(this@CareDateFragment, 24))
         }
         // The submit button uses the same listener class as the class fragment but with a
         // different integer argument.
         btnSubmit.setOnClickListener(ClickDispatcher(this@CareDateFragment, 4))
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val DEFAULT_INDEX = 0
+        const val DATE_NONE = 0
     }
 }

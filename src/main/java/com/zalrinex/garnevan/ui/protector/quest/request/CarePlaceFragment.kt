@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
-import databinding.CarePlaceBinding
+import app.binding.CarePlaceBinding
 import app.protector.home.ClickDispatcher
-import app.di.ViewModelFactories
+import app.protector.home.protectorFactory
 import app.estimate.out.BlockUnblockClickListener
 import app.protector.request.CarePlaceDetailTextWatcher
 import app.protector.request.CarePlaceFormObserver
@@ -20,18 +19,17 @@ import app.protector.request.CarePlaceViewModel
 import app.protector.request.RequestViewModel
 import result.PlaceResultCallback
 
-class CarePlaceFragment : BaseFragment()  {
+class CarePlaceFragment : BaseFragment<CarePlaceBinding>()  {
 
     // Scoped to the grandparent fragment
-    private val viewModel: RequestViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val viewModel: RequestViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
 
     // Seeded with the place part of the current request form
     val placeViewModel: CarePlaceViewModel by viewModels {
         // The factory reads the request form when placeBaseViewModel is first accessed, so the
         // form must already hold a value then; a null form throws here.
-        ViewModelFactories.createFactory(
-            this,
-            bundleOf("defaultForm" to viewModel.mutableForm.value!!.place)
+        protectorFactory(
+            bundleOf("defaultForm" to viewModel.form.value!!.place)
         )
     }
 
@@ -51,12 +49,11 @@ class CarePlaceFragment : BaseFragment()  {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding = CarePlaceBinding.inflate(inflater, container, false)
+    ): CarePlaceBinding = CarePlaceBinding.inflate(inflater, container, false)
 
-    override fun setupListeners(binding: ViewBinding)  {
+    override fun onBindingReady(binding: CarePlaceBinding)  {
 
-        // Safe only while createBinding returns a CarePlaceBinding.
-        val typedBinding = (binding as CarePlaceBinding)
+        val typedBinding = binding
 
         typedBinding.form.firstText.setOnClickListener(BlockUnblockClickListener(typedBinding.form.firstText,this,
             10))
@@ -80,6 +77,7 @@ class CarePlaceFragment : BaseFragment()  {
 
     companion object {
         const val PLACE_NONE = 0
+        const val INITIAL_STATE = 0
     }
 
 }

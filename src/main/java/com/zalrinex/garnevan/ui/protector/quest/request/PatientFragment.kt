@@ -6,29 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.di.ViewModelFactories
-import h7.launchWhenStarted
-import h7.registerResultListeners
+import androidx.lifecycle.lifecycleScope
+import app.protector.home.protectorFactory
+import app.util2.IntentFactory
 import app.base.BaseFragment
 import app.protector.request.AgeResultHandler
 import app.protector.request.DiseaseTextWatcher
 import app.protector.request.EtcTextWatcher
-import app.protector.request.PatientAgeCollector
+import app.protector.request.collectPatientAge
 import app.protector.request.PatientClickListener
 import app.protector.request.PatientFemaleButtonListener
 import app.protector.request.PatientFormObserver
 import app.protector.request.PatientFormObserver2
 import app.protector.request.PatientMaleButtonListener
-import app.protector.request.PatientRankCollector
+import app.protector.request.collectPatientRank
 import app.protector.request.PatientStatusViewModel
 import app.protector.request.RankResultHandler
 import app.protector.request.RequestViewModel
-import app.binding.PatientBinding
-import z5.EditTextTouchListener
+import app.binding.PatientRequestBinding
+import app.protector.request.EditTextTouchListener
 
-class PatientFragment : BaseFragment<PatientBinding>() {
+class PatientFragment : BaseFragment<PatientRequestBinding>() {
     // Shared with the RequestFragment that hosts the nav host this fragment lives in
-    private val patientViewModel by viewModels<RequestViewModel>({
+    val patientViewModel by viewModels<RequestViewModel>({
         // Two levels up because the direct parent is the nav host fragment inside RequestFragment;
         // both fragments then get the same RequestViewModel instance.
         requireParentFragment().requireParentFragment()
@@ -37,8 +37,8 @@ class PatientFragment : BaseFragment<PatientBinding>() {
      * The default form is read from the shared view model's current form, so that form must
      * already hold a value when this view model is first created, or the !! throws.
      */
-    private val statusViewModel by viewModels<PatientStatusViewModel> {
-        ViewModelFactories.create(this, bundleOf(
+    val statusViewModel by viewModels<PatientStatusViewModel> {
+        protectorFactory(bundleOf(
             Pair("defaultForm", patientViewModel.form.value!!.patient)
         ))
     }
@@ -47,28 +47,29 @@ class PatientFragment : BaseFragment<PatientBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and are
         // not added twice when the view is recreated.
-        patientViewModel.patientState.observe(viewLifecycleOwner, PatientFormObserver(this))
+        patientViewModel.form.observe(viewLifecycleOwner, PatientFormObserver(this))
 
         statusViewModel.form.observe(viewLifecycleOwner, PatientFormObserver2(this))
 
         // Collection only runs while the view is at least started, so updates never reach views
         // that are stopped.
-        statusViewModel.genderFlow.launchWhenStarted(viewLifecycleOwner) {
-            PatientAgeCollector(this@PatientFragment).emit(it)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            collectPatientAge(statusViewModel.genderFlow, this@PatientFragment)
         }
 
-        statusViewModel.rankFlow.launchWhenStarted(viewLifecycleOwner) {
-            PatientRankCollector(this@PatientFragment).emit(it)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            collectPatientRank(statusViewModel.statusFlow, this@PatientFragment)
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        PatientBinding.inflate(inflater, container, false)
+        PatientRequestBinding.inflate(inflater, container, false)
 
-    override fun bindBinding(binding: PatientBinding) {
+    override fun onBindingReady(binding: PatientRequestBinding) {
         // The keys must match the request keys the age and rank pickers return their results
         // under, or the handlers never fire.
-        registerResultListeners(
+        IntentFactory.observeResults(
+            this,
             Pair("REQUEST_AGE_PICKER", AgeResultHandler(this)),
             Pair("REQUEST_RANK_PICKER", RankResultHandler(this))
         )
@@ -97,5 +98,9 @@ class PatientFragment : BaseFragment<PatientBinding>() {
         }
 
         binding.btnSubmit.setOnClickListener(PatientClickListener(this, 2))
+    }
+
+    companion object {
+        const val unusedIndex = 0
     }
 }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.di.ViewModelFactories
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.protector.home.protectorFactory
 import com.zalrinex.garnevan.R
-import h7.launchWhenStarted
 import app.base.BaseFragment
 import app.base.NavHostLoader
 import app.ui.viewer.LoadingDialog
@@ -19,28 +20,28 @@ import app.binding.ContainerBinding
 import app.bell.ClickHandler
 
 class RequestFragment : BaseFragment<ContainerBinding>() {
-    private val navigator by lazy(NavHostLoader(this, R.id.container_protector))
+    val navigator by lazy(NavHostLoader(this as BaseFragment<ViewBinding>, R.id.container_protector))
     /**
      * Built from the activity's intent extras; child fragments reach this instance through their
      * parent chain.
      */
     private val requestViewModel: RequestViewModel by viewModels<RequestViewModel>{
-        ViewModelFactories.create(this, intentExtras)
+        protectorFactory(intentExtras)
     }
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requestViewModel.apply {
             // These collectors run only while the view is at least started, so a success or error
             // emitted while stopped is not handled.
-            successSignal.launchWhenStarted(viewLifecycleOwner) {
-                RequestObserveCoroutine(this@RequestFragment).emit(it)
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                RequestObserveCoroutine(successSignal, this@RequestFragment).invoke()
             }
             loading.observe(viewLifecycleOwner, RequestLoadingObserver(this@RequestFragment))
 
-            errorMessage.launchWhenStarted(viewLifecycleOwner) {
-                RequestMessageObserveCoroutine(this@RequestFragment).emit(it)
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                RequestMessageObserveCoroutine(errorMessage, this@RequestFragment).invoke()
             }
         }
     }
@@ -48,7 +49,7 @@ class RequestFragment : BaseFragment<ContainerBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ContainerBinding.inflate(inflater, container, false)
 
-    override fun bindBinding(binding: ContainerBinding) {
+    override fun onBindingReady(binding: ContainerBinding) {
         val context = binding.root.context!!
         loadingDialog = LoadingDialog(context)
 
@@ -60,9 +61,13 @@ class RequestFragment : BaseFragment<ContainerBinding>() {
     }
 
     override fun onDestroyView() {
-        // The dialog is created in bindBinding and holds the view's context, so it is dismissed
+        // The dialog is created in onBindingReady and holds the view's context, so it is dismissed
         // before the view goes away.
         loadingDialog.dismiss()
         super.onDestroyView()
+    }
+
+    companion object {
+        const val unusedIndex = 0
     }
 }

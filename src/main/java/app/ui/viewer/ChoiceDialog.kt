@@ -22,6 +22,7 @@ class ChoiceDialog : SizedDialogFragment<PopupBinding>() {
     override fun onBindingReady(binding: PopupBinding) {
         val b = binding
         b.root.setOnClickListener { dismissAllowingStateLoss() }
+        isCancelable = arguments?.getBoolean("cancelOutside") != false
         b.title.text = arguments?.getString("title")
         b.title.isVisible = arguments?.getString("title").isNullOrEmpty().not()
         // Centers unless the arguments carry inCenter as false. With no arguments at all, the text

@@ -29,7 +29,7 @@ import java.util.Timer
  * 비밀번호 찾기
  */
 class PwFindViewModel(
-    private val memberRepository: MemberRepository,
+    val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
     var timer: Timer? = null
@@ -40,7 +40,7 @@ class PwFindViewModel(
     /** 액션채널 */
     @JvmField val actionChannel = MutableSharedFlow<Any>()
 
-    private val job = Job()
+    @JvmField val job = Job()
 
     val formFlow: LiveData<PwFindForm> = form
     val actionFlow = actionChannel.asSharedFlow()

@@ -1,6 +1,6 @@
 package app.pwfind
 
-import app.util.showToast
+import app.script.ViewUtils
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.ui.sign.pwfind.ChangeFragment
 import androidx.navigation.fragment.findNavController
@@ -18,7 +18,7 @@ class ChangeObserveLambda(private val source: Flow<Unit>,
         override suspend fun emit(`value`: Unit) {
             // Toast uses requireContext, so this must run while the fragment is attached or it
             // throws.
-            showToast(fragment.requireContext(), R.string.msg_pw_change)
+            ViewUtils.showToast(fragment.requireContext(), R.string.msg_pw_change)
             // Navigates up from the grandparent fragment's controller, leaving the whole
             // password-find flow rather than just this page.
             fragment.requireParentFragment().requireParentFragment().findNavController().navigateUp()

@@ -11,10 +11,10 @@ class FindAuthNoWatcher(private val fragment: FindFragment
      */
     override fun afterTextChanged(`p`: Editable?) {
         val findFragment: FindFragment = fragment
-        val vm = findFragment.vm
+        val vm = findFragment.viewModel
         // Replaces only the auth number inside phoneAuth, keeping the phone and other form fields
         // from the current form.
-        vm._form.value = vm.getForm().copy(phoneAuth = vm.getForm().phoneAuth.setAuthNo(`p`))
+        vm.form.value = vm.getForm().copy(phoneAuth = vm.getForm().phoneAuth.setAuthNo(`p`))
     }
 
     override fun beforeTextChanged(

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * Copies the find form into the id field, its error label, the phone-auth block and the submit
  * button.
  */
-public final class FindFormObserver<T> implements Observer {
+public final class FindFormObserver implements Observer {
 
 	public final FindFragment fragment;
 

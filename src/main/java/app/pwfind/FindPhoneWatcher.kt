@@ -11,10 +11,10 @@ class FindPhoneWatcher(private val fragment: FindFragment
      */
     override fun afterTextChanged(`p`: Editable?) {
         val findFragment: FindFragment = fragment
-        val vm = findFragment.vm
+        val vm = findFragment.viewModel
         // Replaces only the phone inside phoneAuth; the auth number and other form fields are
         // copied from the current form.
-        vm._form.value = vm.getForm().copy(phoneAuth = vm.getForm().phoneAuth.setPhone(`p`))
+        vm.form.value = vm.getForm().copy(phoneAuth = vm.getForm().phoneAuth.setPhone(`p`))
     }
 
     override fun beforeTextChanged(

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Writes the observed text into the phone-auth phone field.
  */
-public final class IdTextObserver<T> implements Observer {
+public final class IdTextObserver implements Observer {
 
 	public final FindFragment fragment;
 

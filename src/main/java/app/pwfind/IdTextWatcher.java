@@ -9,13 +9,16 @@ import com.zalrinex.garnevan.ui.sign.pwfind.FindFragment;
 
 import java.util.Objects;
 
-import flow.CallbackFlow;
-import flow.CatchingFlow;
-import jobs.JobHelper;
-import app.repository.coroutines.CheckMemberIdFindPwContinuation;
-import repository.MemberRepository;
-import scope.ScopeKt;
-import app.script.FlowCollectKt;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import app.repository.coroutines.CheckMemberIdFindPwContinuationKt;
+import app.repository.coroutines.MemberRepository;
+import pwfind.PwFindViewModel;
 
 /**
  * Watches the id field, stores each edit in the form and starts an id check for checkable ids.
@@ -43,15 +46,16 @@ public final class IdTextWatcher implements TextWatcher {
 				String checkableId = viewModel.getForm().isCheckableId(id) ? id : null;
 				if (checkableId != null) {
 					//  a new check replaces the running one
-					JobHelper.cancel(viewModel.job);
-					MemberRepository memberRepository = viewModel.memberRepository;
+					JobKt.cancelChildren(viewModel.job, (java.util.concurrent.CancellationException) null);
+					MemberRepository memberRepository = viewModel.getMemberRepository();
 					Objects.requireNonNull(memberRepository);
 					// The check flow is rebuilt per edit for the current id.
-					CallbackFlow idCheckFlow = new CallbackFlow<>(new CheckMemberIdFindPwContinuation(checkableId, memberRepository, null));
-					CallbackFlow resultFlow = new CallbackFlow<>(new OnEditIdFailureCoroutine(idCheckFlow, null, viewModel, checkableId));
+					Flow idCheckFlow = CheckMemberIdFindPwContinuationKt.checkMemberIdFindPw(memberRepository, checkableId);
+					OnEditIdFailureCoroutine onFailure = new OnEditIdFailureCoroutine(idCheckFlow, viewModel, checkableId);
+					Flow resultFlow = FlowKt.flow((c, k) -> onFailure.invoke((FlowCollector) c, k));
 					// Errors from the check are caught and dropped, and the flow runs in a scope
-					// bound to the view model's job.
-					FlowCollectKt.launchIn(new CatchingFlow(resultFlow, new EditIdErrorCoroutine(null)), ScopeKt.scopeOf(viewModel.job));
+					// bound to the view model's job, on the main thread as the form is a LiveData.
+					FlowKt.launchIn(catchFlow(resultFlow, new EditIdErrorCoroutine(null)), CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(viewModel.job)));
 				}
 			}
 		}
@@ -64,5 +68,14 @@ public final class IdTextWatcher implements TextWatcher {
 
 	public IdTextWatcher(@NonNull FindFragment fragment) {
 		this.fragment = fragment;
+	}
+
+	/** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+	private static Flow catchFlow(Flow flow, Function3 handler) {
+		try {
+			return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

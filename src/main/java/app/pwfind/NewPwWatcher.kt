@@ -11,10 +11,10 @@ class NewPwWatcher(private val fragment: ChangeFragment
      */
     override fun afterTextChanged(`p`: Editable?) {
         val changeFragment: ChangeFragment = fragment
-        val vm = changeFragment.vm
+        val vm = changeFragment.viewModel
         // Rebuilds the form from the current value so other form fields are kept; only newPw is
         // replaced with the typed text.
-        vm._form.value = vm.getForm().copy(newPw = vm.getForm().newPw.setNewPw(`p`))
+        vm.form.value = vm.getForm().copy(newPw = vm.getForm().newPw.setNewPw(`p`))
     }
 
     override fun beforeTextChanged(

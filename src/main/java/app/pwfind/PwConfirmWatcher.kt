@@ -11,10 +11,10 @@ class PwConfirmWatcher(private val fragment: ChangeFragment
      */
     override fun afterTextChanged(`p`: Editable?) {
         val changeFragment: ChangeFragment = fragment
-        val vm = changeFragment.vm
+        val vm = changeFragment.viewModel
         // Copies the current form and replaces only the confirmation part of newPw, keeping the
         // new password already entered.
-        vm._form.value = vm.getForm().copy(newPw = vm.getForm().newPw.setPwConfirm(`p`))
+        vm.form.value = vm.getForm().copy(newPw = vm.getForm().newPw.setPwConfirm(`p`))
     }
 
     override fun beforeTextChanged(

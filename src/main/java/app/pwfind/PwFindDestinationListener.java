@@ -6,8 +6,9 @@ import app.base.BaseFragment;
 import app.binding.ToolbarContainerBinding;
 import com.zalrinex.garnevan.ui.sign.pwfind.PwFindFragment;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavController;
-import navigation.NavDestination;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -19,7 +20,7 @@ public final class PwFindDestinationListener implements NavController.OnDestinat
 
 	@Override
 	public final void onDestinationChanged(@NonNull NavController controller,
-		@NonNull NavDestination destination) {
+		@NonNull NavDestination destination, Bundle arguments) {
 		BaseFragment pwFindFragment = fragment;
 
 		Intrinsics.checkNotNullParameter(pwFindFragment, "this$0");
@@ -28,10 +29,10 @@ public final class PwFindDestinationListener implements NavController.OnDestinat
 
 		// The fragment's binding must be its toolbar container binding and non-null at each
 		// destination change.
-		ViewBinding binding = pwFindFragment.binding;
+		ViewBinding binding = pwFindFragment.getMBinding();
 
 		Intrinsics.checkNotNull(binding);
-		((ToolbarContainerBinding) binding).actionBar.titleText.setText(destination.label);
+		((ToolbarContainerBinding) binding).actionBar.titleView.setText(destination.getLabel());
 	}
 
 	public PwFindDestinationListener(@NonNull PwFindFragment fragment) {

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * Copies the new-password part of the form into its two fields, their error labels and the submit
  * button.
  */
-public final class PwFindFormObserver<T> implements Observer {
+public final class PwFindFormObserver implements Observer {
 
 	public final ChangeFragment fragment;
 

@@ -10,7 +10,7 @@ import app.ui.viewer.LoadingDialog;
 /**
  * Shows or hides the loading dialog from a non-null Boolean.
  */
-public final class PwFindLoadingObserver<T> implements Observer {
+public final class PwFindLoadingObserver implements Observer {
 
 	public final PwFindFragment fragment;
 

@@ -26,8 +26,8 @@ import app.join.observers.PhoneAuthViewModel;
 import app.join.observers.ReqAuthUpdater;
 import app.prefs.AppPrefs;
 import app.protector.quest.detail.QstDetailArgs;
-import app.pwfind.PwFindViewModel;
-import app.repository.coroutines.FindMemberIdRequestCoroutine;
+import pwfind.PwFindViewModel;
+import app.repository.coroutines.FindMemberIdRequestCoroutineKt;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.PhoneCertCheckCoroutine;
 import app.sign.handlers.FindErrorHandler;
@@ -224,7 +224,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 FindFragment fragment = (FindFragment) this.target;
-                int initialState = FindFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 IdFindViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -232,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     // find() throws when the current state cannot start a lookup; the throwable
                     // becomes a Failure and is shown as an error state below.
-                    result = viewModel.currentUiState().find();
+                    result = viewModel.currentState().find();
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -240,20 +239,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // request.
                 if (!(result instanceof Result.Failure)) {
                     IdFindState.Auth.Loading loading = (IdFindState.Auth.Loading) result;
-                    MemberRepository repository = viewModel.repository;
+                    MemberRepository repository = viewModel.getMemberRepository();
                     int memNo = loading.getMemNo();
                     Objects.requireNonNull(repository);
-                    FindMemberIdRequestCoroutine request = new FindMemberIdRequestCoroutine(memNo, repository, null);
                     // The request flow is wrapped in order: loading update, success collector,
                     // failure collector, then the error handler; the whole chain runs in the view
                     // model's scope.
-                    Flow requestFlow = FlowKt.flow(request);
+                    Flow requestFlow = FlowKt.flow((c, k) -> FindMemberIdRequestCoroutineKt.findMemberIdRequestCoroutine((kotlinx.coroutines.flow.FlowCollector) c, memNo, repository, k));
                     FindLoadingCoroutine onLoading = new FindLoadingCoroutine(viewModel, loading, null);
                     Flow loadingFlow = FlowKt.onStart(requestFlow, onLoading);
-                    OnFindSuccessCollector onSuccess = new OnFindSuccessCollector(loadingFlow, null, viewModel);
-                    Flow successFlow = FlowKt.flow(onSuccess);
-                    OnFindFailureCollector onFailure = new OnFindFailureCollector(successFlow, null);
-                    Flow failureFlow = FlowKt.flow(onFailure);
+                    OnFindSuccessCollector onSuccess = new OnFindSuccessCollector(loadingFlow, viewModel);
+                    Flow successFlow = FlowKt.flow((c, k) -> onSuccess.invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
+                    OnFindFailureCollector onFailure = new OnFindFailureCollector(successFlow);
+                    Flow failureFlow = FlowKt.flow((c, k) -> onFailure.invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
                     FindErrorHandler onError = new FindErrorHandler(viewModel, null);
                     FlowKt.launchIn(catchFlow(failureFlow, onError), ViewModelKt.getViewModelScope(viewModel));
                 }
@@ -261,13 +259,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // flow go to onError.
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
+                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
                 }
                 return;
             }
             case 12: {
                 Fragment fragment = (ResultFragment) this.target;
-                int initialState = ResultFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Navigation goes through the grandparent fragment because this result screen is
@@ -334,7 +331,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 com.zalrinex.garnevan.ui.sign.pwfind.FindFragment fragment = (com.zalrinex.garnevan.ui.sign.pwfind.FindFragment) this.target;
-                int initialState = com.zalrinex.garnevan.ui.sign.pwfind.FindFragment.INITIAL_STATE;
+                int initialState = com.zalrinex.garnevan.ui.sign.pwfind.FindFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PwFindViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -342,14 +339,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     // Auth checking is a pure state change with no request; any throw from
                     // checkAuth ends up as the error state.
-                    viewModel.uiState.setValue(viewModel.currentUiState().checkAuth(viewModel.currentState().getPhoneAuth().getAuthNo()));
+                    viewModel.state.setValue(viewModel.getState().checkAuth(viewModel.getForm().getPhoneAuth().getAuthNo()));
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
+                    viewModel.state.setValue(viewModel.getState().tryError(error));
                 }
                 return;
             }

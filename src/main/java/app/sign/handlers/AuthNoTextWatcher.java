@@ -27,6 +27,6 @@ public final class AuthNoTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         IdFindViewModel viewModel = fragment.getViewModel();
         // The form is replaced with a copy, so observers of formData get a new value.
-        viewModel.formData.j(viewModel.currentForm().copy(viewModel.currentForm().getPhoneAuth().setAuthNo(editable)));
+        viewModel.formState.setValue(viewModel.currentForm().copy(viewModel.currentForm().getPhoneAuth().setAuthNo(editable)));
     }
 }

@@ -1,7 +1,7 @@
 package app.sign.handlers
 
 import android.os.Bundle
-import androidx.activity.n_2
+import androidx.navigation.fragment.findNavController
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.sign.IdFindState
 import com.zalrinex.garnevan.ui.sign.idfind.FindFragment
@@ -28,13 +28,13 @@ internal class AuthSuccessCollector(
             val regDate = value.regDate
             // The navigation controller is looked up per emission, so it reflects the fragment's
             // current host.
-            val navController = n_2.l(fragment)
+            val navController = fragment.findNavController()
             val bundle = Bundle()
             // Keys "id" and "regDate" must match what the result destination reads; either value
             // may be null.
             bundle.putString("id", id)
             bundle.putString("regDate", regDate)
-            navController.k(R.id.action_find_to_result, bundle, null)
+            navController.navigate(R.id.action_find_to_result, bundle, null)
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class IdFindViewModel(
-    private val memberRepository: MemberRepository
+    val memberRepository: MemberRepository
 ) : BaseViewModel() {
 
     @JvmField val stateFlow = MutableStateFlow<IdFindState>(IdFindState.init())

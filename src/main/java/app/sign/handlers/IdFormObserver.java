@@ -11,7 +11,7 @@ import databinding.FragmentIdFindFindBinding;
 /**
  * Redraws the phone-auth section from the form and enables submit only when the form is valid.
  */
-public final class IdFormObserver<T> implements Observer {
+public final class IdFormObserver implements Observer {
     public final FindFragment fragment;
 
     public IdFormObserver(FindFragment fragment) {

@@ -7,7 +7,7 @@ import com.zalrinex.garnevan.ui.sign.idfind.FindFragment;
 /**
  * Mirrors the loading flag into the fragment's loading dialog.
  */
-public final class LoadingObserver<T> implements Observer {
+public final class LoadingObserver implements Observer {
     public final FindFragment fragment;
 
     public LoadingObserver(FindFragment fragment) {

@@ -6,6 +6,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,10 +23,10 @@ import app.join.observers.SubmitAccountCoroutine;
 import app.join.observers.SubmitPhoneAuthCoroutine;
 import app.pwfind.OnReqAuthCoroutine;
 import app.pwfind.OnReqAuthErrorCoroutine;
-import app.pwfind.PwFindViewModel;
+import pwfind.PwFindViewModel;
 import app.pwfind.ReqAuthFailureLambda;
 import app.pwfind.ReqAuthSuccessLambda;
-import app.repository.coroutines.MemberPhoneCertFindPwFlowCoroutine;
+import app.repository.coroutines.MemberPhoneCertFindPwFlowCoroutineKt;
 import app.repository.coroutines.MemberRepository;
 import com.zalrinex.garnevan.model.ui.common.member.MemType;
 import com.zalrinex.garnevan.model.ui.sign.PwFindState;
@@ -122,7 +123,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 try {
                     // The password request needs both the id and the phone number from the form.
-                    result = viewModel.currentState().requestAuth(viewModel.currentForm().getId(), viewModel.currentForm().getPhoneAuth().getPhone());
+                    result = viewModel.getState().requestAuth(viewModel.getForm().getId(), viewModel.getForm().getPhoneAuth().getPhone());
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -131,17 +132,14 @@ public final class NavClickListener implements View.OnClickListener {
                     // The result is used only to build the certificate flow; the start action in
                     // the chain publishes the state.
                     PwFindState.UnAuth.ReqIng reqIng = (PwFindState.UnAuth.ReqIng) result;
-                    MemberRepository repository = viewModel.repository;
+                    MemberRepository repository = viewModel.getMemberRepository();
                     String id = reqIng.getId();
                     String phone = reqIng.getPhone();
-                    MemberPhoneCertFindPwFlowCoroutine certFetch = new MemberPhoneCertFindPwFlowCoroutine(phone, id, repository, null);
-                    Flow certFlow = FlowKt.flow(certFetch);
-                    OnReqAuthCoroutine startAction = new OnReqAuthCoroutine(viewModel, reqIng, null);
-                    Flow startFlow = FlowKt.onStart(certFlow, startAction);
-                    ReqAuthSuccessLambda successAction = new ReqAuthSuccessLambda(startFlow, null, viewModel);
-                    Flow successFlow = FlowKt.flow(successAction);
-                    ReqAuthFailureLambda failureAction = new ReqAuthFailureLambda(successFlow, null);
-                    Flow failureFlow = FlowKt.flow(failureAction);
+                    Flow certFlow = MemberPhoneCertFindPwFlowCoroutineKt.phoneCertFindPwFlow(repository, phone, id);
+                    OnReqAuthCoroutine startAction = new OnReqAuthCoroutine(viewModel, reqIng);
+                    Flow startFlow = FlowKt.onStart(certFlow, (c, k) -> { startAction.invoke(); return Unit.INSTANCE; });
+                    Flow successFlow = FlowKt.flow((c, k) -> new ReqAuthSuccessLambda(startFlow, viewModel, (FlowCollector) c).invoke(k));
+                    Flow failureFlow = FlowKt.flow((c, k) -> new ReqAuthFailureLambda(successFlow, (FlowCollector) c).invoke(k));
                     OnReqAuthErrorCoroutine errorHandler = new OnReqAuthErrorCoroutine(viewModel, null);
                     // Launched in the view model's scope so the chain is cancelled with it.
                     FlowKt.launchIn(catchFlow(failureFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
@@ -150,7 +148,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 
                 if (error != null) {
-                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
+                    viewModel.state.setValue(viewModel.getState().tryError(error));
                 }
                 break;
             }

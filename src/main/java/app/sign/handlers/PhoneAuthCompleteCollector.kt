@@ -2,7 +2,7 @@ package app.sign.handlers
 
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.ui.sign.idfind.FindFragment
-import dialog.PopupDialog
+import app.ui.viewer.ChoiceDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,12 +24,13 @@ internal class PhoneAuthCompleteCollector(
         override suspend fun emit(value: Unit) {
             // Each emission creates a new dialog, so repeated emissions stack popups under the
             // same tag.
-            PopupDialog
+            ChoiceDialog
                 .newInstance(
-                    message = fragment.p(R.string.msg_phone_auth_complete),
-                    cancelable = false,
+                    body1 = fragment.getString(R.string.msg_phone_auth_complete),
+                    negativeVisible = false,
+                    cancelOutside = false,
                 )
-                .g0(fragment.l(), "PopupDialog")
+                .show(fragment.parentFragmentManager, "PopupDialog")
         }
     }
 }

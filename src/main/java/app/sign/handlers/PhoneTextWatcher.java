@@ -28,6 +28,6 @@ public final class PhoneTextWatcher implements TextWatcher {
         IdFindViewModel viewModel = fragment.getViewModel();
         // The form is replaced with a copy rather than changed in place, so observers of formData
         // see a new value.
-        viewModel.formData.j(viewModel.currentForm().copy(viewModel.currentForm().getPhoneAuth().setPhone(editable)));
+        viewModel.formState.setValue(viewModel.currentForm().copy(viewModel.currentForm().getPhoneAuth().setPhone(editable)));
     }
 }

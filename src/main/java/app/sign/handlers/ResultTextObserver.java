@@ -9,7 +9,7 @@ import databinding.FragmentIdFindFindBinding;
 /**
  * Shows each emitted string in the timer text of the phone-auth section.
  */
-public final class ResultTextObserver<T> implements Observer {
+public final class ResultTextObserver implements Observer {
     public final FindFragment fragment;
 
     public ResultTextObserver(FindFragment fragment) {

@@ -7,6 +7,7 @@ import kotlin.ResultKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,8 +23,8 @@ import app.pwfind.OnFindCoroutine;
 import app.pwfind.PwFindChangeCoroutine;
 import app.pwfind.PwFindChangeErrorCoroutine;
 import app.pwfind.PwFindExceptionHandler;
-import app.pwfind.PwFindViewModel;
-import app.repository.coroutines.ChangeMemberPwFetch;
+import pwfind.PwFindViewModel;
+import app.repository.coroutines.ChangeMemberPwFetchKt;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.PhoneCertFindIdFlow;
 import com.zalrinex.garnevan.R;
@@ -76,19 +77,19 @@ public final class SignClickListener implements View.OnClickListener {
                     // written to stateFlow here, so the start action in the chain is what
                     // publishes it.
                     IdFindState.UnAuth.ReqIng reqIng = (IdFindState.UnAuth.ReqIng) result;
-                    MemberRepository repository = viewModel.repository;
+                    MemberRepository repository = viewModel.getMemberRepository();
                     String phone = reqIng.getPhone();
-                    PhoneCertFindIdFlow certFetch = new PhoneCertFindIdFlow(phone, repository, null);
+                    PhoneCertFindIdFlow certFetch = new PhoneCertFindIdFlow(phone, repository);
                     // Chain order: certificate fetch, then start action, then success and failure
                     // steps, then the error handler, launched in the view model's scope so it ends
                     // with the view model.
-                    Flow certFlow = FlowKt.flow(certFetch);
-                    IdReqAuthCoroutine startAction = new IdReqAuthCoroutine(viewModel, reqIng, null);
-                    Flow startFlow = FlowKt.onStart(certFlow, startAction);
-                    IdReqAuthSuccessLambda successAction = new IdReqAuthSuccessLambda(startFlow, null, viewModel);
-                    Flow successFlow = FlowKt.flow(successAction);
-                    IdReqAuthFailureLambda failureAction = new IdReqAuthFailureLambda(successFlow, null);
-                    Flow failureFlow = FlowKt.flow(failureAction);
+                    Flow certFlow = FlowKt.flow((c, k) -> certFetch.invoke((FlowCollector) c, k));
+                    ReqAuthStateUpdater startAction = new ReqAuthStateUpdater(viewModel, reqIng);
+                    Flow startFlow = FlowKt.onStart(certFlow, (c, k) -> startAction.invoke((FlowCollector) c, k));
+                    IdReqAuthSuccessLambda successAction = new IdReqAuthSuccessLambda(startFlow, viewModel);
+                    Flow successFlow = FlowKt.flow((c, k) -> successAction.invoke((FlowCollector) c, k));
+                    OnReqAuthFailureCollector failureAction = new OnReqAuthFailureCollector(successFlow);
+                    Flow failureFlow = FlowKt.flow((c, k) -> failureAction.invoke((FlowCollector) c, k));
                     PhoneCertErrorHandler errorHandler = new PhoneCertErrorHandler(viewModel, null);
                     FlowKt.launchIn(catchFlow(failureFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
                 }
@@ -147,19 +148,18 @@ public final class SignClickListener implements View.OnClickListener {
                 PwFindViewModel viewModel = fragment.getViewModel();
                 // memberNo comes from navigation arguments, and the new password sent is the
                 // confirmation field's value.
-                int memberNo = ((ChangeFragmentArgs) fragment.args.getValue()).memberNo;
-                MemberRepository repository = viewModel.repository;
-                String confirmPw = viewModel.currentForm().getNewPw().getConfirmPw();
-                ChangeMemberPwFetch changeFetch = new ChangeMemberPwFetch(confirmPw, memberNo, repository, null);
+                int memberNo = fragment.getArgs().memNo;
+                MemberRepository repository = viewModel.getMemberRepository();
+                String confirmPw = viewModel.getForm().getNewPw().getConfirmPw();
                 // Unlike the id-find chain, this fetch is first passed through
-                // repository.wrapFlow.
-                Flow changeFlow = repository.wrapFlow(FlowKt.flow(changeFetch));
+                // repository.flowOnServer.
+                Flow changeFlow = repository.flowOnServer(FlowKt.flow((c, k) -> ChangeMemberPwFetchKt.changeMemberPwFetch((FlowCollector) c, confirmPw, memberNo, repository, k)));
                 PwFindChangeCoroutine startAction = new PwFindChangeCoroutine(viewModel, null);
                 Flow startFlow = FlowKt.onStart(changeFlow, startAction);
-                OnChangeSuccessCoroutine successAction = new OnChangeSuccessCoroutine(startFlow, null, viewModel);
-                Flow successFlow = FlowKt.flow(successAction);
-                OnChangeFailureCoroutine failureAction = new OnChangeFailureCoroutine(successFlow, null);
-                Flow failureFlow = FlowKt.flow(failureAction);
+                OnChangeSuccessCoroutine successAction = new OnChangeSuccessCoroutine(startFlow, viewModel);
+                Flow successFlow = FlowKt.flow((c, k) -> successAction.invoke((FlowCollector) c, k));
+                OnChangeFailureCoroutine failureAction = new OnChangeFailureCoroutine(successFlow);
+                Flow failureFlow = FlowKt.flow((c, k) -> failureAction.invoke((FlowCollector) c, k));
                 PwFindChangeErrorCoroutine errorHandler = new PwFindChangeErrorCoroutine(viewModel, null);
                 FlowKt.launchIn(catchFlow(failureFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
                 break;
@@ -171,7 +171,8 @@ public final class SignClickListener implements View.OnClickListener {
                 PwFindViewModel viewModel = fragment.getViewModel();
                 // The exception handler catches failures thrown by the find coroutine so they do
                 // not reach the scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new PwFindExceptionHandler(), CoroutineStart.DEFAULT, new OnFindCoroutine(viewModel, null));
+                OnFindCoroutine find = new OnFindCoroutine(viewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new PwFindExceptionHandler(), CoroutineStart.DEFAULT, (s, k) -> find.invoke(k));
                 break;
             }
 

@@ -24,8 +24,8 @@ import app.sign.handlers.ResultTextObserver
 import app.sign.handlers.SignClickListener
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
-import com.zalrinex.garnevan.ui.sign.idfind.ViewModelFactory
+import app.repository.coroutines.MemberRepository
+import factory.LoginViewModelFactory
 
 /**
  * Phone-verification form for finding an account ID: it observes the view model's state and routes
@@ -40,9 +40,9 @@ class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
      * The repository wraps the stored preferences and a MemberApi built for the "member" service;
      * it is created on first access of viewModel.
      */
-    private val viewModel: IdFindViewModel by viewModels {
+    val viewModel: IdFindViewModel by viewModels {
         val context = requireContext()
-        ViewModelFactory(
+        LoginViewModelFactory(
             MemberRepository(
                 AppPrefs.getInstance(context),
 
@@ -59,19 +59,19 @@ class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
             // Observers are bound to viewLifecycleOwner, so they detach on onDestroyView and are
             // not stacked again when the view is recreated.
             formState.observe(viewLifecycleOwner, IdFormObserver(this@FindFragment))
-            loading.observe(viewLifecycleOwner, LoadingObserver(this@FindFragment))
+            loadingLive.observe(viewLifecycleOwner, LoadingObserver(this@FindFragment))
             // The collectors run only while the view is at least STARTED and pause when it stops,
             // so one-shot events are not handled off screen.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                PhoneAuthCompleteCollector(phoneAuthComplete, null, this@FindFragment)
-            )
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                AuthSuccessCollector(authSuccess, null, this@FindFragment)
-            )
-            resultText.observe(viewLifecycleOwner, ResultTextObserver(this@FindFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                MessageUiCollector(message, null, this@FindFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                PhoneAuthCompleteCollector(authSuccessPopup, this@FindFragment)(this)
+            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                AuthSuccessCollector(toResult, this@FindFragment)(this)
+            }
+            durationLive.observe(viewLifecycleOwner, ResultTextObserver(this@FindFragment))
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                MessageUiCollector(error, this@FindFragment)(this)
+            }
         }
     }
 

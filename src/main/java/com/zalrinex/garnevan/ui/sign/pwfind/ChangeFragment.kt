@@ -24,12 +24,12 @@ import pwfind.PwFindViewModel
 
 class ChangeFragment : BaseFragment<ChangeBinding>() {
     // Shared with PwFindFragment, the parent of the nav host that holds this fragment.
-    private val viewModel: PwFindViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+    val viewModel: PwFindViewModel by viewModels({ requireParentFragment().requireParentFragment() })
     /**
      * Arguments come from the navigation action that opened this screen; reading them before the
      * fragment has its arguments bundle throws.
      */
-    private val args: ChangeFragmentArgs by navArgs()
+    val args: ChangeFragmentArgs by navArgs()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -74,8 +74,8 @@ class ChangeFragment : BaseFragment<ChangeBinding>() {
         viewModel.formFlow.observe(viewLifecycleOwner, PwFindFormObserver(this))
         // The collector runs only while the view is at least STARTED, so a success signal is not
         // handled while the screen is in the background.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            ChangeObserveLambda(viewModel.authSuccessSignal, null, this)
-        )
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            ChangeObserveLambda(viewModel.successBackTo, this@ChangeFragment)()
+        }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.sign.handlers.NavClickListener
 import app.sign.handlers.SignClickListener
-import protector.ProtectorClickListener
+import app.protector.home.ClickDispatcher
 import app.pwfind.FindAuthNoWatcher
 import app.pwfind.FindFormObserver
 import app.pwfind.FindMemNoObserveLambda
@@ -28,10 +28,11 @@ import app.pwfind.FindPhoneWatcher
 import app.pwfind.IdTextObserver
 import app.pwfind.IdTextWatcher
 import pwfind.PwFindViewModel
+import kotlinx.coroutines.flow.Flow
 
 class FindFragment : BaseFragment<FindBinding>() {
     // Shared with PwFindFragment, the parent of the nav host that holds this fragment.
-    private val viewModel: PwFindViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+    val viewModel: PwFindViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -83,10 +84,10 @@ class FindFragment : BaseFragment<FindBinding>() {
         binding.run {
             id.addTextChangedListener(IdTextWatcher(this@FindFragment))
             form.run {
-                phone.addTextChangedListener(FindPhoneWatcher(this@FindFragment))
-                authButton.setOnClickListener(NavClickListener(this@FindFragment, 5))
-                authNo.addTextChangedListener(FindAuthNoWatcher(this@FindFragment))
-                nextButton.setOnClickListener(ProtectorClickListener(this@FindFragment, 16))
+                phoneInput.addTextChangedListener(FindPhoneWatcher(this@FindFragment))
+                requestButton.setOnClickListener(NavClickListener(this@FindFragment, 5))
+                authNoInput.addTextChangedListener(FindAuthNoWatcher(this@FindFragment))
+                confirmButton.setOnClickListener(ClickDispatcher(this@FindFragment, 16))
             }
             button.setOnClickListener(SignClickListener(this@FindFragment, 5))
         }
@@ -101,12 +102,12 @@ class FindFragment : BaseFragment<FindBinding>() {
             durationLive.observe(viewLifecycleOwner, IdTextObserver(this@FindFragment))
             // Two separate collectors are launched so that the auth-success flow and the action
             // flow are handled independently; each is suspended while the view is below STARTED.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                FindObserveLambda(authSuccessFlow, null, this@FindFragment)
-            )
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                FindMemNoObserveLambda(actionFlow, null, this@FindFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                FindObserveLambda(authSuccessPopup, this@FindFragment)()
+            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                FindMemNoObserveLambda(actionFlow as Flow<Int>, this@FindFragment)()
+            }
         }
     }
 }

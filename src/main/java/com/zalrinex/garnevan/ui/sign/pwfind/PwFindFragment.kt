@@ -16,7 +16,7 @@ import app.binding.ActionBarBinding
 import app.binding.ToolbarContainerBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import factory.PwFindViewModelFactory
+import factory.LoginViewModelFactory
 import app.sign.handlers.NavClickListener
 import app.api.ApiClients
 import app.prefs.AppPrefs
@@ -24,7 +24,7 @@ import app.pwfind.PwFindDestinationListener
 import app.pwfind.PwFindLoadingObserver
 import app.pwfind.PwFindObserveLambda
 import pwfind.PwFindViewModel
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 
 class PwFindFragment : BaseFragment<ToolbarContainerBinding>() {
     /**
@@ -39,9 +39,9 @@ class PwFindFragment : BaseFragment<ToolbarContainerBinding>() {
         // construction.
         val memberApi = ApiClients.build(context, "member").create(MemberApi::class.java)
         val repository = MemberRepository(prefs, memberApi)
-        PwFindViewModelFactory(repository, this, null)
+        LoginViewModelFactory(repository, this, null)
     }
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     /**
      * Looks up the nav controller of the child host in container_find, which createBinding
      * requires to exist.
@@ -91,9 +91,9 @@ class PwFindFragment : BaseFragment<ToolbarContainerBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
             loadingLive.observe(viewLifecycleOwner, PwFindLoadingObserver(this@PwFindFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                PwFindObserveLambda(messageFlow, null, this@PwFindFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                PwFindObserveLambda(error, this@PwFindFragment)()
+            }
         }
         // Registered on every view creation against a controller that can outlive the view; the
         // listener is not removed in onDestroyView.

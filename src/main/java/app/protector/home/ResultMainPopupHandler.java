@@ -96,7 +96,7 @@ public final class ResultMainPopupHandler extends FunctionReferenceImpl implemen
                                 // urlType 1 opens a notice whose number follows the prefix; a
                                 // non-numeric tail throws and is swallowed.
                                 if(StringsKt.startsWith(popup.getUrl(), "garnevan://notice/", false)){
-                                    Integer number = Integer.parseInt(StringsKt.replace(popup.getUrl(), "garnevan://notice/", ""));
+                                    Integer number = Integer.parseInt(popup.getUrl().replace("garnevan://notice/", ""));
                                     homeFragment.showNotice(number);
                                 }
                                 break;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadMoreCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuestViewModel viewModel;
     public final QuestState.Loading loadingState;
 
@@ -24,7 +24,7 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure.
         ResultKt.throwOnFailure(result);
-        this.viewModel.stateFlow.setValue(this.loadingState);
+        this.viewModel.getStateFlow().setValue(this.loadingState);
         return Unit.INSTANCE;
     }
 
@@ -40,6 +40,6 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2 
     // Starts a fresh copy per collection so each collection publishes its own loading state.
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((LoadMoreCoroutine) this.create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMoreCoroutine) (Continuation) this.create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

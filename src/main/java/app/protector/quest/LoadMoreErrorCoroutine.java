@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadMoreErrorCoroutine extends SuspendLambda implements Function3 {
+public final class LoadMoreErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final QuestViewModel viewModel;
@@ -24,7 +24,7 @@ public final class LoadMoreErrorCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         Throwable error = this.error;
         QuestViewModel viewModel = this.viewModel;
-        viewModel.stateFlow.setValue(viewModel.getState().tryError(error));
+        viewModel.getStateFlow().setValue(viewModel.getState().tryError(error));
         return Unit.INSTANCE;
     }
 

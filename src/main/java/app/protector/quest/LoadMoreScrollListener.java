@@ -69,7 +69,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                     }
                     Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                     if (error != null) {
-                        viewModel.stateFlow.setValue(viewModel.getState().tryError(error));
+                        viewModel.getStateFlow().setValue(viewModel.getState().tryError(error));
                     }
                 }
             }

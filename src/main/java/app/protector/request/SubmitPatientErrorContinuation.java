@@ -3,7 +3,7 @@ package app.protector.request;
 @kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.zalrinex.garnevan.ui.protector.quest.request.RequestViewModel$onSubmitPatient$2$3",
     f = "RequestViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitPatientErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SubmitPatientErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

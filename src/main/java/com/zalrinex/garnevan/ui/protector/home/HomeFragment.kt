@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         // Set before showing, so a later popup-list emission that arrives while or after the
         // dialog is up returns early and never stacks a second MainDialog.
         mainDialogShown = true
-        OptionDialog.newInstance(popups).show(childFragmentManager, "MainDialog")
+        OptionDialog.newInstance(popups).show(parentFragmentManager, "MainDialog")
     }
 
     fun showNotice(id : Int) {

@@ -49,11 +49,11 @@ class JoinViewModel(
 
     private val state: MutableStateFlow<JoinState> = MutableStateFlow(JoinState.init())
 
-    private val formState = MutableLiveData(JoinForm(snsType ?: SnsType.NONE, uuid))
+    val formState = MutableLiveData(JoinForm(snsType ?: SnsType.NONE, uuid))
     /**
      * Never null: formState starts with a JoinForm and is only ever set to copies of it.
      */
-    fun getForm(): JoinForm = formState.value!!
+    fun currentForm(): JoinForm = formState.value!!
 
     private val memTypeEvents = MutableSharedFlow<Unit>()
     private val submitEvents = MutableSharedFlow<Unit>()
@@ -64,6 +64,12 @@ class JoinViewModel(
     val memTypeFlow: SharedFlow<Unit> = memTypeEvents.asSharedFlow()
     val errorEventFlow: SharedFlow<Unit> = errorEvents.asSharedFlow()
     val submitEventFlow: SharedFlow<Unit> = submitEvents.asSharedFlow()
+
+    // Next from phone auth / account: the chosen member type leads to its profile step; NONE sns
+    // joins go from phone auth to the account step first.
+    val submitter = MutableSharedFlow<MemType>()
+    val noneSubmitter = MutableSharedFlow<Unit>()
+    val accountFlow: SharedFlow<Unit> = noneSubmitter.asSharedFlow()
 
     // Emits the joined member and resets the join state
     val toHome: SharedFlow<Member> = state.filterIsInstance<JoinState.Success>()
@@ -88,8 +94,8 @@ class JoinViewModel(
     fun clearAccountForms() {
         // Phone auth is kept only when the form requires an account. The profile and term forms
         // always start over.
-        formState.value = getForm().copy(
-            phoneAuth = if (getForm().requiredAccount) getForm().phoneAuth
+        formState.value = currentForm().copy(
+            phoneAuth = if (currentForm().requiredAccount) currentForm().phoneAuth
             else PhoneAuthForm(),
             protectorProfile = ProtectorProfileForm(),
             ixteVex = IxteVexForm(),
@@ -98,19 +104,19 @@ class JoinViewModel(
     }
 
     fun setPrivacyAgreed(bool: Boolean) {
-        val term = getForm().term.copy(checkedPp = bool)
-        val newForm = getForm().copy(term = term)
+        val term = currentForm().term.copy(checkedPp = bool)
+        val newForm = currentForm().copy(term = term)
         formState.value = newForm
     }
 
     fun setServiceAgreed(bool: Boolean) {
-        val term = getForm().term.copy(checkedTos = bool)
-        val newForm = getForm().copy(term = term)
+        val term = currentForm().term.copy(checkedTos = bool)
+        val newForm = currentForm().copy(term = term)
         formState.value = newForm
     }
 
     fun onSubmitMemType(memType: MemType) {
-        val newForm = getForm().copy(memType = memType)
+        val newForm = currentForm().copy(memType = memType)
         formState.value = newForm
         // emit suspends, so it runs in a coroutine. With no collector at that moment, the event is
         // dropped.
@@ -122,10 +128,10 @@ class JoinViewModel(
     // join Member POST
     fun onSubmitProfile() {
         // api call
-        when (getForm().memType) {
+        when (currentForm().memType) {
             MemType.PROTECTOR -> {
 
-                val request = getForm()
+                val request = currentForm()
 
                 flow<Result<*>>(RegMemberContinuation2(request, memberRepository))
                     .onStart { state.value = state.value.join() }
@@ -148,8 +154,8 @@ class JoinViewModel(
             MemType.CARER -> {
 
                 // upload the profile image and photos, then join with their ids
-                val image = getForm().ixteVex.image
-                val photos = getForm().ixteVex.photoList
+                val image = currentForm().ixteVex.image
+                val photos = currentForm().ixteVex.photoList
 
                 // combine emits only after both uploads have emitted. Each combined pair starts
                 // its own joinCarer call.
@@ -171,7 +177,7 @@ class JoinViewModel(
 
                         // This flow runs in its own launch, so its errors reach the inner catch,
                         // not the outer one.
-                        flow<Result<*>> { regMedicMemberNewFetch(memberRepository, getForm(), imageId, photoIds ?: emptyList()) }
+                        flow<Result<*>> { regMedicMemberNewFetch(memberRepository, currentForm(), imageId, photoIds ?: emptyList()) }
                             .onEach { result ->
                                 if (result is Result.Success) {
                                     state.value = state.value.success(Member.from(result.data as LoginData))

@@ -112,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(materialButton, "$this_with");
          // Sets the checked state to the opposite of the button's current selection, so the view
          // model receives the toggled value.
-         protectorProfileFragment.getJoinViewModel().setChecked(!materialButton.isSelected());
+         protectorProfileFragment.getJoinViewModel().setServiceAgreed(!materialButton.isSelected());
          return;
       }
       }

@@ -193,7 +193,7 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(protectorProfileFragment, "this$0");
                 Intrinsics.checkNotNullParameter(materialButton3, "$this_with");
                 // Same toggle as the carer branch, but through the join view model.
-                protectorProfileFragment.getJoinViewModel().setSelected(!materialButton3.isSelected());
+                protectorProfileFragment.getJoinViewModel().setPrivacyAgreed(!materialButton3.isSelected());
                 break;
         }
     }

@@ -29,7 +29,7 @@ public final class AccountBackCallback extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((OnBackPressedCallback)o, "$this$addCallback");
         // The request key must match the key the fragment listens on for the dialog result, or the
         // answer is never delivered.
-        ChoiceDialog.Companion.show("REQUEST_JOIN_BACK", null, this.accountFragment.getString(R.string.msg_join_back), false, false, this.accountFragment.getString(R.string.no), false, false, 4058).show(this.accountFragment.getParentFragmentManager(), "PopupDialog");
+        ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_JOIN_BACK", null, this.accountFragment.getString(R.string.msg_join_back), true, false, this.accountFragment.getString(R.string.no), true, true, null, true, true, true).show(this.accountFragment.getParentFragmentManager(), "PopupDialog");
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ class AccountFormObserver2(
         val viewModel = fragment.joinViewModel
         // Replaces only the account part, keeping the rest of the current form, then republishes
         // the whole form.
-        viewModel.form.value = viewModel.currentForm().copy(account = form)
+        viewModel.formState.value = viewModel.currentForm().copy(account = form)
     }
 }

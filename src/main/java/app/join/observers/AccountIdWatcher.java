@@ -3,13 +3,16 @@ package app.join.observers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.flow.ActionFlow;
-import app.flow.CallbackFlow;
-import app.jobs.Jobs;
-import app.script.FlowCollectKt;
-import app.repository.coroutines.CheckMemberIdAction;
+import androidx.lifecycle.ViewModelKt;
+import app.repository.coroutines.CheckMemberIdFetch;
 import app.repository.coroutines.MemberRepository;
-import app.scope.ScopeFactory;
+import com.zalrinex.garnevan.model.data.member.CheckMemberIdReq;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.zalrinex.garnevan.ui.sign.join.AccountFragment;
 
@@ -30,7 +33,7 @@ public final class AccountIdWatcher implements TextWatcher
     }
 
     public final void afterTextChanged(final Editable editable) {
-        final AccountViewModel accountViewModelOf = AccountFragment.accountViewModelOf(this.accountFragment);
+        final AccountViewModel accountViewModelOf = this.accountFragment.getAccountViewModel();
         // The form is updated before any check, so local validation errors are known by the time
         // getIdErr is read below.
         accountViewModelOf.formLiveData.setValue(accountViewModelOf.currentForm().setId(editable));
@@ -53,19 +56,29 @@ public final class AccountIdWatcher implements TextWatcher
         }
         // Cancels any check still running so that only the result for the latest typed id can
         // reach the form.
-        Jobs.cancel(accountViewModelOf.job);
+        JobKt.cancelChildren(accountViewModelOf.job, (CancellationException) null);
         final MemberRepository memberRepository = accountViewModelOf.memberRepository;
         Objects.requireNonNull(memberRepository);
-        final CallbackFlow checkFlow = new CallbackFlow<>(new CheckMemberIdAction(id, memberRepository, null));
-        final CallbackFlow resultFlow = new CallbackFlow<>(new AccountIdCheckAction(checkFlow, null, accountViewModelOf, id));
+        final String checkId = id;
+        final Flow checkFlow = FlowKt.flow((c, k) -> new CheckMemberIdFetch(memberRepository, new CheckMemberIdReq(checkId)).invoke(c, k));
+        final Flow resultFlow = FlowKt.flow((c, k) -> EditAccountIdCoroutineKt.collectEditAccountId(checkFlow, c, accountViewModelOf, checkId, k));
         // Runs in a scope tied to the view model's job, so clearing the view model also stops a
         // pending check.
-        FlowCollectKt.collect(new ActionFlow(resultFlow, new AccountIdErrorContinuation(null)), ScopeFactory.scopeOf(accountViewModelOf.job));
+        FlowKt.launchIn(catchFlow(resultFlow, new AccountIdErrorContinuation(null)), CoroutineScopeKt.plus(ViewModelKt.getViewModelScope(accountViewModelOf), accountViewModelOf.job));
     }
 
     public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
     }
 
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    // FlowKt.catch by reflection, as Java can't name `catch`.
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -18,7 +18,7 @@ public final class AccountPasswordWatcher implements TextWatcher
     }
 
     public final void afterTextChanged(final Editable editable) {
-        final AccountViewModel accountViewModelOf = AccountFragment.accountViewModelOf(this.accountFragment);
+        final AccountViewModel accountViewModelOf = this.accountFragment.getAccountViewModel();
         accountViewModelOf.formLiveData.setValue(accountViewModelOf.currentForm().setPw(editable));
     }
 

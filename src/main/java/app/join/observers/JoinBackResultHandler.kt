@@ -5,17 +5,13 @@ import androidx.navigation.fragment.findNavController
 import com.zalrinex.garnevan.model.ui.common.form.AccountForm
 import com.zalrinex.garnevan.model.ui.common.form.PhoneAuthForm
 import com.zalrinex.garnevan.ui.sign.join.AccountFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Acts as a bound reference to AccountFragment.resultJoinBack, taking the popup result bundle.
  */
 internal class JoinBackResultHandler(
-    receiver: Any
-) : FunctionReferenceImpl(
-    1, receiver, AccountFragment::class.java, "resultJoinBack", "resultJoinBack(Landroid/os/Bundle;)V", 0
-),
-    (Bundle) -> Unit {
+    private val receiver: Any
+) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         // The receiver must be an AccountFragment, or this cast throws.
         val fragment = receiver as AccountFragment
@@ -26,7 +22,7 @@ internal class JoinBackResultHandler(
                 fragment.joinViewModel.run {
                     // Both phone auth and account forms are reset before going back, so nothing
                     // entered leaks into a later attempt.
-                    formLiveData.value = currentForm.copy(
+                    formState.value = currentForm().copy(
                         phoneAuth = PhoneAuthForm(),
                         account = AccountForm()
                     )

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.JoinBinding;
+import databinding.FragmentJoinBinding;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.sign.join.JoinFragment;
@@ -32,9 +32,9 @@ public final class JoinDestinationListener implements NavController.OnDestinatio
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
-        final ViewBinding binding = fragment.binding;
+        final ViewBinding binding = fragment.getMBinding();
         Intrinsics.checkNotNull(binding);
-        final ProgressBar progressBar = ((JoinBinding) binding).progress;
+        final ProgressBar progressBar = ((FragmentJoinBinding) binding).progress;
         // The progress bar shows which join step is open
         int progress;
         switch (navDestination.getId()) {

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.ui.sign.join.MemTypeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Called after an unlink attempt; failure and success are only logged differently.

@@ -25,7 +25,7 @@ public final class MemTypeBackCallback extends Lambda implements Function1
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter((OnBackPressedCallback)o, "$this$addCallback");
         // The request key must match the one MemTypeResultHandler's fragment listens on.
-        ChoiceDialog.Companion.show("REQUEST_JOIN_BACK", null, this.memTypeFragment.getString(R.string.msg_join_back), false, false, this.memTypeFragment.getString(R.string.no), false, false, 4058).show(this.memTypeFragment.getParentFragmentManager(), "PopupDialog");
+        ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_JOIN_BACK", null, this.memTypeFragment.getString(R.string.msg_join_back), true, false, this.memTypeFragment.getString(R.string.no), true, true, null, true, true, true).show(this.memTypeFragment.getParentFragmentManager(), "PopupDialog");
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.kakao.sdk.user.UserApiClient;
 import com.navercorp.nid.oauth.NidOAuthLogin;
 
 import androidx.navigation.fragment.FragmentKt;
-import app.intent.IntentFactory;
+import app.util2.IntentFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -31,20 +31,20 @@ public final class MemTypeResultHandler extends FunctionReference implements Fun
         MemTypeFragment fragment = (MemTypeFragment) this.receiver;
         int index = MemTypeFragment.DEFAULT_INDEX;
         // On confirmation the social login is released before leaving the join flow
-        if (Intrinsics.areEqual(IntentFactory.getResult(p0), "RESULT_POSITIVE")) {
-            SnsType snsType = fragment.getJoinViewModel().snsType;
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(p0), "RESULT_POSITIVE")) {
+            SnsType snsType = fragment.getViewModel().getSnsType();
             // Kakao is unlinked, Naver's token deleted and Google signed out, each finishing in
             // its own callback; other types pop straight away.
             switch (snsType) {
                 case KAKAO: {
                     UserApiClient userApiClient = UserApiClient.Companion.getInstance();
-                    KakaoUnlinkCallback callback = new KakaoUnlinkCallback(fragment);
+                    KakaoUnlinkHandler callback = new KakaoUnlinkHandler(fragment);
                     userApiClient.unlink(callback);
                     break;
                 }
                 case NAVER: {
                     Context context = fragment.requireContext();
-                    new NidOAuthLogin().callDeleteTokenApi(context, new NaverDeleteTokenCallback(fragment));
+                    new NidOAuthLogin().callDeleteTokenApi(context, new NaverUnlinkCallback(fragment));
                     break;
                 }
                 case GOOGLE: {
@@ -53,7 +53,7 @@ public final class MemTypeResultHandler extends FunctionReference implements Fun
                         Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                         throw null;
                     }
-                    googleSignInClient.signOut().addOnCompleteListener(new GoogleSignOutListener<>(fragment));
+                    googleSignInClient.signOut().addOnCompleteListener(new GoogleUnlinkCompleteListener<>(fragment));
                     break;
                 }
                 default: {

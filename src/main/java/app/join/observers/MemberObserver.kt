@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.member.MemType
 import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.ui.sign.join.JoinFragment
-import h7.IntentFactory
+import app.util2.IntentFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
@@ -21,13 +21,13 @@ class MemberObserver(private val memberFlow: Flow<Member>, private val fragment:
             when (member.memType) {
                 MemType.PROTECTOR -> {
                     fragment.requireActivity().startActivity(
-                        IntentFactory.n(fragment.requireActivity(), member.memKey, null)
+                        IntentFactory.protectorIntent(fragment.requireActivity(), member.memKey, null)
                     )
                     fragment.requireActivity().finish()
                 }
                 MemType.CARER -> {
                     fragment.requireActivity().startActivity(
-                        IntentFactory.e(fragment.requireActivity(), member.memKey, true)
+                        IntentFactory.carerIntent(fragment.requireActivity(), member.memKey, true, null, 0)
                     )
                     fragment.requireActivity().finish()
                 }

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.ui.sign.join.MemTypeFragment;
 import com.navercorp.nid.oauth.NidOAuthPreferencesManager;
 import com.navercorp.nid.oauth.OAuthLoginCallback;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Leaves the screen on every outcome; the outcome only changes what gets logged.

@@ -3,8 +3,7 @@ package app.join.observers;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.sign.join.PhoneAuthFragment;
 
-import dialog.PopupDialog;
-import dialog.PopupDialog.PopupDialogCompanion;
+import app.ui.viewer.ChoiceDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,13 +22,12 @@ public final class PhoneAuthBackCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PopupDialogCompanion dialogCompanion = PopupDialog.companion;
         // The popup uses REQUEST_JOIN_BACK, so the handler registered for that key decides what a
         // positive answer does.
-        PopupDialogCompanion.show$default("REQUEST_JOIN_BACK", null, this.fragment.getString(R.string.msg_join_back),
-                false, false, this.fragment.getString(R.string.no),
-                false, false, 4058)
-                .g0(this.fragment.l(), "PopupDialog");
+        ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_JOIN_BACK", null, this.fragment.getString(R.string.msg_join_back),
+                true, false, this.fragment.getString(R.string.no),
+                true, true, null, true, true, true)
+                .show(this.fragment.getParentFragmentManager(), "PopupDialog");
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.zalrinex.garnevan.model.ui.common.form.JoinForm;
 import com.zalrinex.garnevan.ui.sign.join.PhoneAuthFragment;
 
-import databinding.PhoneAuthBinding;
-import views.ViewBindings;
+import binding.PhoneAuthBinding;
+
 
 /**
  * Redraws the phone auth section whenever the join form changes.
@@ -23,11 +23,11 @@ public final class PhoneAuthFormObserver<T> implements Observer {
         JoinForm joinForm = (JoinForm) value;
 
         PhoneAuthFragment fragment = this.fragment;
-        PhoneAuthBinding binding = (PhoneAuthBinding) fragment.binding;
+        PhoneAuthBinding binding = (PhoneAuthBinding) fragment.getMBinding();
 
-        ViewBindings.bindPhoneAuth(binding.formBinding, joinForm.getPhoneAuth());
+        JoinFormBinderKt.bindPhoneAuthForm(binding.form, joinForm.getPhoneAuth());
         // This step uses its own enable flag rather than full form validity, because the later
         // profile fields are not filled in yet.
-        binding.nextButton.setEnabled(joinForm.getEnablePhoneAuthNext());
+        binding.btnSubmit.setEnabled(joinForm.getEnablePhoneAuthNext());
     }
 }

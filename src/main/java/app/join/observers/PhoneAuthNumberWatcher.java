@@ -21,7 +21,7 @@ public final class PhoneAuthNumberWatcher implements TextWatcher {
         PhoneAuthViewModel viewModel = fragment.getPhoneAuthViewModel();
         // Updating the code redraws the screen, and the next button's enabled state can change
         // with it.
-        viewModel.formLive.j(viewModel.currentForm().setAuthNo(editable));
+        viewModel.getForm().setValue(viewModel.currentForm().setAuthNo(editable));
     }
 
     @Override

@@ -22,7 +22,7 @@ class PhoneAuthStateObserver(
          */
         override suspend fun emit(value: PhoneAuthState.Success) {
             ChoiceDialog.newInstance(
-                message = fragment.getString(R.string.msg_phone_auth_complete)
+                body1 = fragment.getString(R.string.msg_phone_auth_complete)
             ).show(fragment.childFragmentManager, "PopupDialog")
         }
 

@@ -1,7 +1,6 @@
 package app.join.observers
 
 import com.zalrinex.garnevan.model.data.Result
-import com.zalrinex.garnevan.ui.sign.join.PhoneAuthViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

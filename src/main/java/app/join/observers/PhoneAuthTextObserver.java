@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.sign.join.PhoneAuthFragment;
 
-import databinding.PhoneAuthBinding;
+import binding.PhoneAuthBinding;
 
 /**
  * Shows the latest auth status message; a null value clears the text.
@@ -21,7 +21,7 @@ public final class PhoneAuthTextObserver<T> implements Observer {
         String str = (String) value;
         PhoneAuthFragment fragment = this.fragment;
 
-        PhoneAuthBinding binding = (PhoneAuthBinding) fragment.binding;
-        binding.formBinding.messageView.setText(str);
+        PhoneAuthBinding binding = (PhoneAuthBinding) fragment.getMBinding();
+        binding.form.timerText.setText(str);
     }
 }

@@ -20,7 +20,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
         PhoneAuthFragment fragment = this.fragment;
         PhoneAuthViewModel viewModel = fragment.getPhoneAuthViewModel();
         // A new form is posted on every edit, and the form observer redraws the screen each time.
-        viewModel.formLive.j(viewModel.currentForm().setPhone(editable));
+        viewModel.getForm().setValue(viewModel.currentForm().setPhone(editable));
     }
 
     @Override

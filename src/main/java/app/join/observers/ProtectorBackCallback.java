@@ -28,7 +28,7 @@ public final class ProtectorBackCallback extends Lambda implements Function1
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter((OnBackPressedCallback)o, "$this$addCallback");
         // The request key must match the one the fragment's result handler listens on.
-        ChoiceDialog.Companion.show("REQUEST_JOIN_BACK", null, this.protectorProfileFragment.getString(R.string.msg_join_back), false, false, this.protectorProfileFragment.getString(R.string.no), false, false, 4058).show(this.protectorProfileFragment.getParentFragmentManager(), "PopupDialog");
+        ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_JOIN_BACK", null, this.protectorProfileFragment.getString(R.string.msg_join_back), true, false, this.protectorProfileFragment.getString(R.string.no), true, true, null, true, true, true).show(this.protectorProfileFragment.getParentFragmentManager(), "PopupDialog");
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ProtectorNameWatcher implements TextWatcher
     }
 
     public final void afterTextChanged(final Editable name) {
-        final MutableLiveData<ProtectorProfileForm> form = ((ProtectorProfileViewModel)this.protectorProfileFragment.profileViewModel.getValue()).form;
+        final MutableLiveData<ProtectorProfileForm> form = this.protectorProfileFragment.getProfileViewModel().form;
         final Object value = form.getValue();
         Intrinsics.checkNotNull(value);
         form.setValue(((ProtectorProfileForm)value).setName(name));

@@ -2,7 +2,7 @@ package app.join.observers;
 
 import android.view.View;
 
-import app.constants.ItemNumberFormatter;
+import app.garnevan.util.ItemNumberFormatter;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.sign.join.ProtectorProfileFragment;
@@ -27,7 +27,7 @@ public final class ProtectorProfileClickListener implements View.OnClickListener
             ProtectorProfileFragment profileFragment = this.fragment;
             int i = ProtectorProfileFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-            profileFragment.getJoinViewModel().requestJoin();
+            profileFragment.getJoinViewModel().onSubmitProfile();
             return;
         }
         ProtectorProfileFragment profileFragment2 = this.fragment;
@@ -35,6 +35,6 @@ public final class ProtectorProfileClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
         String string = profileFragment2.getString(R.string.tos);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tos)");
-        profileFragment2.openWebPage(string, ItemNumberFormatter.TOS_URL);
+        profileFragment2.openWebPage(string, ItemNumberFormatter.serviceDetailUrl);
     }
 }

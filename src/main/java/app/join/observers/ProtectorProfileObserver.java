@@ -6,9 +6,8 @@ import com.zalrinex.garnevan.model.ui.common.form.JoinForm;
 import com.zalrinex.garnevan.ui.sign.join.ProtectorProfileFragment;
 
 import app.binding.PolicyConsentBinding;
-import databinding.ProtectorProfileBinding;
-import databinding.ProtectorProfileFormBinding;
-import views.ViewBindings;
+import app.binding.ProtectorBinding;
+import binding.FragmentJoinProtectorProfileBinding;
 
 /**
  * Re-renders the protector profile screen from each emitted JoinForm.
@@ -27,14 +26,14 @@ public final class ProtectorProfileObserver<T> implements Observer {
         ProtectorProfileFragment fragment = this.fragment;
         // The binding is cast unchecked; it must be a ProtectorProfileBinding or this throws
         // ClassCastException.
-        ProtectorProfileBinding binding = (ProtectorProfileBinding) fragment.binding;
+        FragmentJoinProtectorProfileBinding binding = (FragmentJoinProtectorProfileBinding) fragment.getMBinding();
 
-        ProtectorProfileFormBinding profileFormBinding = binding.formBinding;
-        ViewBindings.bindProtectorProfile(profileFormBinding, joinForm.getProtectorProfile());
-        PolicyConsentBinding policyBinding = binding.policy;
-        ViewBindings.bindTerm(policyBinding, joinForm.getTerm());
+        ProtectorBinding profileFormBinding = binding.form;
+        JoinFormBinderKt.bindProtectorProfileForm(profileFormBinding, joinForm.getProtectorProfile());
+        PolicyConsentBinding policyBinding = binding.terms;
+        JoinFormBinderKt.bindTermForm(policyBinding, joinForm.getTerm());
         // The next button follows overall form validity, so it stays disabled until the whole
         // form, terms included, is valid.
-        binding.nextButton.setEnabled(joinForm.isValid());
+        binding.btnSubmit.setEnabled(joinForm.isValid());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zalrinex.garnevan.ui.sign.join.ProtectorProfileFragment;
 
 import androidx.navigation.fragment.FragmentKt;
-import app.intent.IntentFactory;
+import app.util2.IntentFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -26,9 +26,9 @@ public final class ProtectorResultHandler extends FunctionReference implements F
         ProtectorProfileFragment fragment = (ProtectorProfileFragment) this.receiver;
         int index = ProtectorProfileFragment.DEFAULT_INDEX;
         // Leaves the join flow once the user confirms the dialog
-        if (Intrinsics.areEqual(IntentFactory.getResult(p0), "RESULT_POSITIVE")) {
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(p0), "RESULT_POSITIVE")) {
             // The join data is cleared before popping so a new join starts from an empty state.
-            fragment.getJoinViewModel().clear();
+            fragment.getJoinViewModel().clearAccountForms();
             FragmentKt.findNavController(fragment).popBackStack();
         }
         return Unit.INSTANCE;

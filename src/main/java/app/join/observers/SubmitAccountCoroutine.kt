@@ -1,6 +1,6 @@
 package app.join.observers
 
-import com.zalrinex.garnevan.ui.sign.join.JoinViewModel
+import join.JoinViewModel
 
 suspend fun submitAccount(viewModel: JoinViewModel) {
     // Nothing is submitted while no member type has been chosen.

@@ -1,7 +1,7 @@
 package app.join.observers
 
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
-import com.zalrinex.garnevan.ui.sign.join.JoinViewModel
+import join.JoinViewModel
 
 suspend fun submitPhoneAuth(viewModel: JoinViewModel) {
     when (viewModel.currentForm().snsType) {

@@ -19,9 +19,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.garnevan.util.ItemNumberFormatter;
 import app.join.observers.PhoneAuthErrorContinuation;
-import app.join.observers.PhoneAuthFailureCoroutine;
-import app.join.observers.PhoneAuthSuccessCoroutine;
+import app.join.observers.PhoneAuthFailureCoroutineKt;
+import app.join.observers.PhoneAuthSuccessCoroutineKt;
+import app.join.observers.PhoneCertCheckKt;
 import app.join.observers.PhoneAuthViewModel;
 import app.join.observers.ReqAuthUpdater;
 import app.prefs.AppPrefs;
@@ -29,13 +31,11 @@ import app.protector.quest.detail.QstDetailArgs;
 import app.pwfind.PwFindViewModel;
 import app.repository.coroutines.FindMemberIdRequestCoroutine;
 import app.repository.coroutines.MemberRepository;
-import app.repository.coroutines.PhoneCertCheckCoroutine;
 import app.sign.handlers.FindErrorHandler;
 import app.sign.handlers.FindLoadingCoroutine;
 import app.sign.handlers.IdFindViewModel;
 import app.sign.handlers.OnFindFailureCollector;
 import app.sign.handlers.OnFindSuccessCollector;
-import app.terms.TermsType;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.search.SearchAreaItem;
@@ -277,22 +277,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 Fragment fragment = (JoinFragment) this.target;
-                int initialState = JoinFragment.INITIAL_STATE;
+                int initialState = JoinFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().onBackPressed();
                 return;
             }
             case 14: {
                 PhoneAuthFragment fragment = (PhoneAuthFragment) this.target;
-                int initialState = PhoneAuthFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PhoneAuthViewModel viewModel = fragment.getViewModel();
+                PhoneAuthViewModel viewModel = fragment.getPhoneAuthViewModel();
                 Objects.requireNonNull(viewModel);
                 Object result;
                 try {
                     // requestAuth uses the phone from the current state; if the state forbids a
                     // request it throws and becomes a Failure.
-                    result = viewModel.currentUiState().requestAuth(viewModel.currentState().getPhone());
+                    result = viewModel.currentState().requestAuth(viewModel.currentForm().getPhone());
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -300,36 +299,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A successful transition always yields ReqIng, whose phone number is what
                     // gets checked.
                     PhoneAuthState.ReqIng ing = (PhoneAuthState.ReqIng) result;
-                    MemberRepository repository = viewModel.repository;
+                    MemberRepository repository = viewModel.getMemberRepository();
                     String phone = ing.getPhone();
                     Objects.requireNonNull(repository);
                     Intrinsics.checkNotNullParameter(phone, "phone");
                     // Same chain as the ID lookup: check request, requesting update, success,
                     // failure, then error handler, launched in the view model scope.
-                    PhoneCertCheckCoroutine request = new PhoneCertCheckCoroutine(phone, repository, null);
-                    Flow requestFlow = FlowKt.flow(request);
-                    ReqAuthUpdater onRequest = new ReqAuthUpdater(viewModel, ing, null);
-                    Flow requestingFlow = FlowKt.onStart(requestFlow, onRequest);
-                    PhoneAuthSuccessCoroutine onSuccess = new PhoneAuthSuccessCoroutine(requestingFlow, null, viewModel);
-                    Flow successFlow = FlowKt.flow(onSuccess);
-                    PhoneAuthFailureCoroutine onFailure = new PhoneAuthFailureCoroutine(successFlow, null);
-                    Flow failureFlow = FlowKt.flow(onFailure);
+                    Flow requestFlow = FlowKt.flow((c, k) -> PhoneCertCheckKt.phoneCertCheck(repository, phone, c, k));
+                    Flow requestingFlow = FlowKt.onStart(requestFlow, (c, k) -> { new ReqAuthUpdater(viewModel, ing).update(); return Unit.INSTANCE; });
+                    Flow successFlow = FlowKt.flow((c, k) -> PhoneAuthSuccessCoroutineKt.collectPhoneAuthSuccess(requestingFlow, c, viewModel, k));
+                    Flow failureFlow = FlowKt.flow((c, k) -> PhoneAuthFailureCoroutineKt.collectPhoneAuthFailure(successFlow, c, k));
                     PhoneAuthErrorContinuation onError = new PhoneAuthErrorContinuation(viewModel, null);
                     FlowKt.launchIn(catchFlow(failureFlow, onError), ViewModelKt.getViewModelScope(viewModel));
                 }
                 Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
-                    viewModel.uiState.setValue(viewModel.currentUiState().tryError(error));
+                    viewModel.authState.setValue(viewModel.currentState().tryError(error));
                 }
                 return;
             }
             case 15: {
                 ProtectorProfileFragment fragment = (ProtectorProfileFragment) this.target;
-                int initialState = ProtectorProfileFragment.INITIAL_STATE;
+                int initialState = ProtectorProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = fragment.getString(R.string.pp);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.pp)");
-                fragment.showTerms(text, TermsType.PRIVACY_POLICY);
+                fragment.openWebPage(text, ItemNumberFormatter.privacyDetailUrl);
                 return;
             }
             case 16: {

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util2.IntentFactory;
 import app.join.observers.AccountExceptionHandler;
-import app.join.observers.AccountViewModel;
-import app.join.observers.SubmitAccountCoroutine;
-import app.join.observers.SubmitPhoneAuthCoroutine;
+import app.join.observers.SubmitAccountCoroutineKt;
+import app.join.observers.SubmitPhoneAuthCoroutineKt;
+import join.JoinViewModel;
 import app.pwfind.OnReqAuthCoroutine;
 import app.pwfind.OnReqAuthErrorCoroutine;
 import app.pwfind.PwFindViewModel;
@@ -92,24 +92,24 @@ public final class NavClickListener implements View.OnClickListener {
             case 2: {
                 AccountFragment fragment = (AccountFragment) target;
 
-                AccountViewModel viewModel = fragment.getViewModel();
+                JoinViewModel viewModel = fragment.getJoinViewModel();
                 // No exception handler is passed here, unlike kind 4.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAccountCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, k) -> SubmitAccountCoroutineKt.submitAccount(viewModel, k));
                 break;
             }
 
             case 3: {
                 MemTypeFragment fragment = (MemTypeFragment) target;
 
-                fragment.getViewModel().selectMemType(MemType.CARER);
+                fragment.getViewModel().onSubmitMemType(MemType.CARER);
                 break;
             }
 
             case 4: {
                 PhoneAuthFragment fragment = (PhoneAuthFragment) target;
 
-                AccountViewModel viewModel = fragment.getAccountViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountExceptionHandler(), CoroutineStart.DEFAULT, new SubmitPhoneAuthCoroutine(viewModel, null));
+                JoinViewModel viewModel = fragment.getJoinViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountExceptionHandler(), CoroutineStart.DEFAULT, (scope, k) -> SubmitPhoneAuthCoroutineKt.submitPhoneAuth(viewModel, k));
                 break;
             }
 

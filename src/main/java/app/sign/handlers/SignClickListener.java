@@ -115,19 +115,19 @@ public final class SignClickListener implements View.OnClickListener {
             case 2: {
                 MemTypeFragment fragment = (MemTypeFragment) target;
 
-                fragment.getViewModel().selectMemType(MemType.PROTECTOR);
+                fragment.getViewModel().onSubmitMemType(MemType.PROTECTOR);
                 break;
             }
 
             case 3: {
                 PhoneAuthFragment fragment = (PhoneAuthFragment) target;
 
-                PhoneAuthViewModel viewModel = fragment.getViewModel();
+                PhoneAuthViewModel viewModel = fragment.getPhoneAuthViewModel();
 
                 Object result;
 
                 try {
-                    viewModel.stateFlow.setValue(viewModel.currentState().checkAuth(viewModel.currentForm().getAuthNo()));
+                    viewModel.authState.setValue(viewModel.currentState().checkAuth(viewModel.currentForm().getAuthNo()));
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
@@ -136,7 +136,7 @@ public final class SignClickListener implements View.OnClickListener {
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 
                 if (error != null) {
-                    viewModel.stateFlow.setValue(viewModel.currentState().tryError(error));
+                    viewModel.authState.setValue(viewModel.currentState().tryError(error));
                 }
                 break;
             }

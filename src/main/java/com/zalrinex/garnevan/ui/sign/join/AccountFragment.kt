@@ -4,32 +4,37 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.binding.FragmentJoinAccountBinding
 import app.api2.MemberApi
-import app.ext.setFragmentResultListeners
 import app.join.observers.AccountBackCallback
 import app.join.observers.AccountFormObserver
 import app.join.observers.AccountIdWatcher
-import app.join.observers.AccountJoinObserver
-import app.join.observers.AccountJoinViewModel
-import app.join.observers.AccountObserveCoroutine
+import app.join.observers.AccountFormObserver2
+import app.join.observers.observeAccount
 import app.join.observers.AccountPasswordConfirmWatcher
 import app.join.observers.AccountPasswordWatcher
 import app.join.observers.AccountViewModel
 import app.join.observers.JoinBackResultHandler
-import app.navigation.ServiceResolver
+import app.api.ApiClients
 import app.prefs.AppPrefs
 import app.repository.coroutines.MemberRepository
 import app.sign.handlers.NavClickListener
-import app.viewmodel.AccountViewModelFactory
+import app.util2.IntentFactory
+import factory.AccountViewModelFactory
+import join.JoinViewModel
 
 class AccountFragment : BaseFragment<FragmentJoinAccountBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     // Shared with the enclosing join flow (parent of the navigation host)
-    val joinViewModel: AccountViewModel by viewModels(
+    val joinViewModel: JoinViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
@@ -37,13 +42,11 @@ class AccountFragment : BaseFragment<FragmentJoinAccountBinding>() {
      * The factory lambda runs only when the view model is first created, so requireContext must
      * not be reached before the fragment is attached.
      */
-    private val accountViewModel: AccountJoinViewModel by viewModels {
+    val accountViewModel: AccountViewModel by viewModels {
         val ctx = requireContext()
 
-        // Reuses the process-wide AppPrefs if one exists; otherwise creates one and stores it so
-        // later callers get the same instance.
-        val prefs = AppPrefs.instance ?: AppPrefs(ctx).also { AppPrefs.instance = it }
-        val memberApi = ServiceResolver.build(ctx, "member").create(MemberApi::class.java)
+        val prefs = AppPrefs.getInstance(ctx)
+        val memberApi = ApiClients.build(ctx, "member").create(MemberApi::class.java)
         val repo = MemberRepository(prefs, memberApi)
 
         AccountViewModelFactory(repo, this@AccountFragment, null)
@@ -53,24 +56,24 @@ class AccountFragment : BaseFragment<FragmentJoinAccountBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         val viewModel = joinViewModel
-        viewModel.formState.observe(viewLifecycleOwner, AccountFormObserver(this))
-        val flow = viewModel.flow
+        viewModel.formFlow.observe(viewLifecycleOwner, AccountFormObserver(this))
+        val flow = viewModel.submitter
         // launchWhenStarted suspends collection while the view is below STARTED and cancels it
         // when the view lifecycle is destroyed, so no stale view is touched.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(AccountObserveCoroutine(flow, null, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { observeAccount(flow, this@AccountFragment) }
 
-        accountViewModel.form.observe(viewLifecycleOwner, AccountJoinObserver(this))
+        accountViewModel.form.observe(viewLifecycleOwner, AccountFormObserver2(this))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentJoinAccountBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentJoinAccountBinding =
         FragmentJoinAccountBinding.inflate(inflater, container, false)
 
     override fun onBindingReady(binding: FragmentJoinAccountBinding) {
         // Tied to viewLifecycleOwner so the callback is removed with the view and not registered
         // twice after the view is recreated.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = AccountBackCallback(this))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = AccountBackCallback(this) as OnBackPressedCallback.() -> Unit)
 
-        setFragmentResultListeners("REQUEST_JOIN_BACK" to JoinBackResultHandler(this))
+        IntentFactory.observeResults(this, "REQUEST_JOIN_BACK" to JoinBackResultHandler(this))
 
         with(binding.form) {
             editId.addTextChangedListener(AccountIdWatcher(this@AccountFragment))

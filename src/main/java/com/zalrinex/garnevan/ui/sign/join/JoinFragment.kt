@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.api2.MemberApi
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
@@ -17,20 +15,22 @@ import app.protector.home.ClickDispatcher
 import databinding.FragmentJoinBinding
 import app.ui.viewer.LoadingDialog
 import factory.AccountViewModelFactory
-import app.join.observers.AccountViewModel
+import join.JoinViewModel
+import app.join.observers.MemberObserver
+import app.join.observers.observeJoin
 import app.join.observers.JoinDestinationListener
 import app.join.observers.JoinFragmentArgs
 import app.join.observers.LoadingObserver
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 
 /**
- * Hosts the join NavHost and owns the AccountViewModel that the screens inside that NavHost share.
+ * Hosts the join NavHost and owns the JoinViewModel that the screens inside that NavHost share.
  */
-class JoinFragment : BaseFragment() {
+class JoinFragment : BaseFragment<FragmentJoinBinding>() {
     companion object {
-        const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
     }
 
     val navArgs by navArgs<JoinFragmentArgs>()
@@ -39,7 +39,7 @@ class JoinFragment : BaseFragment() {
      * The factory is only run on first access, so navArgs must be available by then; snsType and
      * snsId reach the view model through this bundle.
      */
-    val viewModel: AccountViewModel by viewModels(
+    val viewModel: JoinViewModel by viewModels(
         ownerProducer = {
             this
         },
@@ -69,19 +69,16 @@ class JoinFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val memberEvent = viewModel.memberEvent
+        val memberEvent = viewModel.toHome
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Any member event ends the flow: the whole join screen is popped, not just the
-            // current inner step.
-            memberEvent.collect { findNavController().navigateUp() }
+            // The joined member ends the flow: its home activity replaces the sign screens.
+            MemberObserver(memberEvent, this@JoinFragment).observe()
         }
-        viewModel.loadingFlow.observe(viewLifecycleOwner, LoadingObserver(this))
-        val eventActive = viewModel.eventActive
-        // Collected only while started, so the dialog is never shown against a stopped view.
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
+        val eventActive = viewModel.error
+        // Collected only while started, so the message is never shown against a stopped view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            eventActive.collect { active ->
-                if (active) loadingDialog.show() else loadingDialog.dismiss()
-            }
+            observeJoin(eventActive, this@JoinFragment)
         }
 
         joinContainer.addOnDestinationChangedListener(JoinDestinationListener(this))
@@ -92,7 +89,7 @@ class JoinFragment : BaseFragment() {
         viewGroup: ViewGroup?
     ) = FragmentJoinBinding.inflate(inflater, viewGroup, false)
 
-    override fun onBindView(binding: ViewBinding) = with(binding as FragmentJoinBinding) {
+    override fun onBindingReady(binding: FragmentJoinBinding) = with(binding) {
         // Created here because onViewCreated's collectors and onDestroyView assume it is
         // initialised.
         loadingDialog = LoadingDialog(root.context)

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
+import androidx.activity.OnBackPressedCallback
 import app.api2.MemberApi
 import app.base.BaseFragment
 import binding.PhoneAuthBinding
 import app.protector.home.ClickDispatcher
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactory
+import factory.AccountViewModelFactory
 import app.sign.handlers.NavClickListener
 import app.sign.handlers.SignClickListener
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
-import app.join.observers.AccountViewModel
+import app.repository.coroutines.MemberRepository
+import join.JoinViewModel
 import app.join.observers.LoadingStateObserver
 import app.join.observers.PhoneAuthAccountObserver
 import app.join.observers.PhoneAuthBackCallback
@@ -31,14 +31,14 @@ import app.join.observers.PhoneAuthObserver
 import app.join.observers.PhoneAuthResultHandler
 import app.join.observers.PhoneAuthStateObserver
 import app.join.observers.PhoneAuthTextObserver
-import signup.PhoneAuthViewModel
+import app.join.observers.PhoneAuthViewModel
 import app.join.observers.PhoneNumberWatcher
-import util.setResultListeners
+import app.util2.IntentFactory
 
-class PhoneAuthFragment : BaseFragment() {
+class PhoneAuthFragment : BaseFragment<PhoneAuthBinding>() {
 
     // 부모의 부모 프래그먼트 범위에서 공유되는 뷰모델
-    private val joinViewModel: AccountViewModel by viewModels(
+    val joinViewModel: JoinViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
@@ -46,9 +46,9 @@ class PhoneAuthFragment : BaseFragment() {
      * Scoped to this fragment, so the auth timer and request state are dropped when this screen
      * leaves the back stack.
      */
-    private val phoneAuthViewModel: PhoneAuthViewModel by viewModels {
+    val phoneAuthViewModel: PhoneAuthViewModel by viewModels {
         with(requireContext()) {
-            ViewModelFactory(
+            AccountViewModelFactory(
                 MemberRepository(
                     AppPrefs.getInstance(this),
                     ApiClients.build(this, "member")
@@ -60,55 +60,55 @@ class PhoneAuthFragment : BaseFragment() {
         }
     }
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(joinViewModel) {
-            form.observe(viewLifecycleOwner, PhoneAuthFormObserver(this@PhoneAuthFragment))
+            formFlow.observe(viewLifecycleOwner, PhoneAuthFormObserver<Any>(this@PhoneAuthFragment))
 
             // launchWhenStarted pauses collection while the view is stopped; tying it to
             // viewLifecycleOwner stops duplicate collectors when the view is recreated from the
             // back stack.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                accountFlow.collect(PhoneAuthAccountObserver(this@PhoneAuthFragment))
+                PhoneAuthAccountObserver(accountFlow, this@PhoneAuthFragment).observe()
             }
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                memTypeFlow.collect(PhoneAuthMemTypeObserver(this@PhoneAuthFragment))
+                PhoneAuthMemTypeObserver(submitter, this@PhoneAuthFragment).observe()
             }
         }
 
         with(phoneAuthViewModel) {
             formLive.observe(viewLifecycleOwner, PhoneAuthObserver(this@PhoneAuthFragment))
 
-            durationStr.observe(viewLifecycleOwner, PhoneAuthTextObserver(this@PhoneAuthFragment))
+            durationStr.observe(viewLifecycleOwner, PhoneAuthTextObserver<Any>(this@PhoneAuthFragment))
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                successFlow.collect(PhoneAuthStateObserver(this@PhoneAuthFragment))
+                PhoneAuthStateObserver(successFlow, this@PhoneAuthFragment).observe()
             }
 
-            reqIng.observe(viewLifecycleOwner, LoadingStateObserver(this@PhoneAuthFragment))
+            reqIng.observe(viewLifecycleOwner, LoadingStateObserver<Any>(this@PhoneAuthFragment))
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                errorFlow.collect(PhoneAuthMessageObserver(this@PhoneAuthFragment))
+                PhoneAuthMessageObserver(errorFlow, this@PhoneAuthFragment).observe()
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): PhoneAuthBinding =
         PhoneAuthBinding.inflate(inflater, viewGroup, false)
 
-    override fun onBindingReady(binding: ViewBinding) {
+    override fun onBindingReady(binding: PhoneAuthBinding) {
 
         // Registered against viewLifecycleOwner so the callback is removed with the view; activity
         // may be null if the fragment is detached, in which case no back handling is added.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = PhoneAuthBackCallback(this))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = PhoneAuthBackCallback(this) as OnBackPressedCallback.() -> Unit)
         // Handles results sent under "REQUEST_JOIN_BACK"; the key must match the sender exactly.
-        setResultListeners(this, Pair("REQUEST_JOIN_BACK", PhoneAuthResultHandler(this)))
+        IntentFactory.observeResults(this, Pair("REQUEST_JOIN_BACK", PhoneAuthResultHandler(this)))
 
-        with(binding as PhoneAuthBinding) {
+        with(binding) {
 
             // Created here because onDestroyView dismisses it unconditionally; onBindingReady must
             // run before the view is destroyed or the lateinit access throws.
@@ -120,14 +120,14 @@ class PhoneAuthFragment : BaseFragment() {
                     addTextChangedListener(PhoneNumberWatcher(this@PhoneAuthFragment))
                 }
                 // 인증받기 버튼 클릭
-                sendButton.setOnClickListener(ClickDispatcher(this@PhoneAuthFragment, 14))
+                requestButton.setOnClickListener(ClickDispatcher(this@PhoneAuthFragment, 14))
 
-                with(codeInput) {
+                with(authNoInput) {
                     // 코드 입력 감시자를 추가
                     addTextChangedListener(PhoneAuthNumberWatcher(this@PhoneAuthFragment))
                 }
                 // 인증 확인 버튼 클릭
-                verifyButton.setOnClickListener(SignClickListener(this@PhoneAuthFragment, 3))
+                confirmButton.setOnClickListener(SignClickListener(this@PhoneAuthFragment, 3))
             }
 
             btnSubmit.setOnClickListener(NavClickListener(this@PhoneAuthFragment, 4))

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -14,19 +16,19 @@ import binding.FragmentJoinProtectorProfileBinding
 import app.bell.ItemClickListener
 import app.estimate.out.BlockUnblockClickListener
 import app.protector.home.ClickDispatcher
-import intent.IntentFactory
+import app.util2.IntentFactory
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
-import app.join.observers.AccountViewModel
+import app.repository.coroutines.MemberRepository
+import join.JoinViewModel
 import app.join.observers.ProtectorBackCallback
-import signup.ProtectorFormObserver
+import app.join.observers.ProtectorProfileObserver2
 import app.join.observers.ProtectorNameWatcher
 import app.join.observers.ProtectorProfileClickListener
 import app.join.observers.ProtectorProfileObserver
 import app.join.observers.ProtectorProfileViewModel
 import app.join.observers.ProtectorResultHandler
-import viewmodel.ProfileViewModelFactory
+import factory.AccountViewModelFactory
 
 class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBinding>() {
 
@@ -35,7 +37,7 @@ class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBindin
     }
 
     // Shared with the fragment that hosts the whole join flow
-    private val joinViewModel: AccountViewModel by viewModels(
+    val joinViewModel: JoinViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
@@ -44,14 +46,14 @@ class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBindin
      * Builds its repository on first access. The AppPrefs.instance is reused if set, otherwise
      * created once and stored for later callers.
      */
-    private val profileViewModel: ProtectorProfileViewModel by viewModels(
+    val profileViewModel: ProtectorProfileViewModel by viewModels(
         factoryProducer = {
             val context = requireContext()
-            val appPrefs = AppPrefs.instance ?: AppPrefs(context).also { AppPrefs.instance = it }
+            val appPrefs = AppPrefs.getInstance(context)
             val api = ApiClients.build(context, "member")
                 .create(MemberApi::class.java)
             val repository = MemberRepository(appPrefs, api)
-            ProfileViewModelFactory(repository, this, null)
+            AccountViewModelFactory(repository, this, null)
         }
     )
 
@@ -64,14 +66,14 @@ class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBindin
 
         // Both observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are not stacked again when it is recreated.
-        joinViewModel.joinState.observe(
+        joinViewModel.formFlow.observe(
             viewLifecycleOwner,
-            ProtectorProfileObserver(this)
+            ProtectorProfileObserver<Any>(this)
         )
 
-        profileViewModel.formData.observe(
+        profileViewModel.form.observe(
             viewLifecycleOwner,
-            ProtectorFormObserver(this)
+            ProtectorProfileObserver2(this)
         )
     }
 
@@ -92,13 +94,13 @@ class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBindin
         // this view exists. If activity is null, no callback is added.
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            onBackPressed = ProtectorBackCallback(this@ProtectorProfileFragment)
+            onBackPressed = ProtectorBackCallback(this@ProtectorProfileFragment) as OnBackPressedCallback.() -> Unit
         )
 
 
         // The handler is registered under the "REQUEST_JOIN_BACK" key, so a result sent with
         // another key does not reach it.
-        IntentFactory.registerResultHandlers(
+        IntentFactory.observeResults(
             this@ProtectorProfileFragment,
             "REQUEST_JOIN_BACK" to ProtectorResultHandler(
                 this@ProtectorProfileFragment
@@ -106,7 +108,7 @@ class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBindin
         )
 
 
-        form.nameInput.addTextChangedListener(
+        (form.nameInput as EditText).addTextChangedListener(
             ProtectorNameWatcher(this@ProtectorProfileFragment)
         )
 

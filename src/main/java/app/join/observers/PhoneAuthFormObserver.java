@@ -1,5 +1,6 @@
 package app.join.observers;
 
+import app.ui.form.ViewBindingsKt;
 import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.model.ui.common.form.JoinForm;
@@ -25,7 +26,7 @@ public final class PhoneAuthFormObserver<T> implements Observer {
         PhoneAuthFragment fragment = this.fragment;
         PhoneAuthBinding binding = (PhoneAuthBinding) fragment.getMBinding();
 
-        JoinFormBinderKt.bindPhoneAuthForm(binding.form, joinForm.getPhoneAuth());
+        ViewBindingsKt.bindPhoneAuthForm(binding.form, joinForm.getPhoneAuth());
         // This step uses its own enable flag rather than full form validity, because the later
         // profile fields are not filled in yet.
         binding.btnSubmit.setEnabled(joinForm.getEnablePhoneAuthNext());

@@ -1,5 +1,6 @@
 package app.join.observers;
 
+import app.ui.form.ViewBindingsKt;
 import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.model.ui.common.form.JoinForm;
@@ -29,9 +30,9 @@ public final class ProtectorProfileObserver<T> implements Observer {
         FragmentJoinProtectorProfileBinding binding = (FragmentJoinProtectorProfileBinding) fragment.getMBinding();
 
         ProtectorBinding profileFormBinding = binding.form;
-        JoinFormBinderKt.bindProtectorProfileForm(profileFormBinding, joinForm.getProtectorProfile());
+        ViewBindingsKt.bindProtectorProfileForm(profileFormBinding, joinForm.getProtectorProfile());
         PolicyConsentBinding policyBinding = binding.terms;
-        JoinFormBinderKt.bindTermForm(policyBinding, joinForm.getTerm());
+        ViewBindingsKt.bindTermForm(policyBinding, joinForm.getTerm());
         // The next button follows overall form validity, so it stays disabled until the whole
         // form, terms included, is valid.
         binding.btnSubmit.setEnabled(joinForm.isValid());

@@ -1,10 +1,10 @@
 package questdetail;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
 
-public final class ButtonEnabledObserver<T> implements i0_2 {
+public final class ButtonEnabledObserver implements Observer {
     public final QstDetailFragment fragment;
 
     public ButtonEnabledObserver(QstDetailFragment qstDetailFragment) {
@@ -12,8 +12,8 @@ public final class ButtonEnabledObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Inverted: the button is disabled while the flag is true and enabled while it is false.
-        QstDetailFragment.getBinding(this.fragment).btnEst.setEnabled(!((Boolean) obj).booleanValue());
+        this.fragment.getMBinding().btnEst.setEnabled(!((Boolean) obj).booleanValue());
     }
 }

@@ -1,6 +1,8 @@
 package questdetail;
 
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 import app.binding.CareDetailBinding;
 import app.care.bind.CardBinder;
@@ -11,7 +13,7 @@ import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
 /**
  * Rebinds the care card on each emission.
  */
-public final class CareInfoObserver<T> implements i0_2 {
+public final class CareInfoObserver implements Observer {
     public final QstDetailFragment fragment;
 
     public CareInfoObserver(QstDetailFragment qstDetailFragment) {
@@ -19,10 +21,10 @@ public final class CareInfoObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CareInfo careInfo = (CareInfo) obj;
-        CareDetailBinding careDetailBinding = QstDetailFragment.getBinding(this.fragment).layoutCare;
-        vc.h_2.g(careDetailBinding, "");
+        CareDetailBinding careDetailBinding = this.fragment.getMBinding().layoutCare;
+        Intrinsics.checkNotNullExpressionValue(careDetailBinding, "");
         CardBinder.bindCareInfo(careDetailBinding, careInfo);
         // A new listener takes this CareInfo, so a tap always uses the latest value; a null value
         // makes the tap do nothing.

@@ -1,39 +1,46 @@
 package questdetail;
 
-import af.t0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zalrinex.garnevan.model.ui.protector.quest.detail.QstDetailState;
 
-@ec.e_2(c = "com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailViewModel$onDelete$1", f = "QstDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteRequestCoroutine extends ec.i_2 implements jc.p_2 {
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailViewModel$onDelete$1", f = "QstDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QstDetailViewModel viewModel;
 
-    public DeleteRequestCoroutine(QstDetailViewModel qstDetailViewModel, cc.d_2<? super DeleteRequestCoroutine> continuation) {
-        super(2, (cc.d_2) continuation);
+    public DeleteRequestCoroutine(QstDetailViewModel qstDetailViewModel, Continuation<? super DeleteRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = qstDetailViewModel;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        cc.d_2 continuation = (cc.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
         // Each call runs a fresh instance with the given continuation, so runs share no state.
         DeleteRequestCoroutine deleteRequestCoroutine = new DeleteRequestCoroutine(this.viewModel, continuation);
-        zb.o_2 unit = zb.o_2.a;
-        deleteRequestCoroutine.q(unit);
+        Unit unit = Unit.INSTANCE;
+        deleteRequestCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object result) {
-        f.d_2.t(result);
-        t0_2 flowHolder = this.viewModel.state;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow flowHolder = this.viewModel.state;
         // The next state is derived from the current value.
         flowHolder.setValue(((QstDetailState) flowHolder.getValue()).delete());
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object obj, cc.d_2<?> continuation) {
-        return (cc.d_2<zb.o_2>) (cc.d_2) new DeleteRequestCoroutine(this.viewModel, (cc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteRequestCoroutine(this.viewModel, (Continuation) continuation);
     }
 }

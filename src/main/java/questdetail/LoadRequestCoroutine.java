@@ -1,39 +1,46 @@
 package questdetail;
 
-import af.t0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zalrinex.garnevan.model.ui.protector.quest.detail.QstDetailState;
 
-@ec.e_2(c = "com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailViewModel$onLoad$1", f = "QstDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadRequestCoroutine extends ec.i_2 implements jc.p_2 {
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailViewModel$onLoad$1", f = "QstDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QstDetailViewModel viewModel;
 
-    public LoadRequestCoroutine(QstDetailViewModel qstDetailViewModel, cc.d_2<? super LoadRequestCoroutine> continuation) {
-        super(2, (cc.d_2) continuation);
+    public LoadRequestCoroutine(QstDetailViewModel qstDetailViewModel, Continuation<? super LoadRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = qstDetailViewModel;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        cc.d_2 continuation = (cc.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance runs per call, bound to the given continuation.
         LoadRequestCoroutine loadRequestCoroutine = new LoadRequestCoroutine(this.viewModel, continuation);
-        zb.o_2 unit = zb.o_2.a;
-        loadRequestCoroutine.q(unit);
+        Unit unit = Unit.INSTANCE;
+        loadRequestCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object result) {
-        f.d_2.t(result);
-        t0_2 flowHolder = this.viewModel.state;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow flowHolder = this.viewModel.state;
         // The next state is built from the current value.
         flowHolder.setValue(((QstDetailState) flowHolder.getValue()).load());
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object obj, cc.d_2<?> continuation) {
-        return (cc.d_2<zb.o_2>) (cc.d_2) new LoadRequestCoroutine(this.viewModel, (cc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadRequestCoroutine(this.viewModel, (Continuation) continuation);
     }
 }

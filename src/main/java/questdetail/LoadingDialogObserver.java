@@ -1,12 +1,14 @@
 package questdetail;
 
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
 
 import app.ui.viewer.LoadingDialog;
 
-public final class LoadingDialogObserver<T> implements i0_2 {
+public final class LoadingDialogObserver implements Observer {
     public final QstDetailFragment fragment;
 
     public LoadingDialogObserver(QstDetailFragment qstDetailFragment) {
@@ -14,7 +16,7 @@ public final class LoadingDialogObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         LoadingDialog loadingDialog = this.fragment.loadingDialog;
         // loadingDialog must be assigned before this observer fires; if it is still null, the else
@@ -22,7 +24,7 @@ public final class LoadingDialogObserver<T> implements i0_2 {
         if (loadingDialog != null) {
             loadingDialog.setLoadingVisible(booleanValue);
         } else {
-            vc.h_2.w("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

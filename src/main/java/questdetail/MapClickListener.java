@@ -21,14 +21,14 @@ public final class MapClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        zb.i_2<String, String> xy;
+        kotlin.Pair<String, String> xy;
         CareInfo careInfo = this.info;
         // Does nothing when there is no CareInfo or it has no xy pair, so no empty map dialog
         // opens.
         if (careInfo != null && (xy = careInfo.getXy()) != null) {
-            androidx.fragment.app.p_2 fragment = this.qstDetailFragment;
+            androidx.fragment.app.Fragment fragment = this.qstDetailFragment;
             // Shown under the "MapDialog" tag.
-            MapDialog.FACTORY.newInstance(xy).g0(fragment.l(), "MapDialog");
+            MapDialog.Factory.newInstance(xy).show(fragment.getParentFragmentManager(), "MapDialog");
         }
     }
 }

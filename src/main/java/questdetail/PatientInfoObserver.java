@@ -1,6 +1,8 @@
 package questdetail;
 
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 import app.binding.PatientBinding;
 import app.care.bind.CardBinder;
@@ -12,7 +14,7 @@ import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
  * Rebinds the patient card with each emitted PatientInfo; CardBinder fills the fields, and this
  * class only picks the binding.
  */
-public final class PatientInfoObserver<T> implements i0_2 {
+public final class PatientInfoObserver implements Observer {
     public final QstDetailFragment fragment;
 
     public PatientInfoObserver(QstDetailFragment qstDetailFragment) {
@@ -20,10 +22,10 @@ public final class PatientInfoObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PatientInfo patientInfo = (PatientInfo) obj;
-        PatientBinding patientBinding = QstDetailFragment.getBinding(this.fragment).layoutPatient;
-        vc.h_2.g(patientBinding, "");
+        PatientBinding patientBinding = this.fragment.getMBinding().layoutPatient;
+        Intrinsics.checkNotNullExpressionValue(patientBinding, "");
         CardBinder.bindPatient(patientBinding, patientInfo);
     }
 }

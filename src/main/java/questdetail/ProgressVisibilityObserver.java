@@ -1,8 +1,10 @@
 package questdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
 
@@ -10,7 +12,7 @@ import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
  * Shows the progress overlay while the observed flag is true, and removes it from the layout with
  * GONE otherwise.
  */
-public final class ProgressVisibilityObserver<T> implements i0_2 {
+public final class ProgressVisibilityObserver implements Observer {
     public final QstDetailFragment fragment;
 
     public ProgressVisibilityObserver(QstDetailFragment qstDetailFragment) {
@@ -18,10 +20,10 @@ public final class ProgressVisibilityObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        View view = QstDetailFragment.getBinding(this.fragment).layoutProgress.viewProgress;
-        vc.h_2.g(view, "");
+        View view = this.fragment.getMBinding().layoutProgress.viewProgress;
+        Intrinsics.checkNotNullExpressionValue(view, "");
         view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,12 +4,11 @@ import android.os.Bundle;
 
 import app.bell.BundleArgsKt;
 
-import text.StringBuilders;
 
 /**
  * Navigation arguments for the quest detail screen; careNo is required and has no default.
  */
-public final class QstDetailFragmentArgs implements g1.f_2 {
+public final class QstDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final int careNo;
 
     public QstDetailFragmentArgs(int careNo) {
@@ -39,6 +38,6 @@ public final class QstDetailFragmentArgs implements g1.f_2 {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndBuild(android.support.v4.media.b_2.a("QstDetailFragmentArgs(careNo="), this.careNo, ')');
+        return "QstDetailFragmentArgs(careNo=" + this.careNo + ')';
     }
 }

@@ -10,6 +10,7 @@ import com.zalrinex.garnevan.model.ui.common.info.PatientInfo
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.quest.detail.QstDetailState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.update
 import app.repository.coroutines.CareRepositoryImpl
 import app.repository.coroutines.CrgvrRqstDetailFlow2
 import app.repository.coroutines.NaverStaticMapRepository
+import app.repository.coroutines.delCareReqCoroutine
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.CrgvrRqstDetailData
 import logging.Logger.logError
@@ -195,6 +197,20 @@ class QstDetailViewModel(
             .let { crgvrRqstDetail ->
                 loadErrorFlow(crgvrRqstDetail)
             }
+            .launchIn(viewModelScope)
+    }
+
+    // Deletes this care request once the confirm popup is answered: Loading on start, the deleted
+    // message and back on success, known failure codes end the screen, anything else an Error.
+    fun onDelete() {
+        flow<Result<Unit>> {
+            @Suppress("UNCHECKED_CAST")
+            (this as FlowCollector<Result<*>>).delCareReqCoroutine(memKey, questIndex, careRepository)
+        }
+            .onStart(DeleteRequestCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+            .let { upstream -> flow { DeleteSuccessLambda(upstream, this@QstDetailViewModel)(this) } }
+            .let { upstream -> flow { DeleteFailureLambda(upstream, this@QstDetailViewModel)(this) } }
+            .catch(DeleteErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.script.showToast
+import app.script.ViewUtils
 
 /**
  * Turns each refresh signal into a toast, a result for the screen below, and a back navigation;
@@ -25,7 +25,7 @@ class QuestRefreshCollector(
     ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             // The toast is skipped when the fragment has no context.
-            fragment.context?.showToast(value)
+            fragment.context?.let { ViewUtils.showToast(it, value) }
 
             // Ask for a quest refresh, then leave this screen
             fragment.setFragmentResult(

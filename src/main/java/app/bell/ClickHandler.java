@@ -318,7 +318,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
-                int defaultInt = EstDetailFragment.DEFAULT_INT;
                 estDetailFragment.requireActivity().onBackPressed();
                 return;
             }
@@ -347,12 +346,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 22: {
                 com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment qstDetailFragment =
                         (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.target;
-                int defaultTab = com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment.defaultTab;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.COMPANION;
                 // The request key REQUEST_DELETE_REQUEST is how the fragment tells this
                 // confirmation's result apart from other popups.
-                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.getString(R.string.msg_qst_cancel_confirm), false, false,
-                        null, false, false, 4090).show(qstDetailFragment.getParentFragmentManager(), "PopupDialog");
+                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.getString(R.string.msg_qst_cancel_confirm), true, false,
+                        null, true, true, null, true, true, true).show(qstDetailFragment.getParentFragmentManager(), "PopupDialog");
                 return;
             }
             case 23: {
@@ -391,55 +388,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 28: {
                 ReviewAddEditFragment reviewAddEditFragment = (ReviewAddEditFragment) this.target;
-                int defaultValue = ReviewAddEditFragment.DEFAULT_VALUE;
-                ReviewAddEditViewModel reviewViewModel = reviewAddEditFragment.getViewModel();
-                Object saveResult;
-                // save() may throw; the throwable becomes a failure result and is written as an
-                // error state below.
-                try {
-                    saveResult = reviewViewModel.getState().save();
-                } catch (Throwable th) {
-                    saveResult = ResultKt.createFailure(th);
-                }
-                if (!(saveResult instanceof kotlin.Result.Failure)) {
-                    ReviewAddEditState reviewAddEditState = (ReviewAddEditState) saveResult;
-                    Flow saveFlow;
-                    // Add registers a review by reviewId; Edit modifies one using protectorId; any
-                    // other state is just published unchanged.
-                    if (reviewAddEditState instanceof ReviewAddEditState.Add) {
-                        ReviewRepository reviewRepository = reviewViewModel.reviewRepository;
-                        MemKey memKey = reviewViewModel.memKey;
-                        int reviewId = reviewViewModel.reviewId;
-                        ReviewForm form = reviewViewModel.getForm();
-                        Flow regFlow = FlowKt.flow(new RegReviewCoroutine2(memKey, reviewId, form, reviewRepository, null));
-                        // The start step receives the state returned by save so it can be shown
-                        // before the request runs.
-                        Flow startedFlow = FlowKt.onStart(regFlow, new OnSaveStateSuspend(reviewViewModel, reviewAddEditState, null));
-                        Flow successFlow = FlowKt.flow(new OnSaveSuccessContinuation(startedFlow, null, reviewViewModel));
-                        Flow failureFlow = FlowKt.flow(new OnSaveFailureContinuation(successFlow, null));
-                        saveFlow = catchFlow(failureFlow, new OnSaveErrorHandler(reviewViewModel, null));
-                        FlowKt.launchIn(saveFlow, ViewModelKt.getViewModelScope(reviewViewModel));
-                    } else if (!(reviewAddEditState instanceof ReviewAddEditState.Edit)) {
-                        reviewViewModel.stateFlow.setValue(reviewAddEditState);
-                    } else {
-                        ReviewRepository reviewRepository = reviewViewModel.reviewRepository;
-                        MemKey memKey = reviewViewModel.memKey;
-                        int protectorId = reviewViewModel.protectorId;
-                        ReviewForm form = reviewViewModel.getForm();
-                        Flow modFlow = FlowKt.flow(new ModReviewCoroutine(memKey, protectorId, form, reviewRepository, null));
-                        Flow startedFlow = FlowKt.onStart(modFlow, new OnSaveSuccessSuspend(reviewViewModel, reviewAddEditState, null));
-                        Flow successFlow = FlowKt.flow(new OnSaveSuccessRetryContinuation(startedFlow, null, reviewViewModel));
-                        Flow failureFlow = FlowKt.flow(new OnSaveFailureRetryContinuation(successFlow, null));
-                        saveFlow = catchFlow(failureFlow, new OnSaveFailureHandler(reviewViewModel, null));
-                        FlowKt.launchIn(saveFlow, ViewModelKt.getViewModelScope(reviewViewModel));
-                    }
-                }
-                // Only a failed save has a throwable here; a successful one has already started
-                // its flow above.
-                Throwable saveError = (saveResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveResult).exception : null);
-                if (saveError != null) {
-                    reviewViewModel.stateFlow.setValue(reviewViewModel.getState().tryError(saveError));
-                }
+                // Add registers a review by carer; Edit modifies the review; a refused save()
+                // becomes an error state (ReviewAddEditViewModel.saveReview).
+                reviewAddEditFragment.getViewModel().saveReview();
                 return;
             }
             default: {

@@ -181,7 +181,7 @@ public final class ItemActionListener implements View.OnClickListener {
          EstInItem.ContentItem contentItem = (EstInItem.ContentItem)this.second;
          Intrinsics.checkNotNullParameter(estInAdapter, "this$0");
          Intrinsics.checkNotNullParameter(contentItem, "$item");
-         estInAdapter.listener.onSelect(contentItem);
+         estInAdapter.listener.onProfileClick(contentItem);
          return;
       }
       case 14: {
@@ -203,11 +203,11 @@ public final class ItemActionListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
          // Reviews owned by the current user and those of others go to different callbacks.
          if(contentItem1.isMy()) {
-            reviewAdapter.listener.onMyReviewClick(contentItem1);
+            reviewAdapter.listener.onDeleteContent(contentItem1);
             return;
          }
 
-         reviewAdapter.listener.onOtherReviewClick(contentItem1);
+         reviewAdapter.listener.onBlockContent(contentItem1);
          return;
       }
       // Type 16 and every unlisted value land here.

@@ -95,13 +95,13 @@ public final class ItemClickListener implements View.OnClickListener {
          ReviewAdapter reviewAdapter = (ReviewAdapter)this.second;
          Intrinsics.checkNotNullParameter(contentItem, "$item");
          Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
-         // The owner of a review gets edit; any other user's review goes to delete.
+         // The owner of a review gets edit; any other user's review goes to report.
          if(contentItem.isMy()) {
-            reviewAdapter.listener.onEdit(contentItem);
+            reviewAdapter.listener.onEditContent(contentItem);
             return;
          }
 
-         reviewAdapter.listener.onDelete(contentItem);
+         reviewAdapter.listener.onReportContent(contentItem);
          return;
       }
       // Type 6 and every unlisted value land here.

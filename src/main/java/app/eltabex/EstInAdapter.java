@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import app.binding.CareCardBinding;
 import app.binding.OutMemberActFlowWrapper;
 import app.binding.SimpleLayoutBinding;
-import app.bell.ItemActionListener;
-import app.estimate.out.BlockUnblockClickListener;
-import app.format.TextUtils2;
+import app.garnevan.util.TextUtils2;
 import app.script.ViewUtils;
 
 /**
@@ -99,7 +96,7 @@ public final class EstInAdapter extends ListAdapter<EstInItem, RecyclerView.View
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             // Reached only if getItemViewType starts returning a value other than 0 or 1.
-            throw new ClassCastException(c0_2.a("Unknown viewType ", viewType));
+            throw new ClassCastException("Unknown viewType " + viewType);
         }
     }
 
@@ -139,18 +136,18 @@ public final class EstInAdapter extends ListAdapter<EstInItem, RecyclerView.View
                         genderRes = R.string.female;
                         break;
                     default:
-                        throw new com.naver.maps.map.a_2(1);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 genderView.setText(context.getString(genderRes));
                 // The click listeners are reattached on every bind, so a recycled holder always
                 // acts on its current item.
-                outMemberActFlowWrapper.profileButton.setOnClickListener(new ItemActionListener(estInAdapter, contentItem, 13));
+                outMemberActFlowWrapper.profileButton.setOnClickListener(v -> estInAdapter.listener.onProfileClick(contentItem));
                 CareCardBinding careCardBinding = outMemberActFlowWrapper.careCost;
                 TextView costView = careCardBinding.valueText;
                 // The daily cost is number-formatted first and then inserted into the format_money
                 // string.
                 costView.setText(costView.getContext().getString(R.string.format_money, TextUtils2.formatNumber(contentItem.getCostPerDay())));
-                careCardBinding.actionButton.setOnClickListener(new BlockUnblockClickListener(estInAdapter, contentItem, 8));
+                careCardBinding.actionButton.setOnClickListener(v -> estInAdapter.listener.onCareCostClick(contentItem));
             }
         }
     }

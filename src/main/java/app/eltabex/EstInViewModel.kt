@@ -10,6 +10,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.estimate.EstInItem
 import com.zalrinex.garnevan.model.ui.protector.estimate.EstInState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
@@ -31,14 +32,14 @@ class EstInViewModel(
 ) : BaseViewModel() {
 
     // 状態を更新する
-    private val _state = MutableStateFlow<EstInState>(EstInState.init())
+    @JvmField val _state = MutableStateFlow<EstInState>(EstInState.init())
 
     /**
      * Read-only view of _state for the derived LiveData and flows.
      */
     private val state: Flow<EstInState> get() = _state
 
-    private val current get() = _state.value
+    val current get() = _state.value
 
     // 表示項目
     val items =
@@ -95,6 +96,19 @@ class EstInViewModel(
             .let { LoadFlowCollector(it) }
             .catch { _state.value = current.tryError(it) } // エラー表示
             .launchIn(viewModelScope) // メインスレッドで実行
+    }
+
+    // Loads the page after the last one loaded, when more remain.
+    fun onLoadMore() {
+        runCatching { current.loadMore() }
+            .onSuccess { loading ->
+                estimateRepository.lstesRcvd(memKey, estimateType, loading.pageList.page + 1, loading.pageList.perPageNum)
+                    .onStart(LoadMoreStateUpdate(this, loading, null) as suspend FlowCollector<Result<LstesRcvdData>>.() -> Unit)
+                    .let { upstream -> flow { OnLoadMoreSuccessCollector(this, upstream, this@EstInViewModel) } }
+                    .let { upstream -> flow { OnLoadMoreFailureCollector(this, upstream) } }
+                    .catch(LoadMoreErrorHandler(this, null) as suspend FlowCollector<Result<LstesRcvdData>>.(Throwable) -> Unit)
+                    .launchIn(viewModelScope)
+            }.onFailure { _state.value = current.tryError(it) }
     }
 
     companion object {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * the current state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.estimate.in.EstInViewModel$onLoadMore$2$4", f = "EstInViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadMoreErrorHandler extends SuspendLambda implements Function3 {
+public final class LoadMoreErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final EstInViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class LoadMoreErrorHandler extends SuspendLambda implements Functio
         Throwable throwable = this.error;
         // tryError is derived from the state at the moment of failure, which may already be the
         // Loading state.
-        this.viewModel.state.setValue(this.viewModel.getState().tryError(throwable));
+        this.viewModel._state.setValue(this.viewModel.getCurrent().tryError(throwable));
         return Unit.INSTANCE;
     }
 }

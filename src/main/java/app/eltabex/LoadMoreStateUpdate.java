@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * is requested.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.estimate.in.EstInViewModel$onLoadMore$2$1", f = "EstInViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadMoreStateUpdate extends SuspendLambda implements Function2 {
+public final class LoadMoreStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EstInState.Loading loading;
     public final EstInViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class LoadMoreStateUpdate extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((LoadMoreStateUpdate) create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMoreStateUpdate) (Object) create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LoadMoreStateUpdate extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Set on flow start, so the UI shows loading before the page request finishes.
-        this.viewModel.state.setValue(this.loading);
+        this.viewModel._state.setValue(this.loading);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * result arrives.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.estimate.in.EstInViewModel$onLoad$2$1", f = "EstInViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadStateUpdate extends SuspendLambda implements Function2 {
+public final class LoadStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EstInState.Loading loading;
     public final EstInViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class LoadStateUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((LoadStateUpdate) create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStateUpdate) (Object) create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadStateUpdate extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The Loading value is the one captured when the load was set up, not one re-read from the
         // current state.
-        this.viewModel.state.setValue(this.loading);
+        this.viewModel._state.setValue(this.loading);
         return Unit.INSTANCE;
     }
 }

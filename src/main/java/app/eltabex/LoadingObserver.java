@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.protector.estimate.in.EstInFragment;
  * Shows or hides the fragment's loading dialog according to the observed boolean, which must not
  * be null.
  */
-public final class LoadingObserver<T> implements Observer {
+public final class LoadingObserver implements Observer {
 
     public final EstInFragment fragment;
 

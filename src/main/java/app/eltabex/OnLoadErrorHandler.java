@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * form.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.estimate.in.EstInViewModel$onLoad$2$4", f = "EstInViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadErrorHandler extends SuspendLambda implements Function3 {
+public final class OnLoadErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final EstInViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class OnLoadErrorHandler extends SuspendLambda implements Function3
         ResultKt.throwOnFailure(obj);
         Throwable throwable = this.error;
         // Unlike the area search handler, this path records no log entry.
-        this.viewModel.state.setValue(this.viewModel.getState().tryError(throwable));
+        this.viewModel._state.setValue(this.viewModel.getCurrent().tryError(throwable));
         return Unit.INSTANCE;
     }
 }

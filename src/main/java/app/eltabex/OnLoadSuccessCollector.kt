@@ -14,10 +14,10 @@ suspend inline fun <T> OnLoadSuccessCollector(collector: FlowCollector<Result<T>
                 // A success is assumed to carry LstesRcvdData; any other payload throws
                 // ClassCastException and ends the collection.
                 val data = (value.data as LstesRcvdData)
-                viewModel._state.value = viewModel.state.view(
-                    totalCount = data.pagingList.totalCnt,
+                viewModel._state.value = viewModel.current.view(
+                    totalCnt = data.pagingList.totalCnt,
                     page = data.pagingList.page,
-                    content = data.estimateList.mapNotNull {
+                    list = data.estimateList.mapNotNull {
                         // Entries for which from returns null are dropped, so content may be
                         // shorter than estimateList.
                         EstInItem.from(it)

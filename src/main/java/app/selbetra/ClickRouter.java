@@ -555,24 +555,14 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 28:
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
-                int i27 = EstDetailFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(estDetailFragment, "this$0");
-                EstDetailViewModel viewModel5 = estDetailFragment.getViewModel();
-                EstimateRepository estimateRepository = viewModel5.estimateRepository;
-                MemKey memKey = viewModel5.memKey;
-                int memberIndex = viewModel5.memberIndex;
-                Objects.requireNonNull(estimateRepository);
-                Intrinsics.checkNotNullParameter(memKey, "memKey");
-                // Checks payment for memberIndex. Unlike the save branches, this has no local
-                // validation step, so every click sends a request.
-                MdPayCheckFlow mdPayCheckFlow = new MdPayCheckFlow(memKey, memberIndex, estimateRepository, null);
-                OnCheckPayContinuation onCheckPayContinuation = new OnCheckPayContinuation(viewModel5, null);
-                FlowKt.launchIn(catchFlow(FlowKt.flow(new CheckPayCatchStep(FlowKt.flow(new CheckPayResultStep(FlowKt.onStart(FlowKt.flow(mdPayCheckFlow), onCheckPayContinuation), null, viewModel5)), null)), new OnCheckPayErrorContinuation(viewModel5, null)), ViewModelKt.getViewModelScope(viewModel5));
+                // Checks payment for the estimate; every click sends a request
+                // (EstDetailViewModel.onPayClick).
+                estDetailFragment.getViewModel().onPayClick();
                 return;
             // Also handles every caseIndex above 28.
             default:
                 EstInFragment estInFragment = (EstInFragment) this.target;
-                int i28 = EstInFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(estInFragment, "this$0");
                 estInFragment.requireActivity().onBackPressed();
                 return;

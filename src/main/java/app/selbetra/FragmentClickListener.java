@@ -369,7 +369,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 22:
                 careDateFragment18 = (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.fragment;
-                defaultIndex14 = com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment.defaultTab;
                 careDateFragment18.requireActivity().onBackPressed();
                 break;
             case 23:
@@ -400,28 +399,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 27:
                 ixteVexFragment = (IxteVexFragment) this.fragment;
-                defaultValue = IxteVexFragment.DEFAULT_VALUE;
-                IxteVexViewModel viewModel8 = ixteVexFragment.getViewModel();
-                MemberRepository memberRepository = viewModel8.memberRepository;
-                MemKey memKey2 = viewModel8.memKey;
-                int carerId = viewModel8.carerId;
-                // memKey and carerId are captured when the click happens, so the check runs for
-                // the carer shown at that moment.
-                ServiceYnCheckCoroutine serviceYnCheck = new ServiceYnCheckCoroutine(memKey2, carerId, memberRepository, null);
-                Flow serviceYnFlow = FlowKt.flow(serviceYnCheck);
-                AddCoroutine addCoroutine = new AddCoroutine(viewModel8, null);
-                // The add flow has the same layered order as the inquiry submit in case 13: the
-                // service check, then the add step, then success, then failure, then the error
-                // catcher.
-                Flow addFlow = FlowKt.onStart(serviceYnFlow, addCoroutine);
-                AddSuccessSuspendLambda addSuccess = new AddSuccessSuspendLambda(addFlow, null, viewModel8);
-                Flow addSuccessFlow = FlowKt.flow(addSuccess);
-                AddFailureSuspendLambda addFailure = new AddFailureSuspendLambda(addSuccessFlow, null);
-                Flow addFailureFlow = FlowKt.flow(addFailure);
-                AddErrorCoroutine addError = new AddErrorCoroutine(viewModel8, null);
-                // Starts the chain. Repeated clicks launch separate runs, each doing its own
-                // service check.
-                FlowKt.launchIn(catchFlow(addFailureFlow, addError), ViewModelKt.getViewModelScope(viewModel8));
+                // The service check runs before the review editor opens
+                // (IxteVexViewModel.onAdd: check, add step, success, failure, error catcher).
+                ixteVexFragment.getViewModel().onAdd();
                 break;
             case 28:
                 careDateFragment11 = (SearchFragment) this.fragment;

@@ -7,7 +7,7 @@ import app.bell.BundleArgsKt;
 /**
  * Navigation arguments for the estimate detail screen; estNo is required.
  */
-public final class EstDetailFragmentArgs implements g1.f_2 {
+public final class EstDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int estNo;
 
@@ -48,7 +48,7 @@ public final class EstDetailFragmentArgs implements g1.f_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a(
+        StringBuilder builder = new StringBuilder(
             "EstDetailFragmentArgs(estNo="
         );
         builder.append(estNo);

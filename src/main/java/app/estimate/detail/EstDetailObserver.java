@@ -11,12 +11,13 @@ import com.zalrinex.garnevan.ui.protector.estimate.detail.EstDetailFragment;
 
 import app.binding.EstDetailBinding;
 
-import format.TextUtils2;
+import app.garnevan.util.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the estimate detail screen; a null estimate blanks the amounts and disables confirm.
  */
-public final class EstDetailObserver<T> implements Observer {
+public final class EstDetailObserver implements Observer {
     public final EstDetailFragment fragment;
 
     public EstDetailObserver(EstDetailFragment estDetailFragment) {
@@ -25,12 +26,11 @@ public final class EstDetailObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int defaultInt = EstDetailFragment.DEFAULT_INT;
-        t1.a_2 viewBinding = fragment.binding;
+        EstDetailBinding viewBinding = fragment.getMBinding();
 
         // Checks that the fragment's binding is set, so this must run only while the view exists.
-        vc.h_2.e(viewBinding);
-        EstDetailBinding estDetailBinding = (EstDetailBinding) viewBinding;
+        Intrinsics.checkNotNull(viewBinding);
+        EstDetailBinding estDetailBinding = viewBinding;
         EstDetail estDetail = (EstDetail) obj;
         // Fee rows keep their previous visibility when the estimate is null; only a fee above zero
         // shows them, e.g. 0 hides all three.
@@ -48,24 +48,24 @@ public final class EstDetailObserver<T> implements Observer {
         }
 
         estDetailBinding.carePerDayText.setText(
-            estDetail != null ? TextUtils2.formatMoney(estDetail.getCarePerDay()) : null
+            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getCarePerDay())) : null
         );
         estDetailBinding.careTotalText.setText(
-            estDetail != null ? TextUtils2.formatMoney(estDetail.getCareTotal()) : null
+            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getCareTotal())) : null
         );
 
         TextView totalDayText = estDetailBinding.totalDayText;
         totalDayText.setText(
-            estDetail != null ? fragment.q(
+            estDetail != null ? fragment.getString(
                 R.string.format_total_day,
                 estDetail.getTotalDay()
             ) : null);
 
         estDetailBinding.feeText.setText(
-            estDetail != null ? TextUtils2.formatMoney(estDetail.getFee()) : null
+            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getFee())) : null
         );
         estDetailBinding.subtotalText.setText(
-            estDetail != null ? TextUtils2.formatMoney(estDetail.getSubtotal()) : null
+            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getSubtotal())) : null
         );
 
         View containerSurtax = estDetailBinding.containerSurtax;
@@ -81,10 +81,10 @@ public final class EstDetailObserver<T> implements Observer {
             }
         }
         surtaxText.setText(
-            estDetail != null ? TextUtils2.formatMoney(estDetail.getSurtax()) : null
+            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getSurtax())) : null
         );
         estDetailBinding.totalText.setText(
-            estDetail != null ? TextUtils2.formatMoney(estDetail.getTotal()) : null
+            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getTotal())) : null
         );
 
         // Confirm stays disabled until an estimate has arrived.

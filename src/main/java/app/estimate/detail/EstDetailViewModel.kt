@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.shareIn
 import logging.Logger
 
 class EstDetailViewModel(
-    private val memKey: MemKey,
-    internal val memberIndex: Int,
-    private val estimateRepository: EstimateRepository,
+    @JvmField val memKey: MemKey,
+    @JvmField val memberIndex: Int,
+    @JvmField val estimateRepository: EstimateRepository,
 ) :
     BaseViewModel() {
 

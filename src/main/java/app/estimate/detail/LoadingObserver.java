@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.protector.estimate.detail.EstDetailFragment;
 /**
  * Forwards the loading flag to the fragment's dialog.
  */
-public final class LoadingObserver<T> implements Observer {
+public final class LoadingObserver implements Observer {
     public final EstDetailFragment fragment;
 
     public LoadingObserver(EstDetailFragment estDetailFragment) {
@@ -27,7 +27,7 @@ public final class LoadingObserver<T> implements Observer {
             );
         } else {
             // Reached when the dialog is not yet set; reports the uninitialised property by name.
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         }
     }
 }

@@ -126,12 +126,11 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
             case 8:
                 EstInAdapter estInAdapter = (EstInAdapter) this.receiver;
                 EstInItem.ContentItem contentItem2 = (EstInItem.ContentItem) this.argument;
-                int estInViewType = EstInAdapter.ContentViewHolder.VIEW_TYPE_CONTENT;
                 Intrinsics.checkNotNullParameter(estInAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(contentItem2, "$item");
                 // This adapter and the review adapter notify a listener object rather than an
                 // onItemClick callback.
-                estInAdapter.listener.onItemClick(contentItem2);
+                estInAdapter.listener.onCareCostClick(contentItem2);
                 break;
             case 9:
                 ProtectorQuestAdapter protectorQuestAdapter = (ProtectorQuestAdapter) this.receiver;
@@ -162,7 +161,6 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
             case 11:
                 ReviewAdapter reviewAdapter = (ReviewAdapter) this.receiver;
                 ReviewItem.HeaderItem headerItem = (ReviewItem.HeaderItem) this.argument;
-                int reviewViewType = ReviewAdapter.HeaderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(headerItem, "$item");
                 reviewAdapter.listener.onHeaderClick(headerItem);

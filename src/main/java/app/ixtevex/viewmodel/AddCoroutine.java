@@ -1,38 +1,45 @@
 package app.ixtevex.viewmodel;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Start step of the add flow. It moves the state into its add phase before the request result
  * arrives.
  */
-@ec.e_2(c = "com.zalrinex.garnevan.ui.protector.review.profile.IxteVexViewModel$onAdd$1", f = "IxteVexViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddCoroutine extends ec.i_2 implements jc.p_2 {
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.review.profile.IxteVexViewModel$onAdd$1", f = "IxteVexViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IxteVexViewModel viewModel;
 
     public AddCoroutine(IxteVexViewModel ixteVexViewModel,
-            cc.d_2<? super AddCoroutine> continuation) {
-        super(2, (cc.d_2) continuation);
+            Continuation<? super AddCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = ixteVexViewModel;
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object obj, cc.d_2<?> continuation) {
-        return (cc.d_2<zb.o_2>) (cc.d_2) new AddCoroutine(this.viewModel, (cc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AddCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object collector, Object continuation) {
-        AddCoroutine coroutine = new AddCoroutine(this.viewModel, (cc.d_2) continuation);
-        zb.o_2 unit = zb.o_2.a;
-        coroutine.q(unit);
+    public final Object invoke(Object collector, Object continuation) {
+        AddCoroutine coroutine = new AddCoroutine(this.viewModel, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         IxteVexViewModel viewModel = this.viewModel;
         // The next state comes from the current one, so its fields are kept.
-        viewModel.mutableState.setValue(viewModel.getState().add());
-        return zb.o_2.a;
+        viewModel.state.setValue(viewModel.getState().add());
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.ixtevex.viewmodel
 
 import com.zalrinex.garnevan.model.data.Result
-import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,24 +2,20 @@ package app.ixtevex.viewmodel;
 
 import android.os.Bundle;
 
-import app.intent.IntentFactory;
-import app.repository.coroutines.MemberBlockMemberYCoroutine;
-import app.repository.coroutines.MemberRepository;
-import app.script.FlowCollectKt;
+import app.util2.IntentFactory;
 
-import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem;
 import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
 
 import java.util.Objects;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Unit;
+import kotlin.Unit;
 
 // 차단 다이얼로그 결과
 public final class BlockResultHandler extends FunctionReferenceImpl implements Function1 {
@@ -34,7 +30,7 @@ public final class BlockResultHandler extends FunctionReferenceImpl implements F
         IxteVexFragment fragment = (IxteVexFragment) this.receiver;
         Objects.requireNonNull(fragment);
 
-        String resultAction = IntentFactory.getResultAction(bundle);
+        String resultAction = IntentFactory.getResultPopup(bundle);
 
         if (Intrinsics.areEqual(resultAction, "RESULT_POSITIVE")) {
 
@@ -45,28 +41,9 @@ public final class BlockResultHandler extends FunctionReferenceImpl implements F
             // A confirm with no pending item does nothing.
             if (item != null) {
 
-                MemberRepository memberRepository = viewModel.memberRepository;
-                MemKey memKey = viewModel.memKey;
-                int memNo = item.getMemNo();
-                Objects.requireNonNull(memberRepository);
-                Intrinsics.checkNotNullParameter(memKey, "memKey");
-
                 // The request is keyed on the review author's member number, not on the review
                 // number.
-                MemberBlockMemberYCoroutine blockRequest = new MemberBlockMemberYCoroutine(memKey, memNo, memberRepository, null);
-                af.i0_2 requestFlow = new af.i0_2<>(blockRequest);
-                BlockCoroutine onStart = new BlockCoroutine(viewModel, null);
-
-                af.m_2 startedFlow = new af.m_2(onStart, requestFlow);
-                BlockSuccessCoroutine onSuccess = new BlockSuccessCoroutine(startedFlow, null, viewModel);
-
-                af.i0_2 successFlow = new af.i0_2<>(onSuccess);
-                BlockErrorCoroutine onFailure = new BlockErrorCoroutine(successFlow, null);
-
-                af.i0_2 failureFlow = new af.i0_2<>(onFailure);
-                BlockFailureCoroutine action = new BlockFailureCoroutine(viewModel, null);
-
-                FlowCollectKt.collectIn(new af.o_2(failureFlow, action), androidx.activity.n_2.m(viewModel));
+                viewModel.onBlock(item);
             }
         } else if (Intrinsics.areEqual(resultAction, "RESULT_DISMISS")) {
             fragment.blockItem = null;
@@ -76,6 +53,6 @@ public final class BlockResultHandler extends FunctionReferenceImpl implements F
     }
 
     public BlockResultHandler(Object receiver) {
-        super(receiver, IxteVexFragment.class, "resultBlock", "resultBlock(Landroid/os/Bundle;)V");
+        super(1, receiver, IxteVexFragment.class, "resultBlock", "resultBlock(Landroid/os/Bundle;)V", 0);
     }
 }

@@ -26,7 +26,7 @@ class BlockSuccessContinuation<T>(
                 // Resets state before reload so load starts from idle, and the downstream
                 // collector sees the new state.
                 viewModel.state.value = viewModel.state.value.idle()
-                viewModel.load()
+                viewModel.onLoad()
             }
             collector.emit(value)
         }

@@ -21,7 +21,7 @@ public final class ButtonEnabledObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         boolean isBlock = (Boolean) t;
-        IxteVexBinding binding = (IxteVexBinding) fragment.binding;
+        IxteVexBinding binding = fragment.getMBinding();
         // Fails fast if the observer fires after the fragment's binding has been cleared.
         Objects.requireNonNull(binding);
         binding.btnReview.setEnabled(!isBlock);

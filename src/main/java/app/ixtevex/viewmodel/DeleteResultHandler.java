@@ -2,24 +2,20 @@ package app.ixtevex.viewmodel;
 
 import android.os.Bundle;
 
-import app.intent.IntentFactory;
-import app.repository.coroutines.DeleteReviewSuspend;
-import app.repository.coroutines.MemberSettingsHolder;
-import app.script.FlowCollectKt;
+import app.util2.IntentFactory;
 
-import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem;
 import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
 
 import java.util.Objects;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Unit;
+import kotlin.Unit;
 
 // 리뷰 삭제 확인
 public final class DeleteResultHandler extends FunctionReferenceImpl implements Function1 {
@@ -32,7 +28,7 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
         IxteVexFragment fragment = (IxteVexFragment) this.receiver;
         Objects.requireNonNull(fragment);
 
-        String resultAction = IntentFactory.getResultAction(bundle);
+        String resultAction = IntentFactory.getResultPopup(bundle);
 
         if (Intrinsics.areEqual(resultAction, "RESULT_POSITIVE")) {
 
@@ -42,31 +38,9 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
 
             // A confirm with no pending item does nothing.
             if (item != null) {
-                MemberSettingsHolder reviewRepository = viewModel.reviewRepository;
-                MemKey memKey = viewModel.memKey;
-                int reviewId = item.getReviewNo();
-
-                Objects.requireNonNull(reviewRepository);
-                Intrinsics.checkNotNullParameter(memKey, "memKey");
-
-                DeleteReviewSuspend deleteRequest = new DeleteReviewSuspend(memKey, reviewId, reviewRepository, null);
-                af.i0_2 requestFlow = new af.i0_2<>(deleteRequest);
-
-                DeleteCoroutine onStart = new DeleteCoroutine(viewModel, null);
-                af.m_2 startedFlow = new af.m_2(onStart, requestFlow);
-
                 // The success step receives the deleted item, so the view model can act on that
                 // same row.
-                DeleteSuccessContinuation onSuccess = new DeleteSuccessContinuation(startedFlow, null, viewModel, item);
-
-                af.i0_2 successFlow = new af.i0_2<>(onSuccess);
-
-                DeleteFailureContinuation onFailure = new DeleteFailureContinuation(successFlow, null);
-
-                af.i0_2 failureFlow = new af.i0_2<>(onFailure);
-                DeleteErrorCoroutine action = new DeleteErrorCoroutine(viewModel, null);
-
-                FlowCollectKt.collectIn(new af.o_2(failureFlow, action), androidx.activity.n_2.m(viewModel));
+                viewModel.onDelete(item);
 
             }
 
@@ -77,6 +51,6 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
     }
 
     public DeleteResultHandler(Object receiver) {
-        super(receiver, IxteVexFragment.class, "resultDeleteReview", "resultDeleteReview(Landroid/os/Bundle;)V");
+        super(1, receiver, IxteVexFragment.class, "resultDeleteReview", "resultDeleteReview(Landroid/os/Bundle;)V", 0);
     }
 }

@@ -7,7 +7,7 @@ import app.bell.BundleArgsKt;
 /**
  * IxteVexFragment 인자
  */
-public final class IxteVexFragmentArgs implements g1.f_2 {
+public final class IxteVexFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int carerNo;
 

@@ -12,6 +12,7 @@ import com.zalrinex.garnevan.model.ui.common.info.CarerInfo
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.review.IxteVexState
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,20 +31,26 @@ import logging.Logger
 import app.repository.coroutines.MemberRepository
 import app.repository.coroutines.MemberSettingsHolder
 import app.repository.coroutines.MedicMemberdetailAction
+import app.repository.coroutines.blockMemberYFlow
+import app.repository.coroutines.deleteReviewSuspend
+import app.repository.coroutines.isServiceYnCheck
+import app.repository.coroutines.regReviewSingoFlow
+import com.zalrinex.garnevan.model.data.member.IsServiceYnCheckReq
+import com.zalrinex.garnevan.model.ui.common.ReportType
 
 class IxteVexViewModel(
-    private val memKey: MemKey,
-    private val carerId: Int,
-    private val memberRepository: MemberRepository,
-    private val reviewRepository: MemberSettingsHolder,
+    @JvmField val memKey: MemKey,
+    @JvmField val carerId: Int,
+    @JvmField val memberRepository: MemberRepository,
+    @JvmField val reviewRepository: MemberSettingsHolder,
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow(IxteVexState.init())
+    @JvmField val state = MutableStateFlow(IxteVexState.init())
 
     /**
      * No replay buffer: events emitted while nothing is collecting are lost.
      */
-    private val events = MutableSharedFlow<Unit>()
+    internal val events = MutableSharedFlow<Int>()
     val eventsFlow = events.asSharedFlow()
 
     val reviewItems = state.map {
@@ -126,6 +133,77 @@ class IxteVexViewModel(
         }.onFailure {
             state.value = getState().tryError(it)
         }
+    }
+
+    // The review button: checks that the member used this carer's service, then opens the editor.
+    fun onAdd() {
+        flow<Result<*>> { isServiceYnCheck(memberRepository, IsServiceYnCheckReq.from(memKey, carerId)) }
+            .onStart(AddCoroutine(this, null) as suspend FlowCollector<Result<*>>.() -> Unit)
+            .let { upstream -> flow { AddSuccessSuspendLambda(upstream, this) } }
+            .let { upstream -> flow { AddFailureSuspendLambda(upstream, this) } }
+            .catch(AddErrorCoroutine(this, null) as suspend FlowCollector<Result<*>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    // Reloads the first page of reviews, keeping the page size.
+    fun onRefresh() {
+        runCatching { getState().load() }
+            .onSuccess { loading ->
+                memberRepository.medicMemberdetailReviewList(memKey, 1, loading.reviewPageList.perPageNum, carerId)
+                    .onStart(RefreshLoadingCoroutine(this, loading, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.() -> Unit)
+                    .let { OnRefreshSuccess(it, this)() }
+                    .let { OnRefreshFailure(it)() }
+                    .catch(RefreshErrorCoroutine(this, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.(Throwable) -> Unit)
+                    .launchIn(viewModelScope)
+            }.onFailure { state.value = getState().tryError(it) }
+    }
+
+    // Loads the page after the last one loaded.
+    fun onLoadMore() {
+        runCatching { getState().loadMore() }
+            .onSuccess { loading ->
+                val pages = loading.reviewPageList
+                memberRepository.medicMemberdetailReviewList(memKey, pages.page + 1, pages.perPageNum, carerId)
+                    .onStart { state.value = loading }
+                    .let { OnLoadMoreSuccess(it, this)() }
+                    .let { OnLoadMoreFailure(it)() }
+                    .catch(LoadMoreErrorCoroutine(this, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.(Throwable) -> Unit)
+                    .launchIn(viewModelScope)
+            }.onFailure { state.value = getState().tryError(it) }
+    }
+
+    fun onDelete(item: ReviewItem.ContentItem) {
+        flow<Result<Unit>> {
+            @Suppress("UNCHECKED_CAST")
+            (this as FlowCollector<Any>).deleteReviewSuspend(memKey, item.reviewNo, reviewRepository)
+        }
+            .onStart(DeleteCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+            .let { upstream -> flow { DeleteSuccessContinuation(upstream, this@IxteVexViewModel, item)(this) } }
+            .let { upstream -> flow { DeleteFailureContinuation(upstream)(this) } }
+            .catch {
+                Logger.log(it, "deleteReview")
+                state.value = getState().tryError(it)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    // Blocks the review's author (by member number).
+    fun onBlock(item: ReviewItem.ContentItem) {
+        memberRepository.blockMemberYFlow(memKey, item.memNo)
+            .onStart(BlockCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+            .let { upstream -> flow { BlockSuccessContinuation(upstream, this@IxteVexViewModel)(this) } }
+            .let { upstream -> flow { BlockFailureSuspendLambda(upstream, this) } }
+            .catch(BlockErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    fun onReport(item: ReviewItem.ContentItem, reason: ReportType) {
+        flow<Result<Unit?>> { regReviewSingoFlow(memKey, item.reviewNo, reason, reviewRepository) }
+            .onStart(ReportCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.() -> Unit)
+            .let { upstream -> flow { ReportSuccessSuspendLambda(upstream, this, item) } }
+            .let { OnReportFailure(it)() }
+            .catch(ReportErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
     }
 
     fun getState(): IxteVexState {

@@ -1,17 +1,17 @@
 package app.ixtevex.viewmodel;
 
-import app.log.Logger;
+import logging.Logger;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f.ResultKt;
+import kotlin.ResultKt;
 
-import jc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Catch handler for loading more reviews. It logs the failure, then folds it into the current
@@ -23,7 +23,7 @@ import zb.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadMoreErrorCoroutine extends SuspendLambda implements Function3 {
+public final class LoadMoreErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final IxteVexViewModel viewModel;
@@ -36,7 +36,7 @@ public final class LoadMoreErrorCoroutine extends SuspendLambda implements Funct
         // logs.
         Logger.error(e, "medicMemberdetailReviewList");
         IxteVexViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.currentState().tryError(e));
+        viewModel.state.setValue(viewModel.getState().tryError(e));
         return Unit.INSTANCE;
     }
 

@@ -23,10 +23,10 @@ internal class OnLoadMoreSuccess<T>(
                 val data = it.data as MedicMemberdetailReviewListData
                 // Replaces the state with totals, page and review items from this response only;
                 // earlier pages are not appended here.
-                viewModel.state.value = viewModel.currentState.view(
+                viewModel.state.value = viewModel.getState().view(
                     totalCnt = data.pagingList.totalCnt,
                     page = data.pagingList.page,
-                    contentItem = data.reviewList.map { list ->
+                    reviewList = data.reviewList.map { list ->
                         ReviewItem.from(list)
                     }
                 )

@@ -20,12 +20,12 @@ internal class OnRefreshSuccess<T>(
 
                 // Overwrites the whole view state from this response, so a refresh discards
                 // previously loaded items; an empty review list yields an empty view.
-                viewModel.state.value = viewModel.currentState.view(
+                viewModel.state.value = viewModel.getState().view(
                     totalCnt = data.pagingList.totalCnt,
                     page = data.pagingList.page,
-                    contentItem = data.reviewList.map { list ->
+                    reviewList = data.reviewList.map { list ->
                         ReviewItem.from(
-                            medicMemberdetailReviewListDataReview = list
+                            data = list
                         )
                     }
                 )

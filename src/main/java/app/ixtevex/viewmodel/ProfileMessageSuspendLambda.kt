@@ -10,6 +10,6 @@ suspend fun IxteVexFragment.ProfileMessageSuspendLambda(
 ) {
     upstream.collect {
         // Runs once per emitted message, so a repeated message is shown again.
-        showMessageResource(it)
+        showMessage(it)
     }
 }

@@ -1,17 +1,17 @@
 package app.ixtevex.viewmodel;
 
-import app.log.Logger;
+import logging.Logger;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f.ResultKt;
+import kotlin.ResultKt;
 
-import jc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Catch handler for the refresh flow. It logs the failure and folds it into the current profile
@@ -23,7 +23,7 @@ import zb.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class RefreshErrorCoroutine extends SuspendLambda implements Function3 {
+public final class RefreshErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final IxteVexViewModel viewModel;
@@ -36,7 +36,7 @@ public final class RefreshErrorCoroutine extends SuspendLambda implements Functi
         // review list request.
         Logger.error(e, "medicMemberdetailReviewList");
         IxteVexViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.currentState().tryError(e));
+        viewModel.state.setValue(viewModel.getState().tryError(e));
         return Unit.INSTANCE;
     }
 

@@ -1,17 +1,17 @@
 package app.ixtevex.viewmodel;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalrinex.garnevan.model.ui.protector.review.IxteVexState;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f.ResultKt;
+import kotlin.ResultKt;
 
-import jc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * On-start step of a refresh. It publishes the prepared Loading state before the request emits.
@@ -22,7 +22,7 @@ import zb.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class RefreshLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // ReviewPageList 새로고침 상태
     public final IxteVexState.Loading loadingState;

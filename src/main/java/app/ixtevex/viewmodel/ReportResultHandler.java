@@ -2,24 +2,20 @@ package app.ixtevex.viewmodel;
 
 import android.os.Bundle;
 
-import app.repository.coroutines.MemberSettingsHolder;
-import app.repository.coroutines.RegReviewSingoFlow;
-import app.script.FlowCollectKt;
 
 import com.zalrinex.garnevan.model.ui.common.ReportType;
-import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem;
 import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
 
 import java.util.Objects;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Unit;
+import kotlin.Unit;
 
 // 리뷰 신고 결과
 public final class ReportResultHandler extends FunctionReferenceImpl implements Function1 {
@@ -42,33 +38,9 @@ public final class ReportResultHandler extends FunctionReferenceImpl implements 
             Objects.requireNonNull(viewModel);
 
             if (item != null) {
-                MemberSettingsHolder reviewRepository = viewModel.reviewRepository;
-                MemKey memKey = viewModel.memKey;
-                int reviewId = item.getReviewNo();
-                Objects.requireNonNull(reviewRepository);
-                Intrinsics.checkNotNullParameter(memKey, "memKey");
-
-                // Builds the chain: request, then on start, then on success with the item, then
-                // the failure mapping, then catch. It is collected in the view model scope, so it
-                // stops when the view model is cleared.
-                RegReviewSingoFlow reportRequest = new RegReviewSingoFlow(memKey, reviewId, reason, reviewRepository, null);
-                af.i0_2 requestFlow = new af.i0_2<>(reportRequest);
-
-                ReportCoroutine onStart = new ReportCoroutine(viewModel, null);
-
-                af.m_2 startedFlow = new af.m_2(onStart, requestFlow);
-
-                OnReportSuccess onSuccess = new OnReportSuccess(startedFlow, null, viewModel, item);
-
-                af.i0_2 successFlow = new af.i0_2<>(onSuccess);
-
-                OnReportFailure onFailure = new OnReportFailure(successFlow, null);
-
-                af.i0_2 failureFlow = new af.i0_2<>(onFailure);
-
-                ReportErrorCoroutine action = new ReportErrorCoroutine(viewModel, null);
-
-                FlowCollectKt.collectIn(new af.o_2(failureFlow, action), androidx.activity.n_2.m(viewModel));
+                // The request runs in the view model scope, so it stops when the view model is
+                // cleared.
+                viewModel.onReport(item, reason);
             }
         }
 
@@ -80,6 +52,6 @@ public final class ReportResultHandler extends FunctionReferenceImpl implements 
     }
 
     public ReportResultHandler(Object receiver) {
-        super(receiver, IxteVexFragment.class, "resultReport", "resultReport(Landroid/os/Bundle;)V");
+        super(1, receiver, IxteVexFragment.class, "resultReport", "resultReport(Landroid/os/Bundle;)V", 0);
     }
 }

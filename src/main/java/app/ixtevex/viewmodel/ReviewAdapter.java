@@ -117,7 +117,7 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
                                     stringId = R.string.female;
                                     break;
                                 default:
-                                    throw new com.naver.maps.map.a_2(1);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             gender = context.getString(stringId);
                         } else {
@@ -136,12 +136,12 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
                     CareCardBinding contactBinding = inPayBinding.contact;
                     {
                         TextView valueText = contactBinding.valueText;
-                        CarerInfo carerInfo1 = headerItem.getCarerInfo();
-                        valueText.setText(carerInfo1 != null ? carerInfo1.getPhone() : null);
+                        CarerInfo carerInfo3 = headerItem.getCarerInfo();
+                        valueText.setText(carerInfo3 != null ? carerInfo3.getPhone() : null);
 
                         // The click handler captures this header item, so rebinding is needed for
                         // it to see newer data.
-                        contactBinding.actionButton.setOnClickListener(v -> listener.onContactClick(headerItem));
+                        contactBinding.actionButton.setOnClickListener(v -> listener.onHeaderClick(headerItem));
                     }
                 }
 
@@ -176,13 +176,17 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
                     // Your own reviews show edit and delete; other people's show report and block.
                     // The listener gets the item and decides which action applies.
                     btAction1.setText(contentItem.isMy() ? R.string.edit : R.string.report_1);
-                    btAction1.setOnClickListener(
-                            v -> listener.onEditOrReportClick(contentItem));
+                    btAction1.setOnClickListener(v -> {
+                        if (contentItem.isMy()) listener.onEditContent(contentItem);
+                        else listener.onReportContent(contentItem);
+                    });
 
                     TextView btAction2 = binding.deleteButton;
                     btAction2.setText(contentItem.isMy() ? R.string.delete : R.string.block);
-                    btAction2.setOnClickListener(
-                            v -> listener.onDeleteOrBlockClick(contentItem));
+                    btAction2.setOnClickListener(v -> {
+                        if (contentItem.isMy()) listener.onDeleteContent(contentItem);
+                        else listener.onBlockContent(contentItem);
+                    });
                 }
             }
         }

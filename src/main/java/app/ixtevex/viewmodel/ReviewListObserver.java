@@ -22,6 +22,6 @@ public final class ReviewListObserver<T> implements Observer<T> {
         // The unchecked cast fails only when an element is read, not here, if the emitted value is
         // not a list of ReviewItem.
         List<ReviewItem> items = (List<ReviewItem>) t;
-        ((ReviewAdapter) fragment.adapter.getValue()).submitList(items);
+        fragment.getAdapter().submitList(items);
     }
 }

@@ -25,7 +25,7 @@ import app.join.observers.PhoneAuthSuccessCoroutine;
 import app.join.observers.PhoneAuthViewModel;
 import app.join.observers.ReqAuthUpdater;
 import app.prefs.AppPrefs;
-import app.protector.quest.detail.QstDetailArgs;
+import questdetail.QstDetailFragmentArgs;
 import app.pwfind.PwFindViewModel;
 import app.repository.coroutines.FindMemberIdRequestCoroutine;
 import app.repository.coroutines.MemberRepository;
@@ -107,11 +107,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 QstDetailFragment fragment = (QstDetailFragment) this.target;
-                int initialState = QstDetailFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // careNo comes from this screen's arguments and is passed on under the same key
                 // for the next screen to read.
-                int careNo = ((QstDetailArgs) fragment.args.getValue()).careNo;
+                int careNo = fragment.getArgs().careNo;
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("careNo", careNo);
@@ -160,7 +159,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 Fragment fragment = (ReviewAddEditFragment) this.target;
-                int initialState = ReviewAddEditFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Cases 8, 9 and 13 only forward the click to the activity's back handling.
                 fragment.requireActivity().onBackPressed();
@@ -168,7 +166,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 Fragment fragment = (IxteVexFragment) this.target;
-                int initialState = IxteVexFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().onBackPressed();
                 return;

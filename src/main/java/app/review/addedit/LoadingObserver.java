@@ -8,7 +8,7 @@ import com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditFragment;
 /**
  * Shows or hides the fragment's loading dialog as the loading flag changes.
  */
-public final class LoadingObserver<T> implements Observer<Boolean> {
+public final class LoadingObserver implements Observer<Boolean> {
     public final ReviewAddEditFragment fragment;
 
     public LoadingObserver(ReviewAddEditFragment fragment) {

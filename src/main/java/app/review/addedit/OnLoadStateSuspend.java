@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * and returns Unit.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditViewModel$onLoad$2$1", f = "ReviewAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadStateSuspend extends SuspendLambda implements Function2 {
+public final class OnLoadStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReviewAddEditViewModel viewModel;
     public final ReviewAddEditState state;
 
@@ -28,7 +28,7 @@ public final class OnLoadStateSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before any state is touched.
         ResultKt.throwOnFailure(result);
-        this.viewModel.state.setValue(this.state);
+        this.viewModel.stateFlow.setValue(this.state);
         return Unit.INSTANCE;
     }
 
@@ -37,7 +37,7 @@ public final class OnLoadStateSuspend extends SuspendLambda implements Function2
     public final Object invoke(Object collector, Object continuation) {
         // The collector argument is passed to create but not kept; only the captured state is
         // published.
-        return ((OnLoadStateSuspend) create(collector, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnLoadStateSuspend) (Object) create(collector, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,8 +26,8 @@ internal class OnLoadSuccessContinuation(
         if (value is Result.Success) {
             // The form is filled before the view state changes, so a view that reacts to the new
             // state already sees the loaded values.
-            viewModel.formState.k(ReviewForm.from(value.data))
-            viewModel.viewState.value = viewModel.currentViewState().view()
+            viewModel.formState.setValue(ReviewForm.from(value.data))
+            viewModel.stateFlow.value = viewModel.state.view()
         }
         downstream.emit(value)
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditViewModel$onSave$2$4", f = "ReviewAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnSaveErrorHandler extends SuspendLambda implements Function3 {
+public final class OnSaveErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ReviewAddEditViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class OnSaveErrorHandler extends SuspendLambda implements Function3
         ResultKt.throwOnFailure(result);
         // Derives the new state from the current one via tryError, so fields other than the error
         // carry over.
-        this.viewModel.state.setValue(this.viewModel.getCurrentState().tryError(this.error));
+        this.viewModel.stateFlow.setValue(this.viewModel.getState().tryError(this.error));
         return Unit.INSTANCE;
     }
 

@@ -21,10 +21,10 @@ internal class OnSaveSuccessContinuation(
         if (value is Result.Success) {
             // The emit suspends until finishEvent accepts the event, so the view state is only set
             // after delivery.
-            viewModel.finishEvent.emit(Unit)
+            viewModel.channel.emit(Unit)
             // A success here means the save completed, so the view shows success once the finish
             // event has been sent.
-            viewModel.viewState.value = viewModel.currentViewState().success()
+            viewModel.stateFlow.value = viewModel.state.success()
         }
         downstream.emit(value)
     }

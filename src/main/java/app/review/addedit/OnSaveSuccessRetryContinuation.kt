@@ -21,8 +21,8 @@ internal class OnSaveSuccessRetryContinuation(
         if (value is Result.Success) {
             // finishEvent is emitted first, so a screen that closes on it may do so before the
             // success state is set.
-            viewModel.finishEvent.emit(Unit)
-            viewModel.viewState.value = viewModel.currentViewState().success()
+            viewModel.channel.emit(Unit)
+            viewModel.stateFlow.value = viewModel.state.success()
         }
         // Failures reach this step unchanged, and success results are still passed on after the
         // view model is updated.

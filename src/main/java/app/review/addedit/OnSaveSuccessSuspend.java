@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that publishes the state reached after a save succeeds; each run sets it once.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.review.addedit.ReviewAddEditViewModel$onSave$2$5", f = "ReviewAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnSaveSuccessSuspend extends SuspendLambda implements Function2 {
+public final class OnSaveSuccessSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReviewAddEditViewModel viewModel;
     public final ReviewAddEditState state;
 
@@ -27,7 +27,7 @@ public final class OnSaveSuccessSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before any state is touched.
         ResultKt.throwOnFailure(result);
-        this.viewModel.state.setValue(this.state);
+        this.viewModel.stateFlow.setValue(this.state);
         return Unit.INSTANCE;
     }
 
@@ -36,7 +36,7 @@ public final class OnSaveSuccessSuspend extends SuspendLambda implements Functio
     public final Object invoke(Object collector, Object continuation) {
         // The collector argument is passed to create but not kept; only the captured state is
         // published.
-        return ((OnSaveSuccessSuspend) create(collector, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnSaveSuccessSuspend) (Object) create(collector, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

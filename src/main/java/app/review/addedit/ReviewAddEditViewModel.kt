@@ -9,6 +9,9 @@ import app.ask.onFailure
 import app.ask.onSuccess
 import app.repository.coroutines.DetailReviewFetch
 import app.repository.coroutines.MemberSettingsHolder
+import app.repository.coroutines.modReview
+import app.repository.coroutines.regReview
+import com.zalrinex.garnevan.model.data.review.RegReviewReq
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.review.DetailReviewData
 import com.zalrinex.garnevan.model.exception.ApiException
@@ -16,6 +19,7 @@ import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.form.ReviewForm
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.review.addedit.ReviewAddEditState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,9 +44,9 @@ class ReviewAddEditViewModel(
     val reviewRepository: MemberSettingsHolder
 ) : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow<ReviewAddEditState>(ReviewAddEditState.init(reviewId, protectorId))
-    private val formState = MutableLiveData(ReviewForm())
-    private val channel = MutableSharedFlow<Any>()
+    @JvmField val stateFlow = MutableStateFlow<ReviewAddEditState>(ReviewAddEditState.init(reviewId, protectorId))
+    @JvmField val formState = MutableLiveData(ReviewForm())
+    internal val channel = MutableSharedFlow<Unit>()
 
     init {
         // A failure in load() becomes an error state instead of escaping the constructor.
@@ -61,7 +65,7 @@ class ReviewAddEditViewModel(
      * it later.
      */
     val form: ReviewForm get() = formState.value!!
-    val eventFlow: SharedFlow<Any> = channel.asSharedFlow()
+    val eventFlow: SharedFlow<Unit> = channel.asSharedFlow()
 
     /**
      * With Lazily, collection of stateFlow begins at the first subscriber and then keeps running
@@ -93,6 +97,38 @@ class ReviewAddEditViewModel(
             }
         }
         .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    fun updateRating(score: Int) {
+        formState.value = form.copy(score = score)
+    }
+
+    // Add registers a review for the carer, Edit modifies the review; any other state is just set.
+    fun saveReview() {
+        runCatching { state.save() }
+            .onSuccess { saving ->
+                when (saving) {
+                    is ReviewAddEditState.Add -> flow<Result<Unit>> {
+                        @Suppress("UNCHECKED_CAST")
+                        (this as FlowCollector<Result<*>>).regReview(reviewRepository, RegReviewReq.from(memKey, reviewId, form))
+                    }
+                        .onStart(OnSaveStateSuspend(this, saving, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+                        .onSaveSuccess(this)
+                        .onSaveFailure()
+                        .catch(OnSaveErrorHandler(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
+                        .launchIn(viewModelScope)
+                    is ReviewAddEditState.Edit -> flow<Result<Unit>> {
+                        @Suppress("UNCHECKED_CAST")
+                        (this as FlowCollector<Result<*>>).modReview(memKey, protectorId, form, reviewRepository)
+                    }
+                        .onStart(OnSaveSuccessSuspend(this, saving, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+                        .onSaveSuccessRetry(this)
+                        .onSaveFailureRetry()
+                        .catch(OnSaveFailureHandler(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
+                        .launchIn(viewModelScope)
+                    else -> stateFlow.value = saving
+                }
+            }.onFailure { stateFlow.value = state.tryError(it) }
+    }
 
     private fun onLoad(editState: ReviewAddEditState) {
         // The edit state is set before the request starts; a loaded result fills the form, then

@@ -15,7 +15,7 @@ import com.willy.ratingbar.BaseRatingBar;
 /**
  * Mirrors the form into the review screen's views; the type parameter is unused by the code.
  */
-public final class ReviewFormObserver<T> implements Observer<ReviewForm> {
+public final class ReviewFormObserver implements Observer<ReviewForm> {
     public final ReviewAddEditFragment fragment;
 
     public ReviewFormObserver(ReviewAddEditFragment fragment) {
@@ -26,7 +26,7 @@ public final class ReviewFormObserver<T> implements Observer<ReviewForm> {
     public void onChanged(ReviewForm form) {
         // Fails fast if the view binding is gone, so this must only run while the fragment's view
         // exists.
-        ReviewAddEditBinding binding = (ReviewAddEditBinding) Objects.requireNonNull(fragment.binding);
+        ReviewAddEditBinding binding = (ReviewAddEditBinding) Objects.requireNonNull(fragment.getMBinding());
         BaseRatingBar ratingBar = binding.barRating;
         // Compares as an int and sets the rating only on a difference, which avoids feedback loops
         // when the user drags the bar.

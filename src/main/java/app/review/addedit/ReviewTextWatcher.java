@@ -31,6 +31,6 @@ public final class ReviewTextWatcher implements TextWatcher {
         ReviewAddEditViewModel viewModel = fragment.getViewModel();
         // Replaces the whole form value rather than mutating it, so observers of the form see each
         // keystroke.
-        viewModel.form.setValue(viewModel.getCurrentForm().setContent(s));
+        viewModel.formState.setValue(viewModel.getForm().setContent(s));
     }
 }

@@ -2,14 +2,13 @@ package com.zalrinex.garnevan.ui.protector.estimate.in;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.protector.estimate.EstInItem;
 
-import eltabex.EstInItemListener;
-
-import navigation.NavController;
+import app.eltabex.EstInItemListener;
 
 /**
  * Handles estimate-list clicks, opening either the estimate detail or the carer's profile.
@@ -21,11 +20,10 @@ public final class EstInClickListener implements EstInItemListener {
         this.fragment = estInFragment;
     }
 
-    @Override // eltabex.EstInItemListener
-    public final void onEstimateClick(EstInItem.ContentItem contentItem) {
+    @Override // app.eltabex.EstInItemListener
+    public final void onCareCostClick(EstInItem.ContentItem contentItem) {
         int estNo = contentItem.getEstNo();
-        int defaultArg = EstInFragment.DEFAULT_ARG;
-        NavController navController = n_2.l(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // The key "estNo" must match the argument name the detail destination reads.
         bundle.putInt("estNo", estNo);
@@ -33,11 +31,10 @@ public final class EstInClickListener implements EstInItemListener {
         navController.navigate(R.id.action_est_in_to_est_detail, bundle, null);
     }
 
-    @Override // eltabex.EstInItemListener
-    public final void onCarerClick(EstInItem.ContentItem contentItem) {
+    @Override // app.eltabex.EstInItemListener
+    public final void onProfileClick(EstInItem.ContentItem contentItem) {
         int carerNo = contentItem.getCarerNo();
-        int defaultArg = EstInFragment.DEFAULT_ARG;
-        NavController navController = n_2.l(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // The key "carerNo" must match the argument name the carer profile destination reads.
         bundle.putInt("carerNo", carerNo);

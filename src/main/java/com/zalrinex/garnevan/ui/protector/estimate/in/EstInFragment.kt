@@ -8,30 +8,29 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
-import base.BaseFragment
-import binding.BlockMemberYFetch
-import eltabex.EstInAdapter
-import eltabex.EstInFragmentArgs
-import eltabex.EstInListObserver
-import eltabex.EstInViewModel
-import eltabex.LoadMoreScrollListener
-import eltabex.LoadingObserver
-import app.di.ViewModelFactories
-import viewer.LoadingDialog
+import app.base.BaseFragment
+import app.binding.EstInBinding
+import app.eltabex.EstInAdapter
+import app.eltabex.EstInFragmentArgs
+import app.eltabex.EstInListObserver
+import app.eltabex.EstInViewModel
+import app.eltabex.LoadMoreScrollListener
+import app.eltabex.LoadingObserver
+import app.review.protectorViewModelFactory
+import app.ui.viewer.LoadingDialog
 import com.zalrinex.garnevan.R
 
-class EstInFragment : BaseFragment() {
+class EstInFragment : BaseFragment<EstInBinding>() {
 
     private val args by navArgs<EstInFragmentArgs>()
-    private val viewModel: EstInViewModel by viewModels {
+    val viewModel: EstInViewModel by viewModels {
         // careNo is put before the intent extras, so an extra with the same "careNo" key replaces
         // the navigation argument's value.
-        ViewModelFactories.create(this, Bundle().also { bundle -> bundle.putInt("careNo", args.careNo);
-            bundle.putAll(getIntentExtras()) })
+        protectorViewModelFactory(Bundle().also { bundle -> bundle.putInt("careNo", args.careNo);
+            intentExtras?.let(bundle::putAll) })
     }
-    private val adapter by lazy { EstInAdapter(EstInClickListener(this)) }
-    private lateinit var loadingDialog: LoadingDialog
+    val adapter by lazy { EstInAdapter(EstInClickListener(this)) }
+    lateinit var loadingDialog: LoadingDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,8 +42,7 @@ class EstInFragment : BaseFragment() {
             // not shown to a stopped screen; the scope ends with the view, not the fragment.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 messages.collect { message ->
-                    message ?: return@collect
-                    showError(message)
+                    showMessage(message)
                 }
             }
         }
@@ -53,10 +51,9 @@ class EstInFragment : BaseFragment() {
     override fun createBinding(
             inflater: LayoutInflater,
             container: ViewGroup?
-    ): ViewBinding = BlockMemberYFetch.inflate(inflater, container, false)
+    ): EstInBinding = EstInBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(binding: ViewBinding) {
-        binding as BlockMemberYFetch
+    override fun onBindingReady(binding: EstInBinding) {
         // The dialog uses the inflated view's context and is rebuilt each time the binding is
         // ready, matching the view's lifetime.
         loadingDialog = LoadingDialog(binding.root.context)

@@ -9,23 +9,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import binding.QstDetailBinding
+import app.binding.QstDetailBinding
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactory
+import app.review.protectorViewModelFactory
 import app.protector.home.ClickDispatcher
 import questdetail.CareInfoObserver
-import questdetail.DeleteRequestRef
-import questdetail.IsMyObserver
-import app.protector.quest.LoadingObserver
-import questdetail.MissingInfoObserver
+import questdetail.DeleteResultHandler
+import questdetail.ProgressVisibilityObserver
+import questdetail.LoadingDialogObserver
+import questdetail.ButtonEnabledObserver
 import questdetail.PatientInfoObserver
-import questdetail.QstDetailArgs
+import questdetail.QstDetailFragmentArgs
 import questdetail.QstDetailViewModel
 import questdetail.QuestMessageCollector
 import questdetail.QuestRefreshCollector
-import util.setFragmentResultListeners
+import app.util2.IntentFactory
 
 /**
  * Detail screen for one care request, identified by the careNo navigation argument.
@@ -33,17 +33,17 @@ import util.setFragmentResultListeners
 class QstDetailFragment : BaseFragment<QstDetailBinding>() {
     lateinit var loadingDialog: LoadingDialog
 
-    private val args: QstDetailArgs by navArgs()
+    val args: QstDetailFragmentArgs by navArgs()
     /**
      * Bundle holds careNo first, then the intent extras; putAll overwrites careNo if the extras
      * carry that same key.
      */
-    private val viewModel: QstDetailViewModel by viewModels {
+    val viewModel: QstDetailViewModel by viewModels {
         val bundle = Bundle().apply {
             putInt("careNo", args.careNo)
-            putAll(intentExtras())
+            intentExtras?.let(::putAll)
         }
-        ViewModelFactory.create(this, bundle)
+        protectorViewModelFactory(bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,43 +51,45 @@ class QstDetailFragment : BaseFragment<QstDetailBinding>() {
 
         // All observers and collectors use the view lifecycle, so they stop with the view rather
         // than with the fragment.
-        viewModel.isMy.observe(viewLifecycleOwner, IsMyObserver(this))
+        viewModel.isMy.observe(viewLifecycleOwner, ProgressVisibilityObserver(this))
         viewModel.careInfo.observe(viewLifecycleOwner, CareInfoObserver(this))
         viewModel.patientInfo.observe(viewLifecycleOwner, PatientInfoObserver(this))
-        viewModel.missingInfo.observe(viewLifecycleOwner, MissingInfoObserver(this))
+        viewModel.missingInfo.observe(viewLifecycleOwner, ButtonEnabledObserver(this))
         val eventFlow = viewModel.eventFlow
         // Two separate coroutines, so a slow refresh event does not hold back message collection
         // and neither blocks the other.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            eventFlow.collect(QuestRefreshCollector(this@QstDetailFragment))
+            QuestRefreshCollector(eventFlow, this@QstDetailFragment).collect()
         }
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingDialogObserver(this))
         val messages = viewModel.messages
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            messages.collect(QuestMessageCollector(this@QstDetailFragment))
+            QuestMessageCollector(messages, this@QstDetailFragment).collect()
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): QstDetailBinding =
         QstDetailBinding.inflate(inflater, container, false)
 
-    override fun onViewReady(binding: QstDetailBinding) {
+    override fun onBindingReady(binding: QstDetailBinding) {
         // Unlike the list screen, delete results are registered on this fragment itself, not on a
         // parent.
-        setFragmentResultListeners(
-            "REQUEST_DELETE_REQUEST" to DeleteRequestRef(this)
+        IntentFactory.observeResults(
+            this,
+            "REQUEST_DELETE_REQUEST" to DeleteResultHandler(this)
         )
         // Must be created before onDestroyView runs, because dismiss there reads this lateinit
         // field.
         loadingDialog = LoadingDialog(binding.root.context)
         val appbar = binding.appbar
-        // The back button and the delete action both pass 22, but to different listener types.
-        appbar.backButton.setOnClickListener(ClickHandler(this, 22))
+        // The back button and the delete action both pass 22, but to different listener types:
+        // FragmentClickListener(22) goes back, ClickHandler(22) asks to confirm the delete.
+        appbar.backButton.setOnClickListener(FragmentClickListener(this, 22))
         appbar.titleView.setText(R.string.care_req_1)
 
         appbar.actionButton.apply {
             setText(R.string.delete)
-            setOnClickListener(FragmentClickListener(this@QstDetailFragment, 22))
+            setOnClickListener(ClickHandler(this@QstDetailFragment, 22))
         }
 
         binding.btnEst.setOnClickListener(ClickDispatcher(this, 2))

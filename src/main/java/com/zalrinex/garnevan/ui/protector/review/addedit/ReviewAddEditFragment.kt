@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.binding.ReviewAddEditBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import app.di.ViewModelFactories
+import app.review.protectorViewModelFactory
 import app.review.addedit.LoadingObserver
 import app.review.addedit.ReviewAddEditArgs
 import app.review.addedit.ReviewAddEditViewModel
@@ -21,7 +21,7 @@ import app.review.addedit.ReviewFormObserver
 import app.review.addedit.ReviewMessageObserver
 import app.review.addedit.ReviewSaveObserver
 import app.review.addedit.ReviewTextWatcher
-import widget.TouchBlocker
+import app.garnevan.util.ParentTouchListener
 
 class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
 
@@ -33,8 +33,8 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
         args.putInt("carerNo", navArgs.carerNo)
         // Entries from intentExtras() are added after the nav arguments, so an extra with the key
         // "reviewNo" or "carerNo" overrides the value taken from navArgs.
-        args.putAll(intentExtras())
-        ViewModelFactories.forFactory(this, args)
+        intentExtras?.let(args::putAll)
+        protectorViewModelFactory(args)
     }
 
     lateinit var loadingDialog: LoadingDialog
@@ -45,16 +45,16 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
             formSource.observe(viewLifecycleOwner, ReviewFormObserver(this@ReviewAddEditFragment))
             // Each collector runs only while the view is at least STARTED and is cancelled with
             // the view lifecycle, so events are not delivered to a destroyed view.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                ReviewSaveObserver(eventFlow, this@ReviewAddEditFragment)
-            )
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                ReviewFinishObserver(uiState, this@ReviewAddEditFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                ReviewSaveObserver(eventFlow, this@ReviewAddEditFragment)()
+            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                ReviewFinishObserver(finishFlow, this@ReviewAddEditFragment)()
+            }
             loadingState.observe(viewLifecycleOwner, LoadingObserver(this@ReviewAddEditFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                ReviewMessageObserver(errorMessage, this@ReviewAddEditFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                ReviewMessageObserver(error, this@ReviewAddEditFragment)()
+            }
         }
     }
 
@@ -62,9 +62,9 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
         return ReviewAddEditBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindViews(binding: ReviewAddEditBinding) {
+    override fun onBindingReady(binding: ReviewAddEditBinding) {
         // The dialog is built here from the binding's context, so onDestroyView must not run
-        // before bindViews has set it.
+        // before onBindingReady has set it.
         loadingDialog = LoadingDialog(binding.root.context)
 
         binding.appbar.backButton.setOnClickListener {
@@ -78,9 +78,9 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
             viewModel.updateRating(rating.toInt())
         }
 
-        // The shared TouchBlocker instance handles touches on the content field before the text
+        // The shared ParentTouchListener instance handles touches on the content field before the text
         // watcher reacts to edits.
-        binding.editContent.setOnTouchListener(TouchBlocker.instance)
+        binding.editContent.setOnTouchListener(ParentTouchListener.instance)
         binding.editContent.addTextChangedListener(ReviewTextWatcher(this))
 
         binding.btnComplete.setOnClickListener {

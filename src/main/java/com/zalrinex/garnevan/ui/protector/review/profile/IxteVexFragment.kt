@@ -21,14 +21,14 @@ import app.ixtevex.viewmodel.ProfileMessageSuspendLambda
 import app.ixtevex.viewmodel.RefreshResultHandler
 import app.ixtevex.viewmodel.ReportResultHandler
 import app.ixtevex.viewmodel.ReviewAdapter
-import ixtevex.ReviewItemListener
+import app.ixtevex.viewmodel.ReviewItemListener
 import app.ixtevex.viewmodel.ReviewListObserver
 import app.ixtevex.viewmodel.ReviewScrollListener
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem
 import app.ui.viewer.LoadingDialog
-import app.di.ViewModelFactories
-import util.IntentFactory
+import app.review.protectorViewModelFactory
+import app.util2.IntentFactory
 
 class IxteVexFragment : BaseFragment<IxteVexBinding>() {
 
@@ -38,11 +38,11 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
      * These three fields hold review state across list callbacks and result handlers; each is null
      * until one of them sets it.
      */
-    var selectedReview: ReviewItem.ContentItem? = null
-    var pendingReview: ReviewItem.ContentItem? = null
-    var lastReview: ReviewItem.ContentItem? = null
+    @JvmField var reportItem: ReviewItem.ContentItem? = null
+    @JvmField var blockItem: ReviewItem.ContentItem? = null
+    @JvmField var deleteItem: ReviewItem.ContentItem? = null
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ReviewAdapter(ReviewItemListener(this))
     }
 
@@ -51,8 +51,8 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         args.putInt("carerNo", navArgs.carerNo)
         // Extras are added after carerNo, so an extra with the same key replaces the navigation
         // argument.
-        args.putAll(intentExtras())
-        ViewModelFactories.forFactory(this, args)
+        intentExtras?.let(args::putAll)
+        protectorViewModelFactory(args)
     }
 
     lateinit var loadingDialog: LoadingDialog
@@ -63,13 +63,13 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         with(viewModel) {
             reviewItems.observe(viewLifecycleOwner, ReviewListObserver(this@IxteVexFragment))
             showEmpty.observe(viewLifecycleOwner, ButtonEnabledObserver(this@IxteVexFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                ProfileIndexSuspendLambda(eventsFlow, this@IxteVexFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                ProfileIndexSuspendLambda(eventsFlow)
+            }
             loading.observe(viewLifecycleOwner, LoadingDialogObserver(this@IxteVexFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                ProfileMessageSuspendLambda(messages, this@IxteVexFragment)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                ProfileMessageSuspendLambda(error)
+            }
         }
     }
 
@@ -77,11 +77,11 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         return IxteVexBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindViews(binding: IxteVexBinding) {
+    override fun onBindingReady(binding: IxteVexBinding) {
         // The result handlers are registered once per view creation, under fixed request keys that
         // the screens returning results must use.
-        IntentFactory.registerResultListeners(
-            fragment = this,
+        IntentFactory.observeResults(
+            this,
             "REQUEST_REPORT" to ReportResultHandler(this),
             "REQUEST_BLOCK" to BlockResultHandler(this),
             "REQUEST_REFRESH_REVIEW" to RefreshResultHandler(this),
@@ -103,9 +103,9 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         }
 
         binding.btnReview.setOnClickListener {
-            // Called with no arguments, so both numbers are DEFAULT_VALUE (0); the add/edit screen
-            // receives reviewNo 0 and carerNo 0.
-            navigateToReviewAddEdit()
+            // The service-use check runs first; on success the view model emits the carer number
+            // and the add screen opens for that carer.
+            viewModel.onAdd()
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Bound callback for the fragment's resultDeleteRequest; it receives the dialog result bundle and
  * starts a deletion only on a positive answer.
  */
-public final class DeleteResultHandler extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class DeleteResultHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;

@@ -166,7 +166,7 @@ public final class EstInAdapter extends ListAdapter<EstInItem, RecyclerView.View
         public static final int DEFAULT_VALUE = 0;
 
         public ContentViewHolder(OutMemberActFlowWrapper outMemberActFlowWrapper) {
-            super(outMemberActFlowWrapper.rootView);
+            super(outMemberActFlowWrapper.root);
             this.binding = outMemberActFlowWrapper;
         }
     }

@@ -11,6 +11,7 @@ import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.protector.estimate.EstDetailState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,7 +34,7 @@ class EstDetailViewModel(
 ) :
     BaseViewModel() {
 
-    internal val detailState: MutableStateFlow<EstDetailState> =
+    @JvmField val detailState: MutableStateFlow<EstDetailState> =
         MutableStateFlow(EstDetailState.init())
 
     /**
@@ -71,13 +72,13 @@ class EstDetailViewModel(
 
     private val _loadingSuccessEffect = flow<Any?> { estimateDetailSuspend(memKey, memberIndex,estimateRepository) }
         .loadingSuccessEffect(detailState)
-        .catch { detailState.value = detailState.value.tryError(it) }
+        .catch(OnLoadErrorContinuation(this, null) as suspend FlowCollector<Result<Any?>>.(Throwable) -> Unit)
 
     // Loading on start, then the detail into the state on success and the "no estimate" event on
     // codes 153/902 (other failures throw).
     @Suppress("UNCHECKED_CAST")
     private fun Flow<Any?>.loadingSuccessEffect(state: MutableStateFlow<EstDetailState>): Flow<Result<Any?>> =
-        onStart { state.value = state.value.load() }
+        onStart(OnLoadContinuation(this@EstDetailViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
             .let { up -> flow { (up as Flow<Result<Any?>>).loadSuccessFlow(this@EstDetailViewModel, this) } }
             .let { up -> flow { up.loadFailureFlow(this@EstDetailViewModel, this) } }
 
@@ -90,13 +91,10 @@ class EstDetailViewModel(
     // Pay button: checks the estimate can be paid; a success sends estNo on payEvents.
     fun onPayClick() {
         flow(MdPayCheckFlow(memKey, memberIndex, estimateRepository))
-            .onStart { detailState.value = detailState.value.load() }
+            .onStart(OnCheckPayContinuation(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
             .let { up -> flow { CheckPaySuccessCollector(up, this@EstDetailViewModel).collect(this) } }
             .let { up -> flow { CheckPayFailureCollector(up).collect(this) } }
-            .catch {
-                Logger.logError(it, "mdPayCheck")
-                detailState.value = detailState.value.tryError(it)
-            }
+            .catch(OnCheckPayErrorContinuation(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 }

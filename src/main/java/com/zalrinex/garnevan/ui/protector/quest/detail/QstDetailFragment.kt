@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.bell.ClickHandler
+import app.ui.viewer.ChoiceDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.binding.QstDetailBinding
-import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
 import app.review.protectorViewModelFactory
-import app.protector.home.ClickDispatcher
 import questdetail.CareInfoObserver
 import questdetail.DeleteResultHandler
 import questdetail.ProgressVisibilityObserver
@@ -82,17 +82,24 @@ class QstDetailFragment : BaseFragment<QstDetailBinding>() {
         // field.
         loadingDialog = LoadingDialog(binding.root.context)
         val appbar = binding.appbar
-        // The back button and the delete action both pass 22, but to different listener types:
-        // FragmentClickListener(22) goes back, ClickHandler(22) asks to confirm the delete.
-        appbar.backButton.setOnClickListener(FragmentClickListener(this, 22))
+        // The back button goes back; the delete action asks to confirm the delete first.
+        appbar.backButton.setOnClickListener { requireActivity().onBackPressed() }
         appbar.titleView.setText(R.string.care_req_1)
 
         appbar.actionButton.apply {
             setText(R.string.delete)
-            setOnClickListener(ClickHandler(this@QstDetailFragment, 22))
+            setOnClickListener {
+                ChoiceDialog.newInstance(
+                    key = "REQUEST_DELETE_REQUEST",
+                    body1 = getString(R.string.msg_qst_cancel_confirm)
+                ).show(parentFragmentManager, "PopupDialog")
+            }
         }
 
-        binding.btnEst.setOnClickListener(ClickDispatcher(this, 2))
+        // careNo comes from this screen's arguments and is passed on under the same key.
+        binding.btnEst.setOnClickListener {
+            findNavController().navigate(R.id.action_qst_detail_to_est_in, bundleOf("careNo" to args.careNo))
+        }
     }
 
     override fun onDestroyView() {

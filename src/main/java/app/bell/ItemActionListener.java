@@ -25,7 +25,7 @@ import app.adapter.SelbeTraAdapter;
 import app.areasearch.ActionDialogHolder;
 import app.binding.ReportBinding;
 import binding.SpinnerDialogBinding;
-import carer.CaringAdapter;
+import app.carer.home.CaringAdapter;
 import app.ui.viewer.ProgressDialog;
 import dialog.SpinnerSelectDialog;
 import app.eltabex.EstInAdapter;

@@ -10,7 +10,7 @@ import app.binding.HomeBinding;
 /**
  * Switches the app bar style once the home scroll passes a fixed offset.
  */
-public final class AppBarScrollListener implements NestedScrollView.c_2 {
+public final class AppBarScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     @NonNull
     public final HomeFragment fragment;
@@ -27,7 +27,7 @@ public final class AppBarScrollListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void b(@NonNull NestedScrollView v, int scrollY) {
+    public final void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Offsets equal to threshold already count as scrolled; with a threshold of 0 the bar is
         // always in the scrolled state.
         fragment.updateAppBar(binding.appbar, scrollY >= threshold);

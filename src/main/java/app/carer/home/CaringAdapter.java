@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bell.ItemActionListener;
 import app.bell.ViewInflater;
 import app.binding.ItemCarerCaringBinding;
-import app.util.Views;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.home.CaringItem;
@@ -19,10 +18,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import ac.p_2;
-import ac.r_2;
+import androidx.viewbinding.ViewBindings;
 
-import zb.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * RecyclerView adapter for the carer's caring list; each row shows kind, name, date and time and
@@ -31,41 +31,41 @@ import zb.o_2;
 public final class CaringAdapter extends RecyclerView.Adapter<CaringAdapter.CaringViewHolder> {
 
     @NonNull
-    public final jc.l_2<CaringItem, o_2> onItemClick;
+    public final Function1<CaringItem, Unit> onItemClick;
     @NonNull
-    public List<CaringItem> items = r_2.o;
+    public List<CaringItem> items = CollectionsKt.emptyList();
 
-    public CaringAdapter(@NonNull jc.l_2<? super CaringItem, o_2> onItemClick) {
-        this.onItemClick = (jc.l_2<CaringItem, o_2>) onItemClick;
+    public CaringAdapter(@NonNull Function1<? super CaringItem, Unit> onItemClick) {
+        this.onItemClick = (Function1<CaringItem, Unit>) onItemClick;
     }
 
     @NonNull
     @Override
     public CaringViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Rows are inflated with attachToRoot false because the RecyclerView attaches them itself.
-        View view = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_carer_caring, parent, false);
+        View view = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_carer_caring, parent, false);
         // Tracks the id of the first required child view that is missing
         int missingId = R.id.btn_arrow;
         // The four icon views are only checked for presence; the binding keeps just date, kind,
         // name and time.
-        if ((MaterialButton) Views.findChildViewById(view, R.id.btn_arrow) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_arrow) != null) {
             missingId = R.id.ic_date;
-            if ((MaterialButton) Views.findChildViewById(view, R.id.ic_date) != null) {
+            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_date) != null) {
                 missingId = R.id.ic_name;
-                if ((MaterialButton) Views.findChildViewById(view, R.id.ic_name) != null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_name) != null) {
                     missingId = R.id.ic_time;
-                    if ((MaterialButton) Views.findChildViewById(view, R.id.ic_time) != null) {
+                    if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_time) != null) {
                         missingId = R.id.txt_date;
-                        TextView date = (TextView) Views.findChildViewById(view, R.id.txt_date);
+                        TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.txt_date);
                         if (date != null) {
                             missingId = R.id.txt_kind;
-                            MaterialButton kind = (MaterialButton) Views.findChildViewById(view, R.id.txt_kind);
+                            MaterialButton kind = (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_kind);
                             if (kind != null) {
                                 missingId = R.id.txt_name;
-                                TextView name = (TextView) Views.findChildViewById(view, R.id.txt_name);
+                                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.txt_name);
                                 if (name != null) {
                                     missingId = R.id.txt_time;
-                                    TextView time = (TextView) Views.findChildViewById(view, R.id.txt_time);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.txt_time);
                                     if (time != null) {
                                         ItemCarerCaringBinding binding = new ItemCarerCaringBinding((ConstraintLayout) view, date, kind, name, time);
                                         return new CaringViewHolder(binding);
@@ -87,7 +87,7 @@ public final class CaringAdapter extends RecyclerView.Adapter<CaringAdapter.Cari
     public void onBindViewHolder(@NonNull CaringViewHolder holder, int position) {
         // The lookup yields null for a position outside items, so a stale position leaves the row
         // unbound instead of throwing.
-        CaringItem item = p_2.U(items, position);
+        CaringItem item = CollectionsKt.getOrNull(items, position);
 
         if (item != null) {
             ItemCarerCaringBinding binding = holder.binding;

@@ -30,11 +30,7 @@ public final class DailyPopupObserver<T> implements Observer<T> {
         // An empty list shows nothing and does not touch the stored date.
         if (!items.isEmpty()) {
             Context context = fragment.requireContext();
-            AppPrefs prefs = AppPrefs.instance;
-            if (prefs == null) {
-                prefs = new AppPrefs(context);
-                AppPrefs.instance = prefs;
-            }
+            AppPrefs prefs = AppPrefs.getInstance(context);
 
             // Skip the popup if it was already confirmed today
             String today = prefs.getToday();
@@ -42,11 +38,11 @@ public final class DailyPopupObserver<T> implements Observer<T> {
             if (today != null && today.length() != 0) {
                 // Both sides are ISO dates as made by LocalDate.toString, so equal strings mean
                 // the same day.
-                if (vc.h_2.c(LocalDate.now().toString(), prefs.getToday())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(LocalDate.now().toString(), prefs.getToday())) {
                     return;
                 }
             }
-            HomeFragment.showMainPopup(fragment, items);
+            fragment.navigateMainPopup(items);
         }
     }
 }

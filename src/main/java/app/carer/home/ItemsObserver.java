@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.banner.BannerAdapter;
 import app.binding.IndicatorBinding;
-import app.util.Indicators;
+import common.AppExtensions;
 
 /**
  * Feeds new banner items to the banner adapter and refreshes the indicator.
@@ -30,15 +30,15 @@ public final class ItemsObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T value) {
         List items = (List) value;
-        BannerAdapter adapter = HomeFragment.getBannerAdapter(fragment);
+        BannerAdapter adapter = fragment.getBannerAdapter();
         // The list is replaced before the indicator update so that the count read below is the new
         // one.
         adapter.items = items;
         adapter.notifyDataSetChanged();
 
-        IndicatorBinding indicator = HomeFragment.getBinding(fragment).indicator;
+        IndicatorBinding indicator = fragment.getMBinding().banner;
 
-        Indicators.updateIndicator(indicator, ((ViewPager2) indicator.pager).getCurrentItem(), HomeFragment.getBannerAdapter(fragment).getItemCount());
+        AppExtensions.updateIndicator(indicator, ((ViewPager2) indicator.pager).getCurrentItem(), fragment.getBannerAdapter().getItemCount());
 
         ConstraintLayout root = (ConstraintLayout) indicator.root;
 

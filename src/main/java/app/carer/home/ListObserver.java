@@ -27,11 +27,11 @@ public final class ListObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T value) {
         List items = (List) value;
-        FaqAdapter2 adapter = (FaqAdapter2) fragment.faqAdapter.getValue();
+        FaqAdapter2 adapter = fragment.getFaqAdapter();
         adapter.items = items;
         adapter.notifyDataSetChanged();
 
-        LinearLayout faqEmpty = (LinearLayout) HomeFragment.getBinding(fragment).faqSection.emptyLayout;
+        LinearLayout faqEmpty = (LinearLayout) fragment.getMBinding().faq.banner;
 
         // The empty layout is shown only for an empty list, hidden otherwise.
         faqEmpty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

@@ -6,12 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalrinex.garnevan.ui.carer.home.HomeFragment;
 
 import app.binding.IndicatorBinding;
-import app.util.Indicators;
+import common.AppExtensions;
 
 /**
  * Keeps the banner page indicator in step with the pager.
  */
-public final class PagerPageListener extends ViewPager2.e_2 {
+public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
 
     @NonNull
     public final IndicatorBinding binding;
@@ -24,11 +24,11 @@ public final class PagerPageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         IndicatorBinding indicator = this.binding;
 
         // The count is read on every page change, because ItemsObserver can swap the banner list
         // at any time.
-        Indicators.updateIndicator(indicator, position, HomeFragment.getBannerAdapter(fragment).getItemCount());
+        AppExtensions.updateIndicator(indicator, position, fragment.getBannerAdapter().getItemCount());
     }
 }

@@ -24,11 +24,11 @@ public final class SummaryObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T value) {
         List items = (List) value;
-        CaringAdapter adapter = (CaringAdapter) fragment.caringAdapter.getValue();
+        CaringAdapter adapter = fragment.getCaringAdapter();
         adapter.items = items;
         adapter.notifyDataSetChanged();
 
-        View caringContent = HomeFragment.getBinding(fragment).caringSection.content.getRoot();
+        View caringContent = fragment.getMBinding().caring.emptyCaring.getRoot();
 
         // Despite its name, this content view is the empty-state view: it is shown only when the
         // list is empty.

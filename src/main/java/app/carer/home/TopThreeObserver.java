@@ -1,6 +1,6 @@
 package app.carer.home;
 
-import ac.p_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +29,11 @@ public final class TopThreeObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T value) {
         List items = (List) value;
-        NoticeAdapter adapter = (NoticeAdapter) fragment.noticeAdapter.getValue();
+        NoticeAdapter adapter = fragment.getNoticeAdapter();
         // Lists shorter than three are kept whole, so zero to three rows are shown.
-        adapter.items = p_2.n0(items, 3);
-        adapter.notifyDataSetChanged();
+        adapter.submitList(CollectionsKt.take(items, 3));
 
-        LinearLayout noticeEmpty = (LinearLayout) HomeFragment.getBinding(fragment).noticeSection.emptyLayout;
+        LinearLayout noticeEmpty = fragment.getMBinding().notice.emptyLayout;
 
         // The empty state follows the full list, which is empty exactly when the trimmed one is.
         noticeEmpty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

@@ -33,7 +33,7 @@ class MainFragment : BaseFragment<NavBarLayoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed but the
         // fragment is kept.
-        viewModel.badge.observe(viewLifecycleOwner, BooleanObserver(this))
+        viewModel.badge.observe(viewLifecycleOwner, BooleanObserver<Boolean>(this))
         mBinding!!.navigationView.apply {
             setupWithNavController(navHost)
         }

@@ -6,20 +6,20 @@ import com.zalrinex.garnevan.model.ui.common.home.BannerItem;
 
 import app.util2.IntentFactory;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a handler for banner item click.
  */
 public final class BannerClickHandler
-        extends i_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
     public final HomeFragment fragment;
 
 
@@ -37,14 +37,14 @@ public final class BannerClickHandler
     @Override
     public final Object invoke(Object o1) {
         BannerItem item = (BannerItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // urlIntent may return null, for example for a URL it cannot turn into an intent. Such a
         // click then does nothing instead of starting an activity.
-        Intent intent = IntentFactory.urlIntent(item.getUrl());
+        Intent intent = IntentFactory.viewUrlIntent(item.getUrl());
         if (intent != null) {
             fragment.startActivity(intent);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package com.zalrinex.garnevan.ui.carer.home;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.common.home.CaringItem;
 
 import app.navigation.CarerCaringAction;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a handler for item click.
  */
-public final class CaringItemClickHandler extends i_2 implements l_2 {
+public final class CaringItemClickHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
 
@@ -35,11 +35,11 @@ public final class CaringItemClickHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o1) {
         CaringItem item = (CaringItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         CarerCaringAction action = new CarerCaringAction(item.getNo());
-        // Navigation goes through the fragment from getNavFragment rather than through this
+        // Navigation goes through the fragment from getActivityFragmentManager rather than through this
         // HomeFragment itself. Only the item's number is carried.
-        n_2.l(fragment.getNavFragment()).m(action);
-        return o_2.a;
+        NavHostFragment.findNavController(fragment.getActivityFragmentManager()).navigate(action);
+        return Unit.INSTANCE;
     }
 }

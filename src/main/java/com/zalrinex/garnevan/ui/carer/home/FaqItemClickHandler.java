@@ -1,6 +1,6 @@
 package com.zalrinex.garnevan.ui.carer.home;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.my.faq.FaqItem;
@@ -9,18 +9,18 @@ import app.garnevan.util.ItemNumberFormatter;
 
 import app.navigation.WebviewAction;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a handler for faq item click.
  */
-public final class FaqItemClickHandler extends i_2 implements l_2 {
+public final class FaqItemClickHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
 
@@ -38,16 +38,16 @@ public final class FaqItemClickHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o1) {
         FaqItem item = (FaqItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         int no = item.getNo();
         // The title comes from a string resource, so it follows the app's locale.
-        String title = fragment.p(R.string.faq);
+        String title = fragment.getString(R.string.faq);
         // The number is formatted before it goes into the action. WebviewAction receives this
         // string, not the raw int.
-        String formattedNo = ItemNumberFormatter.format(no);
+        String formattedNo = ItemNumberFormatter.faqDetailUrl(no);
         WebviewAction action = new WebviewAction(title, formattedNo);
-        // Navigation goes through getNavFragment, as in the other home handlers.
-        n_2.l(fragment.getNavFragment()).m(action);
-        return o_2.a;
+        // Navigation goes through getActivityFragmentManager, as in the other home handlers.
+        NavHostFragment.findNavController(fragment.getActivityFragmentManager()).navigate(action);
+        return Unit.INSTANCE;
     }
 }

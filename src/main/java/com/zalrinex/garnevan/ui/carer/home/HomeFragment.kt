@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -33,20 +33,25 @@ import app.carer.home.ItemsObserver
 import app.carer.home.ListObserver
 import app.carer.home.LoadingObserver
 import app.carer.home.MessageCollector
+import com.zalrinex.garnevan.model.ui.common.home.BannerItem
+import com.zalrinex.garnevan.model.ui.common.home.CaringItem
+import com.zalrinex.garnevan.model.ui.common.home.PopupItem
+import com.zalrinex.garnevan.model.ui.my.faq.FaqItem
+import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem
 import app.carer.home.PagerPageListener
 import app.carer.home.PopupResultHandler
 import app.carer.home.SummaryObserver
 import app.carer.home.TopThreeObserver
-import app.data.MobilePopUpDetailResponse
-import app.di.ViewModelFactories
-import app.ext.setFragmentResultListeners
+import app.util2.IntentFactory
 import app.faq.FaqAdapter2
-import app.log.Logger
+import logging.Logger
 import app.navigation.WebviewAction
 import app.notice.NoticeAdapter
 import app.ui.viewer.LoadingDialog
 import app.ui.viewer.OptionDialog
-import app.util.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
+import kotlinx.coroutines.launch
 import com.zalrinex.garnevan.R
 
 class HomeFragment : BaseFragment<HomeBinding>() {
@@ -57,35 +62,35 @@ class HomeFragment : BaseFragment<HomeBinding>() {
      * Adapters are lazy so they are created on first use during binding and then reused when the
      * view is recreated.
      */
-    private val bannerAdapter by lazy { BannerAdapter(BannerClickListener(this)) }
-    private val caringAdapter by lazy { CaringAdapter(CaringClickListener(this)) }
-    private val noticeAdapter by lazy { NoticeAdapter(NoticeClickListener(this)) }
-    private val faqAdapter by lazy { FaqAdapter2(FaqClickListener(this)) }
+    val bannerAdapter by lazy { BannerAdapter(BannerClickHandler(this) as (BannerItem) -> Unit) }
+    val caringAdapter by lazy { CaringAdapter(CaringItemClickHandler(this) as (CaringItem) -> Unit) }
+    val noticeAdapter by lazy { NoticeAdapter(NoticeItemClickHandler(this) as (NoticeItem) -> Unit) }
+    val faqAdapter by lazy { FaqAdapter2(FaqItemClickHandler(this) as (FaqItem) -> Unit) }
 
     val viewModel: HomeViewModel by viewModels {
-        ViewModelFactories.create(this, getIntentExtras())
+        carerViewModelFactory(intentExtras)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            bannerList.e(viewLifecycleOwner, ItemsObserver(this@HomeFragment))
-            caringList.e(viewLifecycleOwner, SummaryObserver(this@HomeFragment))
-            noticeList.e(viewLifecycleOwner, TopThreeObserver(this@HomeFragment))
-            faqList.e(viewLifecycleOwner, ListObserver(this@HomeFragment))
-            popupList.e(viewLifecycleOwner, DailyPopupObserver(this@HomeFragment))
-            loading.e(viewLifecycleOwner, LoadingObserver(this@HomeFragment))
+            bannerList.observe(viewLifecycleOwner, ItemsObserver(this@HomeFragment))
+            caringList.observe(viewLifecycleOwner, SummaryObserver(this@HomeFragment))
+            noticeList.observe(viewLifecycleOwner, TopThreeObserver(this@HomeFragment))
+            faqList.observe(viewLifecycleOwner, ListObserver(this@HomeFragment))
+            popupList.observe(viewLifecycleOwner, DailyPopupObserver(this@HomeFragment))
+            loading.observe(viewLifecycleOwner, LoadingObserver(this@HomeFragment))
             val n = message
 
             // The message flow is collected in its own coroutine on the view lifecycle scope, so
             // collection stops when the view is destroyed and it does not block the onLoad launch
             // below.
-            viewLifecycleOwner.lifecycleScope.j {
+            viewLifecycleOwner.lifecycleScope.launch {
                 n.collect(MessageCollector(this@HomeFragment))
             }
             // The load starts only after every observer and the message collector are registered,
             // so its first emissions reach the view.
-            viewLifecycleOwner.lifecycleScope.j {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.onLoad()
             }
         }
@@ -143,7 +148,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     }
 
     override fun onBindingReady(binding: HomeBinding) {
-        setFragmentResultListeners("RESULT_POPUP" to PopupResultHandler(this))
+        IntentFactory.observeResults(this, "RESULT_POPUP" to PopupResultHandler(this))
         // The height is truncated from a float pixel dimension to an int. It is the scroll offset
         // past which the app bar turns opaque.
         val appBarHeight = resources.getDimension(R.dimen.h_appbar).toInt()
@@ -156,17 +161,17 @@ class HomeFragment : BaseFragment<HomeBinding>() {
 
         val context = binding.root.context
         loadingDialog = LoadingDialog(context)
-        binding.banner.pager.apply {
+        (binding.banner.pager as ViewPager2).apply {
             adapter = bannerAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            b(PagerPageListener(binding.banner, this@HomeFragment))
+            registerOnPageChangeCallback(PagerPageListener(binding.banner, this@HomeFragment))
         }
         binding.caring.list.adapter = caringAdapter
         binding.notice.listView.adapter = noticeAdapter
         binding.notice.noticeAllButton.setOnClickListener(
             ClickRouter(this, 7)
         )
-        binding.faq.indicator.adapter = faqAdapter
+        (binding.faq.indicator as RecyclerView).adapter = faqAdapter
         val listener = FragmentClickListener(this, 6)
         binding.faq.guideline.setOnClickListener(listener)
     }
@@ -191,9 +196,9 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     fun showNoticeDialog(i: Int) {
         val title = getString(R.string.notice_2)
         // The notice id is formatted into the keyword handed to the web view action.
-        val searchKeyword = ItemNumberFormatter.format(i)
+        val searchKeyword = ItemNumberFormatter.notifyDetailUrl(i)
         val action = WebviewAction(title, searchKeyword)
-        n_2.l(getActivityFragmentManager()).m(action)
+        getActivityFragmentManager().findNavController().navigate(action)
     }
 
     fun getActivityFragmentManager(): Fragment {
@@ -202,7 +207,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         return requireParentFragment().requireParentFragment()
     }
 
-    private fun navigateMainPopup(popupList: List<MobilePopUpDetailResponse>?) {
+    fun navigateMainPopup(popupList: List<PopupItem>) {
         // Guards against opening the main popup twice when the popup list is emitted again; the
         // flag is never reset here, so it shows at most once per fragment instance.
         if (isMainPopupShown) {
@@ -211,16 +216,16 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             // Set before the dialog is created so that a re-entrant call during showing sees the
             // flag already true.
             isMainPopupShown = true
-            OptionDialog.newInstance(popupList).g0(l(), "MainDialog")
+            OptionDialog.newInstance(popupList).show(parentFragmentManager, "MainDialog")
         }
     }
     /**
      * The loading dialog is dismissed before the superclass teardown. This assumes onBindingReady
      * has run, because an uninitialised lateinit property throws when read.
      */
-    override fun D() {
+    override fun onDestroyView() {
         loadingDialog.dismiss()
-        super.D()
+        super.onDestroyView()
     }
     companion object {
         const val DEFAULT_INT = 0

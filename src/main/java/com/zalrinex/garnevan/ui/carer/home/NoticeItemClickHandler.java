@@ -2,20 +2,20 @@ package com.zalrinex.garnevan.ui.carer.home;
 
 import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a handler for item click.
  */
 public final class NoticeItemClickHandler
-        extends i_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
     public final HomeFragment fragment;
 
 
@@ -33,10 +33,10 @@ public final class NoticeItemClickHandler
     @Override
     public final Object invoke(Object o1) {
         NoticeItem item = (NoticeItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // The notice opens in a dialog on this fragment with no navigation. Only the item's number
         // is passed.
         fragment.showNoticeDialog(item.getNo());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

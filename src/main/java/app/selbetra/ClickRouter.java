@@ -55,10 +55,10 @@ import com.zalrinex.garnevan.ui.my.signout.SignOutFragment;
 import com.zalrinex.garnevan.ui.protector.estimate.detail.EstDetailFragment;
 import com.zalrinex.garnevan.ui.protector.estimate.in.EstInFragment;
 
-import estimate.write.EstWriteAddResultStep;
+import estimate.write.OnSendSuccessCollector;
 import estimate.write.EstWriteAddStep;
 import estimate.write.EstWriteEditErrorStep;
-import estimate.write.EstWriteEditResultStep;
+import estimate.write.EstWriteOnSendSuccess;
 import estimate.write.EstWriteEditStep;
 import estimate.write.EstWriteErrorStep;
 import estimate.write.EstWriteViewModel;
@@ -227,7 +227,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Forwards the completed care's careNo from this screen's arguments to the care
                 // note screen under the "careNo" key. The key name must match what the destination
                 // reads.
-                int careNo = ((app.ralnolia.RalnoLiaArgs) ralnoLiaFragment.args.getValue()).careNo;
+                int careNo = ralnoLiaFragment.getArgs().getCareNo();
                 NavController navController = NavHostFragment.findNavController(ralnoLiaFragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("careNo", careNo);
@@ -263,7 +263,7 @@ public final class ClickRouter implements View.OnClickListener {
                     EstWriteState currentState2 = (EstWriteState) estSaveResult;
                     // Asserts that the form value is present. A missing form throws here, after
                     // save() has already succeeded, so the error path below does not handle it.
-                    Object formValue = viewModel2.formData.d();
+                    Object formValue = viewModel2.formData.getValue();
                     Intrinsics.checkNotNull(formValue);
                     Integer cost = ((EstimateForm) formValue).getCost();
                     // A null cost is sent as 0. For example, an empty cost field submits an
@@ -273,26 +273,26 @@ public final class ClickRouter implements View.OnClickListener {
                         i9 = cost.intValue();
                     }
                     if (currentState2 instanceof EstWriteState.Add) {
-                        EstimateRepository repository = viewModel2.repository;
+                        EstimateRepository repository = viewModel2.estimateRepository;
                         MemKey memKey = viewModel2.memKey;
                         int memberIndex = viewModel2.memberIndex;
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(memKey, "memKey");
                         // A new estimate is keyed by memberIndex. An edit (below) is keyed by the
                         // estimate's own estNo.
-                        EstimateWriteFlow estimateWriteFlow = new EstimateWriteFlow(memKey, memberIndex, i9, repository, null);
+                        EstimateWriteFlow estimateWriteFlow = new EstimateWriteFlow(memKey, memberIndex, i9, repository);
                         EstWriteAddStep estWriteAddStep = new EstWriteAddStep(viewModel2, currentState2, null);
-                        Flow bVar4 = catchFlow(FlowKt.flow(new OnSendFailureCollector(FlowKt.flow(new EstWriteAddResultStep(FlowKt.onStart(FlowKt.flow(estimateWriteFlow), estWriteAddStep), null, viewModel2)), null)), new EstWriteErrorStep(viewModel2, null));
+                        Flow bVar4 = catchFlow(FlowKt.flow(new OnSendFailureCollector(FlowKt.flow(new OnSendSuccessCollector(FlowKt.onStart(FlowKt.flow((c, k) -> estimateWriteFlow.invoke(c, k)), estWriteAddStep), viewModel2)))), new EstWriteErrorStep(viewModel2, null));
                         FlowKt.launchIn(bVar4, ViewModelKt.getViewModelScope(viewModel2));
                     } else if (currentState2 instanceof EstWriteState.Edit) {
-                        EstimateRepository repository = viewModel2.repository;
+                        EstimateRepository repository = viewModel2.estimateRepository;
                         MemKey memKey = viewModel2.memKey;
                         int estNo = ((EstWriteState.Edit) currentState2).getEstNo();
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(memKey, "memKey");
-                        MedicEstimateModContinuation2 medicEstimateModContinuation2 = new MedicEstimateModContinuation2(memKey, estNo, i9, repository, null);
+                        MedicEstimateModContinuation2 medicEstimateModContinuation2 = new MedicEstimateModContinuation2(memKey, estNo, i9, repository);
                         EstWriteEditStep estWriteEditStep = new EstWriteEditStep(viewModel2, currentState2, null);
-                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteEditResultStep(FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), null, viewModel2)), null)), new EstWriteEditErrorStep(viewModel2, null));
+                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteOnSendSuccess(FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), viewModel2)))), new EstWriteEditErrorStep(viewModel2, null));
                         FlowKt.launchIn(bVar3, ViewModelKt.getViewModelScope(viewModel2));
                     } else {
                         viewModel2.state.setValue(currentState2);

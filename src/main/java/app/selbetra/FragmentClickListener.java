@@ -207,11 +207,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 carIngFragment = (RalnoLiaFragment) this.fragment;
                 defaultArg2 = RalnoLiaFragment.defaultIndex;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion4 = ChoiceDialog.companion;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion4 = ChoiceDialog.PopupDialogCompanion;
                 // Case 21 also uses "REQUEST_PAID_CONFIRM", with a different message. A result
                 // listener keyed on that string must cope with coming from either screen. This
                 // dialog also passes the "no" label text, unlike the delete and sign-out dialogs.
-                popupDialogCompanion4.newInstance("REQUEST_PAID_CONFIRM", null, carIngFragment.getString(R.string.msg_paid_req_confirm), false, false, carIngFragment.getString(R.string.no), false, false, 4058).show(carIngFragment.getParentFragmentManager(), "PopupDialog");
+                popupDialogCompanion4.newInstance("REQUEST_PAID_CONFIRM", null, carIngFragment.getString(R.string.msg_paid_req_confirm), true, false, carIngFragment.getString(R.string.no), true, true, null, true, true, true).show(carIngFragment.getParentFragmentManager(), "PopupDialog");
                 break;
             case 5:
                 ralnoLiaFragment = (EstWriteFragment) this.fragment;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalrinex.garnevan.model.ui.common.form.EstimateForm;
 import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CostTextWatcher implements TextWatcher {
     public final EstWriteFragment fragment;

@@ -7,16 +7,16 @@ import app.binding.FragmentCarerEstWriteBinding;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditModeObserver<T> implements Observer {
     public final EstWriteFragment fragment;
     @Override
     public final void onChanged(Object t) {
         Boolean bool = (Boolean) t;
-        ViewBinding binding = fragment.binding;
+        ViewBinding binding = fragment.getMBinding();
         Intrinsics.checkNotNull(binding);
         FragmentCarerEstWriteBinding estWriteBinding = (FragmentCarerEstWriteBinding) binding;
         // True selects est_edit, false est_addedit; header title and submit button always get the

@@ -2,28 +2,28 @@ package estimate.write;
 
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstWriteState;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.ui.form.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteViewModel$onSend$2$1", f = "EstWriteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EstWriteAddStep extends SuspendLambda implements Function2 {
+public final class EstWriteAddStep extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EstWriteViewModel viewModel;
     public final EstWriteState state;
 
-    // The resume value goes through unwrapOrThrow first; after that the captured state replaces
+    // The resume value goes through throwOnFailure first; after that the captured state replaces
     // viewModel.state.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.unwrapOrThrow(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.state.setValue(state);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.bell.BundleArgsKt;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class EstWriteFragmentArgs implements NavArgs {
     /**

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EstWriteOnSendSuccess(
 	private val upstream: Flow<Result<Unit>>,
 	private val viewModel: EstWriteViewModel,
-) {
+) : suspend (FlowCollector<Result<Unit>>) -> Unit {
 	/**
 	 * Each call collects the upstream anew, and each item passes through the emitter that applies
 	 * the success side effects before forwarding.
 	 */
-	suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
+	override suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
 		upstream.collect(EstWriteOnSendEmitter(downstream = collector, viewModel = viewModel))
 	}
 }

@@ -34,17 +34,19 @@ import kotlinx.coroutines.flow.transform
  * 요양 보호사 견적서 작성 화면의 ViewModel
  */
 class EstWriteViewModel(
-    private val memKey: MemKey,
-    private val memberIndex: Int,
+    @JvmField val memKey: MemKey,
+    @JvmField val memberIndex: Int,
     estimateIndex: Int,
-    private val estimateRepository: EstimateRepository
+    @JvmField val estimateRepository: EstimateRepository
 ) : BaseViewModel() {
     /**
      * Every screen state passes through this flow; the LiveData and shared flows below are derived
      * from it.
      */
-    private val state = MutableStateFlow(EstWriteState.init())
-    private val formData = MutableLiveData(EstimateForm())
+    @JvmField
+    val state = MutableStateFlow(EstWriteState.init())
+    @JvmField
+    val formData = MutableLiveData(EstimateForm())
     val form: LiveData<EstimateForm>
         get() = formData
 
@@ -52,7 +54,7 @@ class EstWriteViewModel(
      * With no replay or buffer, emit suspends until a collector takes the value, and nothing is
      * kept for later collectors.
      */
-    private val eventChannel = MutableSharedFlow<Unit>()
+    val eventChannel = MutableSharedFlow<MessageUI>()
     val eventFlow = eventChannel.asSharedFlow()
 
     fun currentState(): EstWriteState = state.value

@@ -11,9 +11,9 @@ import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EstimateFormObserver<T> implements Observer {
     public final EstWriteFragment fragment;
@@ -24,7 +24,7 @@ public final class EstimateFormObserver<T> implements Observer {
     @Override
     public final void onChanged(Object t) {
         EstimateForm it = (EstimateForm) t;
-        ViewBinding binding = fragment.binding;
+        ViewBinding binding = fragment.getMBinding();
         // binding must be non-null, so this may only fire while the fragment's view exists.
         Intrinsics.checkNotNull(binding);
         FragmentCarerEstWriteBinding estWriteBinding = (FragmentCarerEstWriteBinding) binding;

@@ -6,7 +6,7 @@ import app.ui.viewer.LoadingDialog;
 
 import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingObserver<T> implements Observer {
     public final EstWriteFragment fragment;

@@ -1,20 +1,20 @@
 package estimate.write;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.ui.form.ResultKt;
+import kotlin.ResultKt;
 
 import logging.Logger;
 
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteViewModel$onLoad$2$4", f = "EstWriteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadErrorHandler extends SuspendLambda implements Function3 {
+public final class OnLoadErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final EstWriteViewModel viewModel;
     public Throwable error;
@@ -23,7 +23,7 @@ public final class OnLoadErrorHandler extends SuspendLambda implements Function3
     // through tryError.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.unwrapOrThrow(obj);
+        ResultKt.throwOnFailure(obj);
         Logger.logError(error, "medicEstimateDetail");
         viewModel.state.setValue(viewModel.currentState().tryError(error));
         return Unit.INSTANCE;

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class OnSendSuccessCollector(
     private val flow: Flow<Result<Unit>>,
     private val viewModel: EstWriteViewModel,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
+) : suspend (FlowCollector<Result<Unit>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         flow.collect(Emitter(collector, viewModel))
     }
 
@@ -29,7 +29,7 @@ internal class OnSendSuccessCollector(
                 // The toast event goes out before the state changes to gone.
                 viewModel.eventChannel.emit(MessageUI.Toast(R.string.msg_est_addedit_success))
 
-                viewModel.state.value = viewModel.currentState.gone()
+                viewModel.state.value = viewModel.currentState().gone()
             }
 
             // Non-success results are still forwarded unchanged.

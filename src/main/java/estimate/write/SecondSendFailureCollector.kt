@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SecondSendFailureCollector<T>(
     private val flow: Flow<Result<T>>,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<T>>) {
+) : suspend (FlowCollector<Result<T>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Result<T>>) {
         flow.collect(Emitter(collector))
     }
 

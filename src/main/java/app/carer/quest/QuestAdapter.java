@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.carer.quest.QuestItem;
@@ -20,9 +20,8 @@ import app.binding.PlainRootBinding;
 import app.binding.SectionBinding;
 import app.estimate.out.BlockUnblockClickListener;
 
-import jc.l_2;
-
-import zb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a list whose header rows use view type 0 and whose quest entries use view type 1.
@@ -33,7 +32,7 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
      * Receives the content item the user tapped. It is kept as a field so the row click listener
      * can reach it.
      */
-    public final l_2<QuestItem.ContentItem, o_2> onItemClick;
+    public final Function1<QuestItem.ContentItem, Unit> onItemClick;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -113,34 +112,34 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
         if (viewType != 0) {
             if (viewType != 1) {
                 // Any view type other than 0 or 1 means getItemViewType and this method disagree.
-                throw new ClassCastException(c0_2.a("Unknown viewType ", viewType));
+                throw new ClassCastException("Unknown viewType " + viewType);
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.item_carer_qst, parent, false);
             int missingId = R.id.ic_addr;
             // The three icon views are only checked to exist. The binding never keeps them.
-            if ((MaterialButton) f.b_2.k(view, R.id.ic_addr) != null) {
+            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_addr) != null) {
                 missingId = R.id.ic_date;
-                if ((MaterialButton) f.b_2.k(view, R.id.ic_date) != null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_date) != null) {
                     missingId = R.id.ic_time;
-                    if ((MaterialButton) f.b_2.k(view, R.id.ic_time) != null) {
+                    if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.ic_time) != null) {
                         missingId = R.id.img_clazz;
-                        MaterialButton imgClazz = (MaterialButton) f.b_2.k(view, R.id.img_clazz);
+                        MaterialButton imgClazz = (MaterialButton) ViewBindings.findChildViewById(view, R.id.img_clazz);
                         if (imgClazz != null) {
                             missingId = R.id.txt_addr;
-                            TextView txtAddr = (TextView) f.b_2.k(view, R.id.txt_addr);
+                            TextView txtAddr = (TextView) ViewBindings.findChildViewById(view, R.id.txt_addr);
                             if (txtAddr != null) {
                                 missingId = R.id.txt_clazz;
-                                MaterialButton txtClazz = (MaterialButton) f.b_2.k(view, R.id.txt_clazz);
+                                MaterialButton txtClazz = (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_clazz);
                                 if (txtClazz != null) {
                                     missingId = R.id.txt_date;
-                                    TextView txtDate = (TextView) f.b_2.k(view, R.id.txt_date);
+                                    TextView txtDate = (TextView) ViewBindings.findChildViewById(view, R.id.txt_date);
                                     if (txtDate != null) {
                                         missingId = R.id.txt_kind;
-                                        MaterialButton txtKind = (MaterialButton) f.b_2.k(view, R.id.txt_kind);
+                                        MaterialButton txtKind = (MaterialButton) ViewBindings.findChildViewById(view, R.id.txt_kind);
                                         if (txtKind != null) {
                                             missingId = R.id.txt_time;
-                                            TextView txtTime = (TextView) f.b_2.k(view, R.id.txt_time);
+                                            TextView txtTime = (TextView) ViewBindings.findChildViewById(view, R.id.txt_time);
                                             if (txtTime != null) {
                                                 SectionBinding binding = new SectionBinding((ConstraintLayout) view,
                                                         imgClazz, txtAddr, txtClazz, txtDate, txtKind, txtTime);
@@ -161,15 +160,15 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_carer_qst_header, parent, false);
         int missingId = R.id.empty_qst;
-        View emptyQstView = f.b_2.k(view, R.id.empty_qst);
+        View emptyQstView = ViewBindings.findChildViewById(view, R.id.empty_qst);
         if (emptyQstView != null) {
             // emptyQst, headline and p_qst must all exist, but the header binding keeps only the
             // root.
             TextView emptyQst = (TextView) emptyQstView;
             missingId = R.id.headline;
-            if ((TextView) f.b_2.k(view, R.id.headline) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.headline) != null) {
                 missingId = R.id.p_qst;
-                if ((TextView) f.b_2.k(view, R.id.p_qst) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.p_qst) != null) {
                     PlainRootBinding binding = new PlainRootBinding((ConstraintLayout) view);
                     return new HeaderViewHolder(binding);
                 }
@@ -179,9 +178,9 @@ public final class QuestAdapter extends ListAdapter<QuestItem, RecyclerView.View
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public QuestAdapter(l_2<? super QuestItem.ContentItem, o_2> onItemClick) {
+    public QuestAdapter(Function1<? super QuestItem.ContentItem, Unit> onItemClick) {
         super(QuestItem.Companion.getDIFF_CALLBACK());
-        this.onItemClick = (l_2<QuestItem.ContentItem, o_2>) onItemClick;
+        this.onItemClick = (Function1<QuestItem.ContentItem, Unit>) onItemClick;
     }
 
     @Override

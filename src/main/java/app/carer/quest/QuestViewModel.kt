@@ -10,6 +10,8 @@ import com.zalrinex.garnevan.model.ui.carer.quest.QuestItem
 import com.zalrinex.garnevan.model.ui.carer.quest.QuestState
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
+import com.zalrinex.garnevan.model.data.care.JobSearchData
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,6 +31,7 @@ class QuestViewModel (
      * Every derived stream below starts from this single state, which init() moves to loading at
      * once.
      */
+    @JvmField
     val state = MutableStateFlow<QuestState>(QuestState.init())
 
 
@@ -98,5 +101,34 @@ class QuestViewModel (
             state.value = getState().tryError(it)
         }
     )
+    /**
+     * Loads the next page (current page + 1, same size) and appends it; QuestScrollListener calls
+     * this when the list reaches its last row. loadMore() refuses when there is no next page.
+     */
+    fun onLoadMore() = runCatching {
+        getState().loadMore()
+    }.fold(
+        onSuccess = { loading ->
+            careRepository.jobSearch(memKey, loading.pageList.page + 1, loading.pageList.perPageNum)
+                .onStart(LoadMoreCoroutine(this, loading, null) as suspend FlowCollector<Result<JobSearchData>>.() -> Unit)
+                .onEach { res ->
+                    if (res !is Result.Success) return@onEach
+                    state.value = getState().view(
+                        res.data.pagingList.totalCnt,
+                        res.data.pagingList.page,
+                        res.data.careList.mapNotNull(QuestItem::from)
+                    )
+                }
+                .onEach { res ->
+                    if (res is Result.Failure) throw ApiException(res.code)
+                }
+                .catch(LoadMoreErrorCoroutine(this, null) as suspend FlowCollector<Result<JobSearchData>>.(Throwable) -> Unit)
+                .launchIn(viewModelScope)
+        },
+        onFailure = {
+            state.value = getState().tryError(it)
+        }
+    )
+
     private fun getState() = state.value
 }

@@ -2,25 +2,25 @@ package app.carer.quest;
 
 import com.zalrinex.garnevan.ui.carer.quest.QuestFragment;
 
-import jc.l_2;
-
-import zb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Bound reference to QuestFragment.resultRefreshQuest(Bundle). */
-public final class ResultRefreshFunction extends kc.h_2 implements l_2 {
+public final class ResultRefreshFunction extends FunctionReferenceImpl implements Function1 {
     /**
-     * Binds resultRefreshQuest on the given QuestFragment, which becomes the receiver p used by
+     * Binds resultRefreshQuest on the given QuestFragment, which becomes the receiver used by
      * invoke.
      */
     public ResultRefreshFunction(Object receiver) {
-        super(receiver, QuestFragment.class, "resultRefreshQuest", "resultRefreshQuest(Landroid/os/Bundle;)V");
+        super(1, receiver, QuestFragment.class, "resultRefreshQuest", "resultRefreshQuest(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
     public final Object invoke(Object bundle) {
-        QuestFragment quest = (QuestFragment) this.p;
+        QuestFragment quest = (QuestFragment) this.receiver;
         int defaultIndex = QuestFragment.DEFAULT_INDEX;
         quest.getViewModel().onLoad();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
             case 1:
                 QuestAdapter questAdapter = (QuestAdapter) this.receiver;
                 QuestItem.ContentItem contentItem = (QuestItem.ContentItem) this.argument;
-                int questViewType = QuestAdapter.ContentViewHolder.VIEW_TYPE;
+                int questViewType = QuestAdapter.ContentViewHolder.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(questAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(contentItem, "$item");
                 questAdapter.onItemClick.invoke(contentItem);

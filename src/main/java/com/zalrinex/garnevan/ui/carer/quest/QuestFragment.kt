@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
 import common.SwipeRefreshListener
 import databinding.FragmentCarerQstBinding
 import app.binding.TitleItemBinding
 import app.ui.viewer.LoadingDialog
-import extensions.setFragmentResultListeners
-import app.di.ViewModelFactories
+import app.util2.IntentFactory
+import com.zalrinex.garnevan.model.ui.carer.quest.QuestItem
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 import quest.ItemsObserver
 import app.carer.quest.LoadingObserver
 import app.carer.quest.QuestAdapter
@@ -29,17 +29,20 @@ import app.carer.quest.ResultRefreshFunction
  * Screen listing quests; refresh requests arrive through a fragment result keyed
  * "REQUEST_REFRESH_QUEST" registered on the grandparent fragment.
  */
-class QuestFragment : BaseFragment() {
+class QuestFragment : BaseFragment<FragmentCarerQstBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     /**
      * Lazy so the click action receives the fragment only when the list is first bound; the same
      * adapter instance outlives each view.
      */
     val adapter: QuestAdapter
-            by lazy { QuestAdapter(clickAction = QuestItemClickAction(this)) }
+            by lazy { QuestAdapter(QuestItemClickAction(this) as (QuestItem.ContentItem) -> Unit) }
 
     /**
-     * Set in bindViewBinding; onDestroyView dismisses it, so a view must have been bound before
+     * Set in onBindingReady; onDestroyView dismisses it, so a view must have been bound before
      * that runs.
      */
     lateinit var loadingDialog: LoadingDialog
@@ -47,25 +50,25 @@ class QuestFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            items.observe(viewLifecycleOwner, ItemsObserver(fragment = this@QuestFragment))
-            isLoading.observe(viewLifecycleOwner, LoadingObserver(fragment = this@QuestFragment))
+            items.observe(viewLifecycleOwner, ItemsObserver(this@QuestFragment))
+            isLoading.observe(viewLifecycleOwner, LoadingObserver<Boolean>(this@QuestFragment))
             // Collection starts and pauses with the view lifecycle, so messages emitted while
             // stopped are handled only once it restarts.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                messages.collect(QuestMessageCollector(fragment = this@QuestFragment))
+                messages.collect(QuestMessageCollector(this@QuestFragment))
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCarerQstBinding =
         FragmentCarerQstBinding.inflate(inflater, container, false)
 
-    override fun bindViewBinding(binding: ViewBinding?) = (binding as FragmentCarerQstBinding).run {
+    override fun onBindingReady(binding: FragmentCarerQstBinding) = binding.run {
         // Refresh requests are delivered to the fragment two levels up.
         initFragmentResultListener(owner = requireParentFragment().requireParentFragment())
         // Recreated per view from the root's context, so it never holds a context from a destroyed
         // view.
-        loadingDialog = LoadingDialog(context = root.context)
+        loadingDialog = LoadingDialog(root.context)
         initToolbar(bar = appbar)
         initSwipeRefresh(refresh = refresh)
         initList(list = listQst)
@@ -83,10 +86,7 @@ class QuestFragment : BaseFragment() {
     val viewModel: QuestViewModel
             by viewModels<QuestViewModel>(
                 factoryProducer = {
-                    ViewModelFactories.fragment(
-                        owner = this,
-                        defaultArgs = intentExtras
-                    )
+                    carerViewModelFactory(intentExtras)
                 }
             )
 
@@ -95,8 +95,9 @@ class QuestFragment : BaseFragment() {
      * this screen.
      */
     private fun FragmentCarerQstBinding.initFragmentResultListener(owner: Fragment) {
-        owner.setFragmentResultListeners(
-            "REQUEST_REFRESH_QUEST" to ResultRefreshFunction(fragment = this@QuestFragment)
+        IntentFactory.observeResults(
+            owner,
+            "REQUEST_REFRESH_QUEST" to ResultRefreshFunction(this@QuestFragment)
         )
     }
 
@@ -110,7 +111,7 @@ class QuestFragment : BaseFragment() {
 
     private fun FragmentCarerQstBinding.initList(list: RecyclerView) {
         list.adapter = adapter
-        list.addOnScrollListener(QuestScrollListener(fragment = this@QuestFragment))
+        list.addOnScrollListener(QuestScrollListener(this@QuestFragment))
     }
 
 }

@@ -1,20 +1,20 @@
 package com.zalrinex.garnevan.ui.carer.quest;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.carer.quest.QuestItem;
 
 import java.util.Objects;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.CarerQstDetailAction;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for quest list rows: opens the detail screen for the tapped item, keyed by its
@@ -27,7 +27,7 @@ public final class QuestItemClickAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         QuestItem.ContentItem item = (QuestItem.ContentItem) value;
         // Fails fast if the list hands over a null item, before any navigation starts.
-        Intrinsics.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         QuestFragment fragment = this.fragment;
         int no = item.getNo();
         // This read has no effect here; only the item number is passed on.
@@ -36,7 +36,7 @@ public final class QuestItemClickAction extends Lambda implements Function1 {
         CarerQstDetailAction action = new CarerQstDetailAction(no);
         // Navigation goes through the controller found from the fragment's owner, not from the
         // fragment itself.
-        n_2.l(fragment.U().U()).m(action);
+        NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(action);
         return Unit.INSTANCE;
     }
 

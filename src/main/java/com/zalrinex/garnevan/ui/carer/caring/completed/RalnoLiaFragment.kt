@@ -11,38 +11,39 @@ import app.base.BaseFragment
 import app.bell.ClickHandler
 import binding.CareCompletedBinding
 import app.ralnolia.RalnoLiaArgs
+import app.ralnolia.RalnoLiaBackObserver
 import app.ralnolia.RalnoLiaMessageObserver
 import app.ralnolia.RalnoLiaViewModel
 import app.ralnolia.CareInfoObserver
 import app.ralnolia.HasMissingInfoObserver
 import app.ralnolia.LoadingObserver
-import ralnolia.PaidReqFailureCollector
-import app.ralnolia.PaidReqSuccessCollector
 import app.ralnolia.PatientInfoObserver
 import app.ralnolia.ProtectorInfoObserver
 import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
-import extension.resultCode
-import extension.setFragmentResultListeners
-import app.di.ViewModelFactories
+import app.util2.IntentFactory
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 import app.ui.viewer.LoadingDialog
 
 class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
+    companion object {
+        const val defaultIndex = 0
+    }
 
     /**
-     * The factory receives careNo plus everything from defaultArgs(); putAll runs after putInt, so
-     * a "careNo" key inside defaultArgs() would replace the navigation value.
+     * The factory receives careNo plus everything from intentExtras; putAll runs after putInt, so
+     * a "careNo" key inside intentExtras would replace the navigation value.
      */
     private val viewModel: RalnoLiaViewModel by viewModels {
         // The care number is handed to the view model together with the base arguments
         val bundle = Bundle()
         bundle.putInt("careNo", args.careNo)
-        bundle.putAll(defaultArgs())
-        ViewModelFactories.create(this, bundle)
+        bundle.putAll(intentExtras)
+        carerViewModelFactory(bundle)
     }
 
-    private val args by navArgs<RalnoLiaArgs>()
+    val args by navArgs<RalnoLiaArgs>()
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -51,23 +52,19 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
 
         // A result under "REQUEST_PAID_CONFIRM" is routed to resultPaidConfirm, which is the only
         // path here that starts the paid request.
-        setFragmentResultListeners("REQUEST_PAID_CONFIRM" to ::resultPaidConfirm)
+        IntentFactory.observeResults(this, "REQUEST_PAID_CONFIRM" to ::resultPaidConfirm)
 
         viewModel.careInfo.observe(viewLifecycleOwner, CareInfoObserver(this))
         viewModel.patientInfo.observe(viewLifecycleOwner, PatientInfoObserver(this))
         viewModel.protectorInfo.observe(viewLifecycleOwner, ProtectorInfoObserver(this))
         viewModel.loading.observe(viewLifecycleOwner, LoadingObserver(this))
-        viewModel.message.observe(viewLifecycleOwner, RalnoLiaMessageObserver(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RalnoLiaMessageObserver(viewModel.message, this))
         viewModel.hasMissingInfo.observe(viewLifecycleOwner, HasMissingInfoObserver(this))
 
-        val paidReqSuccess = viewModel.paidReqSuccess
         // launchWhenStarted runs the collector only while the view lifecycle is at least STARTED
-        // and ends it with the view, so paid-request events are not handled while the screen is
-        // stopped.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PaidReqSuccessCollector(paidReqSuccess, null, this))
-
-        val paidReqFailure = viewModel.paidReqFailure
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(PaidReqFailureCollector(paidReqFailure, null, this))
+        // and ends it with the view, so events (a toast, then back) are not handled while the
+        // screen is stopped.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(RalnoLiaBackObserver(viewModel.eventFlow, this))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CareCompletedBinding {
@@ -93,7 +90,7 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
 
     private fun resultPaidConfirm(result: Bundle) {
         // Any other result code, or none, leaves the view model untouched.
-        if (result.resultCode() == "RESULT_POSITIVE") {
+        if (IntentFactory.getResultPopup(result) == "RESULT_POSITIVE") {
             viewModel.requestPaidAction()
         }
     }

@@ -7,26 +7,26 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.binding.FragmentCarerEstWriteBinding
 import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
-import app.common.BindingClickListener
+import app.bell.ClickHandler
 import app.ui.viewer.LoadingDialog
-import app.di.ViewModelFactories
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 import com.zalrinex.garnevan.R
-import estimate.write.AmountTextWatcher
-import estimate.write.EditingDataObserver
+import com.zalrinex.garnevan.model.ui.common.form.EstimateForm
+import estimate.write.CostTextWatcher
+import estimate.write.EditModeObserver
 import estimate.write.ErrorCollector
 import estimate.write.EstWriteFragmentArgs
 import estimate.write.EstWriteViewModel
 import estimate.write.EventCollector
 import estimate.write.FinishCollector
-import estimate.write.FormObserver
+import estimate.write.EstimateFormObserver
 import estimate.write.LoadingObserver
 
-class EstWriteFragment : BaseFragment() {
+class EstWriteFragment : BaseFragment<FragmentCarerEstWriteBinding>() {
 
   private val navArgs: EstWriteFragmentArgs by navArgs()
 
@@ -42,24 +42,24 @@ class EstWriteFragment : BaseFragment() {
     bundle.putInt("careNo", navArgs.careNo)
     // Extras are added last, so an extra with the key "estNo" or "careNo" overwrites the nav
     // argument put above.
-    bundle.putAll(getIntentExtras())
-    ViewModelFactories.create(this, bundle)
+    bundle.putAll(intentExtras)
+    carerViewModelFactory(bundle)
   }
 
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentCarerEstWriteBinding {
     return FragmentCarerEstWriteBinding.inflate(inflater, parent, false)
   }
 
-  override fun onBindingReady(viewBinding: ViewBinding) {
-    with(viewBinding as FragmentCarerEstWriteBinding) {
+  override fun onBindingReady(viewBinding: FragmentCarerEstWriteBinding) {
+    with(viewBinding) {
       // The dialog is built from the binding's context, so it is recreated with each new view.
       loadingDialog = LoadingDialog(root.context)
 
       appbar.backButton.setOnClickListener(FragmentClickListener(this@EstWriteFragment, 5))
       appbar.titleView.setText(R.string.est_addedit)
 
-      form.editCareCost.addTextChangedListener(AmountTextWatcher(this@EstWriteFragment))
-      form.btnRemove.setOnClickListener(BindingClickListener(form, 3))
+      form.editCareCost.addTextChangedListener(CostTextWatcher(this@EstWriteFragment))
+      form.btnRemove.setOnClickListener(ClickHandler(form, 3))
 
       btnSend.setOnClickListener(ClickRouter(this@EstWriteFragment, 6))
     }
@@ -68,8 +68,8 @@ class EstWriteFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(viewModel) {
-      form.observe(viewLifecycleOwner, FormObserver(this@EstWriteFragment))
-      editingData.observe(viewLifecycleOwner, EditingDataObserver(this@EstWriteFragment))
+      form.observe(viewLifecycleOwner, EstimateFormObserver<EstimateForm>(this@EstWriteFragment))
+      editingData.observe(viewLifecycleOwner, EditModeObserver<Boolean>(this@EstWriteFragment))
 
       // Each flow gets its own coroutine because collect suspends; collecting in sequence in one
       // launch would never reach the later flows.
@@ -79,9 +79,9 @@ class EstWriteFragment : BaseFragment() {
       viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         finishFlow.collect(FinishCollector(this@EstWriteFragment))
       }
-      loadingData.observe(viewLifecycleOwner, LoadingObserver(this@EstWriteFragment))
+      loadingData.observe(viewLifecycleOwner, LoadingObserver<Boolean>(this@EstWriteFragment))
       viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-        errorMessageFlow.collect(ErrorCollector(this@EstWriteFragment))
+        error.collect(ErrorCollector(this@EstWriteFragment))
       }
     }
   }

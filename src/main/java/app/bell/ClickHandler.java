@@ -46,7 +46,7 @@ import app.pwchange.PwChangeViewModel;
 import app.repository.coroutines.CareRepositoryImpl;
 import app.repository.coroutines.ChangeMyProPwContinuation;
 import app.repository.coroutines.LogoutCall;
-import app.repository.coroutines.MedicCertifiCheckTwoContinuation;
+import app.repository.coroutines.MedicCertifiCheckTwoContinuationKt;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.ModPaidBankInfoAction;
 import app.repository.coroutines.ModReviewCoroutine;
@@ -168,18 +168,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // After care has ended the button loads the protector's phone instead of starting
                 // the estimate check.
                 if (detailViewModel.getState().getCareEnded()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtectorPhoneLoader(detailViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtectorPhoneLoader(detailViewModel));
                     return;
                 } else {
-                    CareRepositoryImpl repository = detailViewModel.repository;
+                    CareRepositoryImpl repository = detailViewModel.careRepository;
                     MemKey memKey = detailViewModel.memKey;
                     int questNo = detailViewModel.questNo;
                     // The check needs member key and quest number; its result passes through
                     // prepare, success and failure steps in that order.
-                    Flow checkFlow = FlowKt.flow(new MedicCertifiCheckTwoContinuation(memKey, questNo, repository, null));
+                    Flow checkFlow = FlowKt.flow((c, k) -> MedicCertifiCheckTwoContinuationKt.MedicCertifiCheckTwoContinuation(c, memKey, questNo, repository, k));
                     Flow startedFlow = FlowKt.onStart(checkFlow, new OnWriteEstPrepare(detailViewModel, null));
-                    Flow successFlow = FlowKt.flow(new OnWriteEstSuccess(startedFlow, null, detailViewModel));
-                    Flow failureFlow = FlowKt.flow(new OnWriteEstFailure(successFlow, null));
+                    Flow successFlow = FlowKt.flow(new OnWriteEstSuccess(startedFlow, detailViewModel));
+                    Flow failureFlow = FlowKt.flow(new OnWriteEstFailure(successFlow));
                     FlowKt.launchIn(catchFlow(failureFlow, new OnWriteEstError(detailViewModel, null)), ViewModelKt.getViewModelScope(detailViewModel));
                     return;
                 }

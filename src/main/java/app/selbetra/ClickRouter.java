@@ -292,7 +292,7 @@ public final class ClickRouter implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(memKey, "memKey");
                         MedicEstimateModContinuation2 medicEstimateModContinuation2 = new MedicEstimateModContinuation2(memKey, estNo, i9, repository);
                         EstWriteEditStep estWriteEditStep = new EstWriteEditStep(viewModel2, currentState2, null);
-                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteOnSendSuccess(FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), viewModel2)))), new EstWriteEditErrorStep(viewModel2, null));
+                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteOnSendSuccess((Flow) FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), viewModel2)))), new EstWriteEditErrorStep(viewModel2, null));
                         FlowKt.launchIn(bVar3, ViewModelKt.getViewModelScope(viewModel2));
                     } else {
                         viewModel2.state.setValue(currentState2);

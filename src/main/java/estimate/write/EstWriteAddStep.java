@@ -43,6 +43,6 @@ public final class EstWriteAddStep extends SuspendLambda implements Function2<Ob
     // The scope argument is unused, and the new instance is always started with Unit.
     @Override
     public final Object invoke(Object collectorScope, Object continuation) {
-        return ((EstWriteAddStep) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EstWriteAddStep) (Continuation) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -43,6 +43,6 @@ public final class EstWriteEditStep extends SuspendLambda implements Function2<O
     // The scope argument is ignored, and the fresh instance always resumes with Unit.
     @Override
     public final Object invoke(Object collectorScope, Object continuation) {
-        return ((EstWriteEditStep) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EstWriteEditStep) (Continuation) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -44,6 +44,6 @@ public final class OnLoadStateUpdate extends SuspendLambda implements Function2<
     // The scope argument is ignored, and the new instance always starts with Unit.
     @Override
     public final Object invoke(Object collectorScope, Object continuation) {
-        return ((OnLoadStateUpdate) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnLoadStateUpdate) (Continuation) create(collectorScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package carer.quest.detail
 
-import intent.IntentFactory
+import app.util2.IntentFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,9 +14,9 @@ class ObserveIntentCollector(private val flow: Flow<String>, private val fragmen
 
     private class IntentNavigator(private val fragment: QstDetailFragment) : FlowCollector<String> {
         override suspend fun emit(value: String) {
-            // The emitted string is handed to IntentFactory.phoneIntent, and the resulting
+            // The emitted string is handed to IntentFactory.dialIntent, and the resulting
             // activity is started from the fragment.
-            fragment.startActivity(IntentFactory.phoneIntent(value))
+            fragment.startActivity(IntentFactory.dialIntent(value))
         }
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Failures reach the caller as an ApiException carrying the failure code, not as a Result value.
  */
-class OnWriteEstFailure<T>(private val upstream: Flow<Result<T?>>) {
-    suspend fun collect(collector: FlowCollector<Result<T?>>) {
+class OnWriteEstFailure<T>(private val upstream: Flow<Result<T?>>) : suspend (FlowCollector<Result<T?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<T?>>) {
         upstream.collect(FailureEmitter(collector))
     }
 

@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.shareIn
 import logging.Logger
 
 class QstDetailViewModel(
-    private val memKey: MemKey,
-    private val questNo: Int,
-    private val careRepository: CareRepositoryImpl,
+    @JvmField val memKey: MemKey,
+    @JvmField val questNo: Int,
+    @JvmField val careRepository: CareRepositoryImpl,
     private val naverOpenRepository: NaverStaticMapRepository,
 ) : BaseViewModel() {
 
@@ -49,19 +49,24 @@ class QstDetailViewModel(
      * Single source of truth for the screen; every LiveData below is derived from it and only
      * emits on a change.
      */
-    private val state: MutableStateFlow<QstDetailState> = MutableStateFlow(QstDetailState.init())
+    @JvmField
+    val state: MutableStateFlow<QstDetailState> = MutableStateFlow(QstDetailState.init())
 
-    private val loadEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    // (careNo, estNo) of the estimate screen to open
+    @JvmField
+    val loadEvents: MutableSharedFlow<Pair<Int, Int?>> = MutableSharedFlow()
 
-    val loadEventFlow: SharedFlow<Unit> = loadEvents.asSharedFlow()
+    val loadEventFlow: SharedFlow<Pair<Int, Int?>> = loadEvents.asSharedFlow()
 
     private val messageEvents: MutableSharedFlow<Int> = MutableSharedFlow()
 
     val messageFlow: SharedFlow<Int> = messageEvents.asSharedFlow()
 
-    private val closeEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    // the protector's phone number to dial
+    @JvmField
+    val closeEvents: MutableSharedFlow<String> = MutableSharedFlow()
 
-    val closeFlow: SharedFlow<Unit> = closeEvents.asSharedFlow()
+    val closeFlow: SharedFlow<String> = closeEvents.asSharedFlow()
 
     // 의뢰자 정보
     val protectorInfo: LiveData<ProtectorInfo?> = state.map { it.protectorInfo }.distinctUntilChanged().asLiveData(scope)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
-import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
@@ -16,13 +15,17 @@ import app.bell.ClickHandler
 import app.binding.ActionBarBinding
 import databinding.FragmentCarerQstDetailBinding
 import app.ui.viewer.LoadingDialog
-import extensions.setFragmentResultListeners
-import app.di.ViewModelFactories
+import app.util2.IntentFactory
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 import carer.quest.detail.CareEndedObserver
 import carer.quest.detail.CareInfoObserver
 import carer.quest.detail.EstUpdateFunction
 import carer.quest.detail.HasEstNoObserver
 import carer.quest.detail.InfoMissingObserver
+import carer.quest.detail.ObserveBackCollector
+import carer.quest.detail.ObserveEstWriteCollector
+import carer.quest.detail.ObserveIntentCollector
+import carer.quest.detail.ObserveMessageCollector
 import carer.quest.detail.PatientInfoObserver
 import carer.quest.detail.ProtectorInfoObserver
 import carer.quest.detail.QstDetailArgs
@@ -33,15 +36,16 @@ import carer.quest.detail.QstLoadingObserver
  * Detail screen for one quest; state comes from several LiveData observers, while one-shot events
  * come from flows collected while started.
  */
-class QstDetailFragment : BaseFragment() {
+class QstDetailFragment : BaseFragment<FragmentCarerQstDetailBinding>() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
         /**
-         * Fails if binding is null, so only use it between bindViewBinding and view destruction.
+         * Fails if binding is null, so only use it between onBindingReady and view destruction.
          */
         val QstDetailFragment.requireBinding: FragmentCarerQstDetailBinding
-            get() = binding!! as FragmentCarerQstDetailBinding
+            get() = mBinding!!
     }
 
     lateinit var loadingDialog: LoadingDialog
@@ -51,7 +55,7 @@ class QstDetailFragment : BaseFragment() {
      * arguments.
      */
     val navArgs: NavArgsLazy<QstDetailArgs> =
-        NavArgsLazy(navArgsClass = QstDetailArgs::class) {
+        NavArgsLazy(QstDetailArgs::class) {
             arguments ?: throw IllegalStateException("Fragment $this has null arguments")
         }
 
@@ -83,30 +87,30 @@ class QstDetailFragment : BaseFragment() {
             )
             careEnded.observe(viewLifecycleOwner, CareEndedObserver(fragment = this@QstDetailFragment))
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                loadEventFlow.collect(ObserveEstWriteCollector(fragment = this@QstDetailFragment))
+                ObserveEstWriteCollector(loadEventFlow, this@QstDetailFragment).collect()
             }
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                messageFlow.collect(ObserveBackCollector(fragment = this@QstDetailFragment))
+                ObserveBackCollector(messageFlow, this@QstDetailFragment).collect()
             }
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                closeFlow.collect(ObserveIntentCollector(fragment = this@QstDetailFragment))
+                ObserveIntentCollector(closeFlow, this@QstDetailFragment).collect()
             }
             loading.observe(
                 viewLifecycleOwner,
                 QstLoadingObserver(fragment = this@QstDetailFragment)
             )
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                messages.collect(ObserveMessageCollector(fragment = this@QstDetailFragment))
+                ObserveMessageCollector(messages, this@QstDetailFragment).collect()
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCarerQstDetailBinding =
         FragmentCarerQstDetailBinding.inflate(inflater, container, false)
 
-    override fun bindViewBinding(binding: ViewBinding?) = (binding as FragmentCarerQstDetailBinding).run {
+    override fun onBindingReady(binding: FragmentCarerQstDetailBinding) = binding.run {
         initFragmentResultListener()
-        loadingDialog = LoadingDialog(context = root.context)
+        loadingDialog = LoadingDialog(root.context)
         initToolbar(bar = appbar)
         initClickListener(btn = btnEst)
     }
@@ -123,9 +127,8 @@ class QstDetailFragment : BaseFragment() {
     val detailViewModel: QstDetailViewModel
             by viewModels<QstDetailViewModel>(
                 factoryProducer = {
-                    ViewModelFactories.fragment(
-                        owner = this,
-                        defaultArgs = navArgs.value
+                    carerViewModelFactory(
+                        navArgs.value
                             .toBundle()
                             .apply { this.putAll(intentExtras) }
                     )
@@ -137,7 +140,8 @@ class QstDetailFragment : BaseFragment() {
      * grandparent.
      */
     private fun FragmentCarerQstDetailBinding.initFragmentResultListener() {
-        this@QstDetailFragment.setFragmentResultListeners(
+        IntentFactory.observeResults(
+            this@QstDetailFragment,
             "REQUEST_UPDATE_EST" to EstUpdateFunction(fragment = this@QstDetailFragment)
         )
     }

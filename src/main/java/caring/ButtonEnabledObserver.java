@@ -15,6 +15,6 @@ public final class ButtonEnabledObserver<T> implements Observer {
     public final void onChanged(Object o) {
         // The button is enabled only while finished is false; a null value throws on unboxing.
         Boolean finished = (Boolean) o;
-        CarIngFragment.requireBinding(this.this$0).actionButton.setEnabled(!finished.booleanValue());
+        this.this$0.getRequireBinding().actionButton.setEnabled(!finished.booleanValue());
     }
 }

@@ -18,7 +18,7 @@ public final class CareInfoObserver<T> implements Observer {
     @Override
     public final void onChanged(Object o) {
         CareInfo careInfo = (CareInfo) o;
-        CareDetailBinding careDetailBinding = CarIngFragment.requireBinding(this.this$0).careDetailLayout;
+        CareDetailBinding careDetailBinding = this.this$0.getRequireBinding().careDetailLayout;
         CardBinder.bindCareInfo(careDetailBinding, careInfo);
         // A new listener is set on every update, so the map dialog always opens with the latest
         // CareInfo's getXy value.

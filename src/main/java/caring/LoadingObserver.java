@@ -23,7 +23,7 @@ public final class LoadingObserver<T> implements Observer {
             loadingDialog.setLoadingVisible(isLoading);
             return;
         }
-        vc.h_2.w("loadingDialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -20,6 +20,6 @@ public final class MapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A null CareInfo passes null to newInstance; the dialog is shown under the tag
         // "MapDialog".
-        MapDialog.FACTORY.newInstance(this.$it != null ? this.$it.getXy() : null).g0(this.this$0.l(), "MapDialog");
+        MapDialog.Factory.newInstance(this.$it != null ? this.$it.getXy() : null).show(this.this$0.getParentFragmentManager(), "MapDialog");
     }
 }

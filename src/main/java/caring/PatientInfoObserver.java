@@ -22,7 +22,7 @@ public final class PatientInfoObserver<T> implements Observer {
     @Override
     public final void onChanged(Object o) {
         PatientInfo patientInfo = (PatientInfo) o;
-        PatientBinding patientBinding = CarIngFragment.requireBinding(this.this$0).patientLayout;
+        PatientBinding patientBinding = this.this$0.getRequireBinding().patientLayout;
         CardBinder.bindPatient(patientBinding, patientInfo);
     }
 }

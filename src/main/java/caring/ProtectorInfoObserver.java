@@ -22,7 +22,7 @@ public final class ProtectorInfoObserver<T> implements Observer {
     @Override
     public final void onChanged(Object o) {
         ProtectorInfo protectorInfo = (ProtectorInfo) o;
-        ProtectorBinding protectorBinding = CarIngFragment.requireBinding(this.this$0).protectorLayout;
+        ProtectorBinding protectorBinding = this.this$0.getRequireBinding().protectorLayout;
         CardBinder.bindProtector(protectorBinding, protectorInfo);
     }
 }

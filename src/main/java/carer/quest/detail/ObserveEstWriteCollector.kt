@@ -1,5 +1,6 @@
 package carer.quest.detail
 
+import com.zalrinex.garnevan.ui.carer.quest.detail.QstDetailFragment
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.zalrinex.garnevan.R

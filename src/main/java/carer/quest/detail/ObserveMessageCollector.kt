@@ -1,5 +1,6 @@
 package carer.quest.detail
 
+import com.zalrinex.garnevan.ui.carer.quest.detail.QstDetailFragment
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -8,58 +8,66 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import caring.CarIngArgs
+import caring.CaringFragmentArgs
 import caring.CarIngViewModel
 import caring.CareInfoObserver
-import caring.CaringObserver
+import caring.ButtonEnabledObserver
+import caring.CareVisibilityObserver
 import caring.LoadingObserver
-import caring.MissingInfoObserver
-import caring.ObserveBackContinuation
-import caring.ObserveMessageContinuation
+import caring.observeBack
+import caring.observeMessage
 import caring.PatientInfoObserver
 import caring.ProtectorInfoObserver
-import click.AppBarClickListener
+import app.selbetra.ClickRouter
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import databinding.CarIngBinding
 import app.ui.viewer.LoadingDialog
-import app.di.ViewModelFactories
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
+import com.zalrinex.garnevan.model.ui.common.info.CareInfo
+import com.zalrinex.garnevan.model.ui.common.info.PatientInfo
+import com.zalrinex.garnevan.model.ui.common.info.ProtectorInfo
 
 class CarIngFragment : BaseFragment<CarIngBinding>() {
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 
-    val navArgs by navArgs<CarIngArgs>()
+    val navArgs by navArgs<CaringFragmentArgs>()
     private val viewModel by viewModels<CarIngViewModel> {
-        ViewModelFactories.create(this, Bundle().apply {
+        carerViewModelFactory(Bundle().apply {
             // putAll runs after putInt, so an intentExtras entry under "careNo" replaces the nav
             // argument.
             putInt("careNo", navArgs.careNo)
             putAll(intentExtras)
         })
     }
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /**
-     * Throws once _binding is null, so it is only valid between view creation and destruction.
+     * Throws once mBinding is null, so it is only valid between view creation and destruction.
      */
     val requireBinding: CarIngBinding
-        get() = _binding!!
+        get() = mBinding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Every observer uses viewLifecycleOwner, so none survives a destroyed view.
-        viewModel.caring.observe(viewLifecycleOwner, CaringObserver(this))
-        viewModel.protectorInfo.observe(viewLifecycleOwner, ProtectorInfoObserver(this))
-        viewModel.careInfo.observe(viewLifecycleOwner, CareInfoObserver(this))
-        viewModel.patientInfo.observe(viewLifecycleOwner, PatientInfoObserver(this))
-        viewModel.missingInfo.observe(viewLifecycleOwner, MissingInfoObserver(this))
-        viewModel.loading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.caring.observe(viewLifecycleOwner, CareVisibilityObserver<Boolean>(this))
+        viewModel.protectorInfo.observe(viewLifecycleOwner, ProtectorInfoObserver<ProtectorInfo?>(this))
+        viewModel.careInfo.observe(viewLifecycleOwner, CareInfoObserver<CareInfo?>(this))
+        viewModel.patientInfo.observe(viewLifecycleOwner, PatientInfoObserver<PatientInfo?>(this))
+        viewModel.missingInfo.observe(viewLifecycleOwner, ButtonEnabledObserver<Boolean>(this))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingObserver<Boolean>(this))
         // Both flow collectors are suspended while the view is below STARTED and cancelled with
         // its lifecycle.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            ObserveMessageContinuation(viewModel.message, null, this))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            ObserveBackContinuation(viewModel.events, null, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            observeMessage(viewModel.message, this@CarIngFragment)
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            observeBack(viewModel.events, this@CarIngFragment)
+        }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -72,7 +80,7 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
         binding.appbar.run {
             titleView.setText(R.string.caring)
             backButton.setOnClickListener(
-                AppBarClickListener(this@CarIngFragment, 3))
+                ClickRouter(this@CarIngFragment, 3))
         }
         binding.btnView.setOnClickListener(FragmentClickListener(this@CarIngFragment, 3))
     }

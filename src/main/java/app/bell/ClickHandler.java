@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +22,6 @@ import app.binding.GenderFormBinding;
 import app.selbetra.detail.SelbeTraDetailArgs;
 import app.talveza.CarerLogoutCoroutine;
 import app.talveza.CarerLogoutErrorHandler;
-import app.talveza.CarerLogoutFailure;
 import app.talveza.CarerLogoutSuccess;
 import app.talveza.LogoutFailureObserver;
 import app.talveza.LogoutSuccessObserver;
@@ -221,15 +221,15 @@ public final class ClickHandler implements View.OnClickListener {
                 MyCarerFragment myCarerFragment = (MyCarerFragment) this.target;
                 int noValue = MyCarerFragment.NO_VALUE;
                 MyCarerViewModel carerViewModel = myCarerFragment.getViewModel();
-                MemberRepository memberRepository = carerViewModel.memberRepository;
-                int memNo = carerViewModel.memKey.getMemNo();
+                MemberRepository memberRepository = carerViewModel.getMemberRepository();
+                int memNo = carerViewModel.getMemKey().getMemNo();
                 // Logout uses only the member number from the key.
-                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository, null));
+                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository));
                 // The carer and protector logout chains have the same shape but separate handlers,
                 // so changes to one do not carry over to the other.
                 Flow startedFlow = FlowKt.onStart(logoutFlow, new CarerLogoutCoroutine(carerViewModel, null));
-                Flow successFlow = FlowKt.flow(new CarerLogoutSuccess(startedFlow, null, carerViewModel));
-                Flow failureFlow = FlowKt.flow(new CarerLogoutFailure(successFlow, null));
+                Flow successFlow = FlowKt.flow((c, k) -> new CarerLogoutSuccess(startedFlow, carerViewModel).invoke((FlowCollector) c, k));
+                Flow failureFlow = FlowKt.flow((c, k) -> new LogoutFailureObserver(successFlow).invoke((FlowCollector) c, k));
                 FlowKt.launchIn(catchFlow(failureFlow, new CarerLogoutErrorHandler(carerViewModel, null)), ViewModelKt.getViewModelScope(carerViewModel));
                 return;
             }
@@ -237,12 +237,12 @@ public final class ClickHandler implements View.OnClickListener {
                 TalveZaFragment talveZaFragment = (TalveZaFragment) this.target;
                 int defaultState = TalveZaFragment.DEFAULT_STATE;
                 TalveZaViewModel protectorViewModel = talveZaFragment.getViewModel();
-                MemberRepository memberRepository = protectorViewModel.memberRepository;
-                int memNo = protectorViewModel.memKey.getMemNo();
-                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository, null));
+                MemberRepository memberRepository = protectorViewModel.getMemberRepository();
+                int memNo = protectorViewModel.getMemKey().getMemNo();
+                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository));
                 Flow startedFlow = FlowKt.onStart(logoutFlow, new ProtectorLogoutCoroutine(protectorViewModel, null));
-                Flow successFlow = FlowKt.flow(new LogoutSuccessObserver(startedFlow, null, protectorViewModel));
-                Flow failureFlow = FlowKt.flow(new LogoutFailureObserver(successFlow, null));
+                Flow successFlow = FlowKt.flow((c, k) -> new LogoutSuccessObserver(startedFlow, protectorViewModel).invoke((FlowCollector) c, k));
+                Flow failureFlow = FlowKt.flow((c, k) -> new LogoutFailureObserver(successFlow).invoke((FlowCollector) c, k));
                 FlowKt.launchIn(catchFlow(failureFlow, new ProtectorLogoutErrorHandler(protectorViewModel, null)), ViewModelKt.getViewModelScope(protectorViewModel));
                 return;
             }

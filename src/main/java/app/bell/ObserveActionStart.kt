@@ -54,14 +54,14 @@ internal class ObserveActionStart(private val flow: Flow<BellAction>, private va
                     )
 
                 // Uses the fragment's own controller, not the view's, and pops to the start
-                // destination without removing it, saving its state.
+                // destination without removing it.
                 BellAction.Carer.Quest ->
                     fragment.findNavController().navigate(
                         R.id.main_quest,
                         null,
-                        // pop back to the graph's start destination, keeping its saved state
+                        // pop back to the graph's start destination
                         NavOptions.Builder()
-                            .setPopUpTo(NavGraph.findStartDestination(fragment.findNavController().graph).id, false, true)
+                            .setPopUpTo(fragment.findNavController().graph.startDestination, false)
                             .build()
                     )
 

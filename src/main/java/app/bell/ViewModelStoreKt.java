@@ -1,13 +1,14 @@
 package app.bell;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreKt {
-    public static z0_2 requireViewModelStore(zb.f_2 provider, String description) {
+    public static ViewModelStore requireViewModelStore(kotlin.Lazy provider, String description) {
         // The provider is created lazily and read here on first use.
-        z0_2 viewModelStore = ((a1_2) provider.getValue()).getViewModelStore();
-        vc.h_2.g(viewModelStore, description);
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, description);
         return viewModelStore;
     }
 }

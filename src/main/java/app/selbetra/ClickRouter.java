@@ -424,7 +424,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int i16 = TalveZaFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(talveZaFragment, "this$0");
                 Bundle bundle4 = new Bundle();
-                NavHostFragment.findNavController(talveZaFragment.getSupportFragmentManager()).navigate(R.id.action_global_my_profile, bundle4, null);
+                NavHostFragment.findNavController(talveZaFragment.grandParentFragment()).navigate(R.id.action_global_my_profile, bundle4, null);
                 return;
             case 18:
                 AskFragment askFragment = (AskFragment) this.target;

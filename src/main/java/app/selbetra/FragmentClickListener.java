@@ -268,7 +268,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment7 = (TalveZaFragment) this.fragment;
                 defaultState2 = TalveZaFragment.DEFAULT_STATE;
                 Bundle arguments3 = new Bundle();
-                NavController navController6 = NavHostFragment.findNavController(careDateFragment7.getSupportFragmentManager());
+                NavController navController6 = NavHostFragment.findNavController(careDateFragment7.grandParentFragment());
                 navController6.navigate(R.id.action_global_my_phone, arguments3, null);
                 break;
             case 13:

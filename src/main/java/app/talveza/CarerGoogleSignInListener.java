@@ -2,9 +2,9 @@ package app.talveza;
 
 import com.zalrinex.garnevan.ui.my.MyCarerFragment;
 
-import ub.Logger;
-import z7.OnCompleteListener;
-import z7.Task;
+import logging.Logger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class CarerGoogleSignInListener<TResult> implements OnCompleteListener {
 
@@ -16,7 +16,7 @@ public final class CarerGoogleSignInListener<TResult> implements OnCompleteListe
 
     @Override
     public final void onComplete(Task it) {
-        Logger.debug("구글 로그인 연결 끊기: " + it.n());
+        Logger.debug("구글 로그인 연결 끊기: " + it.isSuccessful());
         MyCarerFragment.relaunchActivity(fragment);
     }
 

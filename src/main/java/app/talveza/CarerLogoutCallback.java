@@ -2,10 +2,10 @@ package app.talveza;
 
 import com.zalrinex.garnevan.ui.my.MyCarerFragment;
 
-import jc.Function1;
-import kc.Lambda;
-import ub.Logger;
-import zb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger;
+import kotlin.Unit;
 
 public final class CarerLogoutCallback extends Lambda implements Function1 {
 

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.FragmentMyCarerBinding;
 import app.binding.ItemProfileBinding;
 import app.script.ViewUtils;
 
@@ -31,7 +30,7 @@ public final class CarerObserver<T> implements Observer {
 
         final MyCarerObj obj = (MyCarerObj) value;
 
-        ItemProfileBinding profile = ((FragmentMyCarerBinding) fragment.binding).profile;
+        ItemProfileBinding profile = fragment.getMBinding().inProfile;
 
         // 프로필 이미지 설정
         ViewUtils.loadImageWithPlaceholder(profile.imgProfile, obj.getImgUrl());
@@ -55,7 +54,7 @@ public final class CarerObserver<T> implements Observer {
                     break;
                 default:
                     // A Gender value other than MALE or FEMALE throws here.
-                    throw new com.naver.maps.map.a_2(1);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             genderText = fragment.getString(resId);
         } else {

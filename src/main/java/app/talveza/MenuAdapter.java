@@ -14,8 +14,9 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.member.MemType;
 import com.google.android.material.button.MaterialButton;
 
-import jc.Function1;
-import zb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a fixed menu of icon and label pairs chosen once from the member type; a click passes the
@@ -26,7 +27,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public final Function1<Integer, Unit> onItemClick;
 
     // 메뉴 리스트
-    public final zb.Pair<Integer, Integer>[] menuItems;
+    public final kotlin.Pair<Integer, Integer>[] menuItems;
 
     public MenuAdapter(MemType memType, Function1<? super Integer, Unit> function1) {
         super();
@@ -40,28 +41,28 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             // Ordinal 1 gets the 11-entry menu with estimate, care history and payment items.
             case 0x1:
                 // 간병인 메뉴
-                zb.Pair[] carerMenu = new zb.Pair[11];
-                carerMenu[0] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pw),
+                kotlin.Pair[] carerMenu = new kotlin.Pair[11];
+                carerMenu[0] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pw),
                         Integer.valueOf((int) R.string.pw_change));
-                carerMenu[1] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_req),
+                carerMenu[1] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_req),
                         Integer.valueOf((int) R.string.est_out));
-                carerMenu[2] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_care),
+                carerMenu[2] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_care),
                         Integer.valueOf((int) R.string.care_history));
-                carerMenu[3] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pay),
+                carerMenu[3] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pay),
                         Integer.valueOf((int) R.string.paid_history_account));
-                carerMenu[4] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_block),
+                carerMenu[4] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_block),
                         Integer.valueOf((int) R.string.block_mgmt_2));
-                carerMenu[5] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_faq),
+                carerMenu[5] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_faq),
                         Integer.valueOf((int) R.string.faq));
-                carerMenu[6] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_ask),
+                carerMenu[6] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_ask),
                         Integer.valueOf((int) R.string.ask_2));
-                carerMenu[7] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_notice),
+                carerMenu[7] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_notice),
                         Integer.valueOf((int) R.string.notice_2));
-                carerMenu[8] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pp),
+                carerMenu[8] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pp),
                         Integer.valueOf((int) R.string.pp));
-                carerMenu[9] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_tos),
+                carerMenu[9] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_tos),
                         Integer.valueOf((int) R.string.tos));
-                carerMenu[10] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_out),
+                carerMenu[10] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_out),
                         Integer.valueOf((int) R.string.sign_out_apply));
                 o = carerMenu;
                 break;
@@ -70,33 +71,33 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             // handling must map them per type.
             case 0x0:
                 // 보호자 메뉴
-                zb.Pair[] protectorMenu = new zb.Pair[9];
-                protectorMenu[0] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pw),
+                kotlin.Pair[] protectorMenu = new kotlin.Pair[9];
+                protectorMenu[0] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pw),
                         Integer.valueOf((int) R.string.pw_change));
-                protectorMenu[1] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_req),
+                protectorMenu[1] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_req),
                         Integer.valueOf((int) R.string.care_use_history));
-                protectorMenu[2] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_block),
+                protectorMenu[2] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_block),
                         Integer.valueOf((int) R.string.block_mgmt_2));
-                protectorMenu[3] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_faq),
+                protectorMenu[3] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_faq),
                         Integer.valueOf((int) R.string.faq));
-                protectorMenu[4] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_ask),
+                protectorMenu[4] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_ask),
                         Integer.valueOf((int) R.string.ask_2));
-                protectorMenu[5] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_notice),
+                protectorMenu[5] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_notice),
                         Integer.valueOf((int) R.string.notice_2));
-                protectorMenu[6] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pp),
+                protectorMenu[6] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_pp),
                         Integer.valueOf((int) R.string.pp));
-                protectorMenu[7] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_tos),
+                protectorMenu[7] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_tos),
                         Integer.valueOf((int) R.string.tos));
-                protectorMenu[8] = new zb.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_out),
+                protectorMenu[8] = new kotlin.Pair<Integer, Integer>(Integer.valueOf((int) R.drawable.ic_m_out),
                         Integer.valueOf((int) R.string.sign_out_apply));
                 o = protectorMenu;
                 break;
 
             // Any other ordinal throws, so the adapter cannot be built for a third member type.
             default:
-                throw new com.naver.maps.map.a_2(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-        this.menuItems = (zb.Pair<Integer, Integer>[]) o;
+        this.menuItems = (kotlin.Pair<Integer, Integer>[]) o;
     }
 
     // 메뉴 아이템 ViewHolder
@@ -106,7 +107,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         public final ButtonLayoutBinding binding;
 
         public MenuViewHolder(ButtonLayoutBinding b) {
-            super((View)b.envelope);
+            super((View)b.root);
             this.binding = b;
         }
     }
@@ -116,8 +117,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row inflates item_menu; a layout with no R.id.button fails at creation with the
         // resource name in the message.
-        View view = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_menu, parent, false);
-        MaterialButton button = (MaterialButton) f.b_2.k(view, R.id.button);
+        View view = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_menu, parent, false);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button == null) {
             String resourceName = view.getResources().getResourceName(R.id.button);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -135,15 +136,15 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MenuViewHolder holder = (MenuViewHolder)viewHolder;
         // Positions outside the array bind nothing instead of throwing.
-        zb.Pair pair = position >= 0 && position <= this.menuItems.length - 1 ? this.menuItems[position] : null;
+        kotlin.Pair pair = position >= 0 && position <= this.menuItems.length - 1 ? this.menuItems[position] : null;
         // 메뉴 값 바인딩하고 클릭 리스너 설정
         if (pair != null) {
             final MaterialButton b;
             ButtonLayoutBinding binding2 = holder.binding;
             b = binding2.button;
             // 버튼 아이콘, 텍스트 설정
-            b.setIconResource(((Number)this.menuItems[holder.f()].first).intValue());
-            b.setText(((Number)this.menuItems[holder.f()].second).intValue());
+            b.setIconResource(((Number)this.menuItems[holder.getAdapterPosition()].getFirst()).intValue());
+            b.setText(((Number)this.menuItems[holder.getAdapterPosition()].getSecond()).intValue());
             // 버튼 클릭 리스너 설정
             b.setOnClickListener(new ItemActionListener(this, holder, 7));
         }

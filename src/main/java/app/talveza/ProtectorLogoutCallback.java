@@ -2,10 +2,10 @@ package app.talveza;
 
 import com.zalrinex.garnevan.ui.my.TalveZaFragment;
 
-import jc.Function1;
-import kc.Lambda;
-import ub.Logger;
-import zb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger;
+import kotlin.Unit;
 
 public final class ProtectorLogoutCallback extends Lambda implements Function1 {
 

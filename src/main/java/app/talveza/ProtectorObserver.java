@@ -4,9 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.CareCardBinding;
-import app.binding.ConstraintTextBinding;
-import app.binding.FragmentTalveZaBinding;
+import app.binding.ItemProfileBinding;
 
 import com.zalrinex.garnevan.model.ui.my.TalveZaObj;
 import com.zalrinex.garnevan.ui.my.TalveZaFragment;
@@ -31,10 +29,8 @@ public final class ProtectorObserver<T> implements Observer {
 
         final TalveZaObj obj = (TalveZaObj) value;
 
-        // The profile binding's contentView and content are cast to TextView and CareCardBinding;
-        // other view types would throw.
-        ConstraintTextBinding protector = ((FragmentTalveZaBinding) fragment.binding).profile;
-        ((TextView) protector.contentView).setText(obj.getName());
-        ((CareCardBinding) protector.content).valueText.setText(obj.getPhone());
+                ItemProfileBinding protector = fragment.getMBinding().profile;
+        protector.txtName.setText(obj.getName());
+        protector.inContact.valueText.setText(obj.getPhone());
     }
 }

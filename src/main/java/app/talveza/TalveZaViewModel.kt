@@ -29,8 +29,8 @@ import com.zalrinex.garnevan.model.data.member.GdMyproMainData
 import kotlinx.coroutines.flow.flow
 
 class TalveZaViewModel(
-    private val memKey: MemKey,
-    private val memberRepository: MemberRepository
+    val memKey: MemKey,
+    val memberRepository: MemberRepository
 ) :
     BaseViewModel() {
 

@@ -21,6 +21,6 @@ public final class PaidDetailLoadingObserver<T> implements Observer {
         // Unboxing fails with a NullPointerException if a null is emitted.
         boolean loading = (Boolean) obj;
         LoadingDialog loadingDialog = fragment.loadingDialog;
-        loadingDialog.setLoading(loading);
+        loadingDialog.setLoadingVisible(loading);
     }
 }

@@ -10,7 +10,7 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.my.paid.detail.PayDetail;
 import com.zalrinex.garnevan.ui.my.paid.detail.PaidDetailFragment;
 
-import app.binding.PaidDetailBinding;
+import databinding.FragmentCarerPaidDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class PaidDetailObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PayDetail detail = (PayDetail) obj;
-        PaidDetailBinding binding = (PaidDetailBinding) fragment.binding;
+        FragmentCarerPaidDetailBinding binding = fragment.getMBinding();
         if (detail != null) {
             // Labels and the insurance fee row depend on whether an insurance fee applies
             TextView feeLabel = binding.feeLabel;

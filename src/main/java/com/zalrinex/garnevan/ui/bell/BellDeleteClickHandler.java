@@ -14,7 +14,7 @@ import logging.Logger;
 /**
  * Represents a handler for delete item click.
  */
-public final class BellDeleteClickHandler extends Lambda implements Function1 {
+public final class BellDeleteClickHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final BellFragment fragment;
 
 
@@ -30,7 +30,7 @@ public final class BellDeleteClickHandler extends Lambda implements Function1 {
 
 
     @Override
-    public final Object invoke(Object o1) {
+    public final kotlin.Unit invoke(Object o1) {
         BellItem item = (BellItem) o1;
         Intrinsics.checkNotNullParameter(item, "it");
         Logger.log("item onDelClick " + item);

@@ -45,8 +45,8 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.apply {
-            listState.observe(viewLifecycleOwner, BellListObserver(this@BellFragment))
-            autoState.observe(viewLifecycleOwner, AutoToggleObserver(this@BellFragment))
+            listState.observe(viewLifecycleOwner, BellListObserver<Any>(this@BellFragment))
+            autoState.observe(viewLifecycleOwner, AutoToggleObserver<Any>(this@BellFragment))
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 ObserveActionStart(pageRequestFlow, this@BellFragment)()
@@ -55,7 +55,7 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
                 ObserveBadgeStart(refreshRequestFlow, this@BellFragment)()
             }
 
-            loadingState.observe(viewLifecycleOwner, LoadingDialogObserver(this@BellFragment))
+            loadingState.observe(viewLifecycleOwner, LoadingDialogObserver<Any>(this@BellFragment))
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 ObserveMessageStart(messageState, this@BellFragment)()
             }

@@ -13,7 +13,7 @@ import logging.Logger;
 /**
  * Represents a handler for item click.
  */
-public final class BellItemClickHandler extends Lambda implements Function1 {
+public final class BellItemClickHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final BellFragment fragment;
 
 
@@ -29,7 +29,7 @@ public final class BellItemClickHandler extends Lambda implements Function1 {
 
 
     @Override
-    public final Object invoke(Object o1) {
+    public final kotlin.Unit invoke(Object o1) {
         BellItem item = (BellItem) o1;
         Intrinsics.checkNotNullParameter(item, "it");
         Logger.log("item onClick " + item);

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.k_2
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import binding.MyCarerBinding
@@ -12,16 +11,23 @@ import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.member.MemType
 import app.di.ViewModelFactories
 import logging.Logger
-import login.NaverHelper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.bell.ClickHandler
+import app.selbetra.ClickRouter
+import app.selbetra.FragmentClickListener
+import app.util2.IntentFactory
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.navercorp.nid.NaverIdLoginSDK
+import kotlinx.coroutines.flow.filterNotNull
 import app.talveza.CarerLoadingObserver
 import app.talveza.CarerObserver
 import app.talveza.MenuAdapter
-import talveza.MessageCollector
+import app.talveza.MessageCollector
 import app.talveza.MyCarerViewModel
-import talveza.SnsTypeCollector
-import naver.NaverSdk
-import util.lifecycleScopeOf
-import util.restartIntent
+import app.talveza.SnsTypeCollector
 import app.ui.viewer.LoadingDialog
 
 /**
@@ -31,86 +37,72 @@ class MyCarerFragment : BaseFragment<MyCarerBinding>() {
     companion object {
         const val NO_VALUE = 0
         /**
-         * Starts a fresh copy of the host activity, then finishes the current one, so the user
-         * lands on a clean stack.
+         * Starts the sign screen, then finishes the current activity, so the user lands on a
+         * clean stack.
          */
+        @JvmStatic
         fun relaunchActivity(fragment: MyCarerFragment) {
-            with(fragment.S()) {
-                startActivity(restartIntent(this))
+            with(fragment.requireActivity()) {
+                startActivity(IntentFactory.signIntent(this))
                 finish()
             }
         }
     }
-    private lateinit var loadingDialog : LoadingDialog
+    lateinit var loadingDialog : LoadingDialog
     private val adapterDelegate by lazy {
-        // Each menu item either navigates directly or asks the view model for a settings page by
-        // key.
-        MenuAdapter(MemType.CARER, object : MyCarerMenuHandler {
-            override fun onMenuItemSelected(item: MyCarerMenu) {
-                when(item){
-                    MyCarerMenu.NOTIFICATION -> bind { appScene.goManageNotifyCare(java.lang.Boolean.TRUE) }
-                    MyCarerMenu.NOTICE -> viewModel.callSetting("notice")
-                    MyCarerMenu.FAQ -> viewModel.callSetting("faq")
-                    MyCarerMenu.QNA -> viewModel.callSetting("qna")
-                    // "rule1" opens the terms of service and "rule2" the privacy terms.
-                    MyCarerMenu.TERM_SERVICE -> viewModel.callSetting("rule1")
-                    MyCarerMenu.TERM_PRIVACY -> viewModel.callSetting("rule2")
-                    MyCarerMenu.LOGOUT -> bind { logout(GoHome.CARER) }
-                    MyCarerMenu.WITHDRAWAL -> bind { withdrawMember(GoHome.CARER) }
-                }
-            }
-        })
+        // Each menu row opens its screen through the global actions (MyCarerMenuHandler).
+        MenuAdapter(MemType.CARER, MyCarerMenuHandler(this))
     }
 
-    private val viewModel : MyCarerViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
+    val viewModel : MyCarerViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
 
-    private var naverHelper: NaverHelper? = null
-    private val hostActivity get() = U().U()
+    lateinit var googleSignInClient: GoogleSignInClient
+    val hostActivity: Fragment get() = requireParentFragment().requireParentFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // All observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // even if the fragment survives.
-        viewModel.myObjLiveData.e(viewLifecycleOwner, CarerObserver(this))
+        viewModel.myObjLiveData.observe(viewLifecycleOwner, CarerObserver<Any>(this))
 
-        lifecycleScopeOf(viewLifecycleOwner).j(SnsTypeCollector(viewModel.snsTypeState, null, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { SnsTypeCollector(viewModel.snsTypeState.filterNotNull(), this@MyCarerFragment)() }
 
-        viewModel.loadingLiveData.e(viewLifecycleOwner, CarerLoadingObserver(this))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, CarerLoadingObserver<Any>(this))
 
-        lifecycleScopeOf(viewLifecycleOwner).j(MessageCollector(viewModel.messageState, null, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { MessageCollector(viewModel.messageState.filterNotNull(), this@MyCarerFragment)() }
 
         // The first load runs once the collectors above are attached, so its first emissions are
         // not missed.
-        lifecycleScopeOf(viewLifecycleOwner).j { viewModel.load2() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.load2() }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = MyCarerBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(binding: MyCarerBinding) = binding.run {
+    override fun onBindingReady(binding: MyCarerBinding): Unit = binding.run {
         loadingDialog = LoadingDialog(root.context)
 
         root.context.let { context ->
             Logger.d("네아로 sdk 초기화")
             // The Naver SDK is set up before the helper is built, using the client id, secret and
             // app name from resources.
-            NaverSdk.initialize(
+            NaverIdLoginSDK.initialize(
                 context,
                 context.getString(R.string.naver_client_id),
                 context.getString(R.string.naver_client_secret),
                 context.getString(R.string.app_name)
             )
         }
-        naverHelper = k_2.b(root.context)
+        googleSignInClient = GoogleSignIn.getClient(root.context, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
 
-        appBar.listButton.setOnClickListener { viewModel.load2() }
+        appBar.listView.setOnClickListener(ClickHandler(this@MyCarerFragment, 9))
 
         appBar.titleView.setText(R.string.my)
 
         inProfile.also {
-            it.certifiedButton.setOnClickListener { appScene.goPasswordUpdate() }
+            it.certifiedButton.setOnClickListener(ClickRouter(this@MyCarerFragment, 16))
             it.inContact.actionButton.run {
                 setText(R.string.change)
-                setOnClickListener { bind { goAddress(true) } }
+                setOnClickListener(FragmentClickListener(this@MyCarerFragment, 11))
             }
         }
 
@@ -122,8 +114,8 @@ class MyCarerFragment : BaseFragment<MyCarerBinding>() {
     /**
      * Dismisses the dialog first so it is not left attached to a dead window.
      */
-    override fun D() {
+    override fun onDestroyView() {
         loadingDialog.dismiss()
-        super.D()
+        super.onDestroyView()
     }
 }

@@ -15,11 +15,12 @@ import databinding.FragmentCarerPaidAccountBinding
 import app.ui.viewer.LoadingDialog
 import app.di.ViewModelFactories
 import app.paid.account.PaidAccountViewModel
+import com.zalrinex.garnevan.ui.my.create
 
 class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
 
     val viewModel : PaidAccountViewModel by viewModels {
-        ViewModelFactories.create(this@PaidAccountFragment, byState)
+        ViewModelFactories.create(this@PaidAccountFragment, intentExtras)
     }
 
     // 로딩 다이얼로그 표시
@@ -33,8 +34,8 @@ class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The save button is enabled only while the latest form state reports it valid.
-        viewModel.form.observe(viewLifecycleOwner) { form ->
-            binding.btnSave.isEnabled = form.isValid
+        viewModel.formLiveData.observe(viewLifecycleOwner) { form ->
+            mBinding?.btnSave?.isEnabled = form.isValid()
         }
         val stateShared = viewModel.stateShared
         // Collection only runs while the view is at least started, so a navigation event is not
@@ -49,7 +50,7 @@ class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
         val errorShared = viewModel.errorShared
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             errorShared.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                showMessage(message)
             }
         }
     }
@@ -94,9 +95,9 @@ class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
      * Dismisses the dialog before handing off to the base class, so a dialog still showing is not
      * left attached to a window that is going away.
      */
-    override fun D() {
+    override fun onDestroyView() {
         loadingDialog.dismiss()
-        super.D()
+        super.onDestroyView()
     }
 
 }

@@ -16,6 +16,9 @@ import app.paid.detail.PaidDetailLoadingObserver
 import app.paid.detail.PaidDetailObserver
 import app.paid.detail.PaidDetailViewModel
 import app.di.ViewModelFactories
+import app.paid.detail.PaidDetailObserver2
+import androidx.navigation.fragment.findNavController
+import com.zalrinex.garnevan.ui.my.create
 
 class PaidDetailFragment : BaseFragment<FragmentCarerPaidDetailBinding>() {
 
@@ -27,14 +30,14 @@ class PaidDetailFragment : BaseFragment<FragmentCarerPaidDetailBinding>() {
           it.putInt("paidNo", args.paidNo)
           // Extras are added after the argument, so an extra also keyed "paidNo" would replace the
           // navigation value.
-          it.putAll(getIntentExtras())
+          intentExtras?.let(it::putAll)
         }
 
-        ViewModelFactories.createFactory(this, proxyBundle)
+        ViewModelFactories.create(this, proxyBundle)
       },
   )
 
-  private lateinit var loadingDialog: LoadingDialog
+  lateinit var loadingDialog: LoadingDialog
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCarerPaidDetailBinding =
       FragmentCarerPaidDetailBinding.inflate(inflater, container, false)
@@ -43,8 +46,8 @@ class PaidDetailFragment : BaseFragment<FragmentCarerPaidDetailBinding>() {
     loadingDialog = LoadingDialog(root.context)
 
     appbar.root.setBackgroundResource(R.color.white)
-    appbar.btnBack.setOnClickListener { router.previous() }
-    appbar.txtTitle.setText(R.string.paid_detail_history)
+    appbar.backButton.setOnClickListener { findNavController().navigateUp() }
+    appbar.titleView.setText(R.string.paid_detail_history)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,17 +55,13 @@ class PaidDetailFragment : BaseFragment<FragmentCarerPaidDetailBinding>() {
 
     with(viewModel) {
       // Observers use the view lifecycle, so a recreated view does not stack duplicate observers.
-      detailLiveData.observe(viewLifecycleOwner, PaidDetailObserver(this@PaidDetailFragment))
-      loadingLiveData.observe(viewLifecycleOwner, PaidDetailLoadingObserver(this@PaidDetailFragment))
+      detailLiveData.observe(viewLifecycleOwner, PaidDetailObserver<Any>(this@PaidDetailFragment))
+      loadingLiveData.observe(viewLifecycleOwner, PaidDetailLoadingObserver<Any>(this@PaidDetailFragment))
 
       // Collection pauses whenever the view is not resumed, so alerts are shown only while the
       // screen is in front.
       viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-        errorMessageFlow.collect { errorMessage ->
-          alertModal(message = errorMessage.getMessage(requireContext())) {
-            resetError()
-          }
-        }
+        PaidDetailObserver2(errorMessageFlow, this@PaidDetailFragment)(this)
       }
     }
   }

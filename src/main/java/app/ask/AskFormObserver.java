@@ -11,9 +11,9 @@ import com.zalrinex.garnevan.model.ui.common.form.AskForm;
 import com.zalrinex.garnevan.ui.my.ask.AskFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each new AskForm into the ask screen. For each field it sets the error highlight, the
@@ -27,7 +27,7 @@ public final class AskFormObserver<T> implements Observer {
     public final void onChanged(Object tObj) {
         AskForm t = (AskForm) tObj;
 
-        ViewBinding binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.getMBinding();
         // The binding must still be present. A form emitted after the view is destroyed fails this
         // check.
         Intrinsics.checkNotNull(binding);

@@ -27,10 +27,10 @@ public final class ContentWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         AskViewModel viewModel = this.fragment.getViewModel();
 
-        AskForm form = viewModel.currentForm();
+        AskForm form = viewModel.getCurrentForm();
         // Each change publishes a new form built from the current one, so the other fields keep
         // their values.
-        viewModel.formLiveData.j(form.setContent(s));
+        viewModel.formLiveData.setValue(form.setContent(s));
     }
 
     public ContentWatcher(AskFragment fragment) {

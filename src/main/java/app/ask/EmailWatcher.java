@@ -27,10 +27,10 @@ public final class EmailWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         AskViewModel viewModel = this.fragment.getViewModel();
 
-        AskForm form = viewModel.currentForm();
+        AskForm form = viewModel.getCurrentForm();
         // Replaces only the email field and publishes the new form; the other fields keep their
         // values.
-        viewModel.formLiveData.j(form.setEmail(s));
+        viewModel.formLiveData.setValue(form.setEmail(s));
     }
 
     public EmailWatcher(AskFragment fragment) {

@@ -6,7 +6,7 @@ import app.ui.viewer.LoadingDialog;
 
 import com.zalrinex.garnevan.ui.my.ask.AskFragment;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the loading dialog whenever the loading flag emits.

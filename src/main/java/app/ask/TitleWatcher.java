@@ -27,10 +27,10 @@ public final class TitleWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         AskViewModel viewModel = this.fragment.getViewModel();
 
-        AskForm form = viewModel.currentForm();
+        AskForm form = viewModel.getCurrentForm();
         // Replaces only the title field and publishes the new form; the other fields keep their
         // values.
-        viewModel.formLiveData.j(form.setTitle(s));
+        viewModel.formLiveData.setValue(form.setTitle(s));
     }
 
     public TitleWatcher(AskFragment fragment) {

@@ -38,13 +38,8 @@ import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
 import app.protector.request.PickEndDateTask;
 import app.protector.request.PickEndTimeCollector;
-import app.pwchange.PwChangeErrorHandler;
-import app.pwchange.PwChangeLoading;
-import app.pwchange.PwChangeOnChangeCollector;
-import app.pwchange.PwChangeSuccess;
 import app.pwchange.PwChangeViewModel;
 import app.repository.coroutines.CareRepositoryImpl;
-import app.repository.coroutines.ChangeMyProPwContinuation;
 import app.repository.coroutines.LogoutCall;
 import app.repository.coroutines.MedicCertifiCheckTwoContinuation;
 import app.repository.coroutines.MemberRepository;
@@ -289,18 +284,9 @@ public final class ClickHandler implements View.OnClickListener {
                 PwChangeFragment pwChangeFragment = (PwChangeFragment) this.target;
                 int ownerTag = PwChangeFragment.ownerTag;
                 PwChangeViewModel pwViewModel = pwChangeFragment.getViewModel();
-                MemberRepository memberRepository = pwViewModel.memberRepository;
-                MemKey memKey = pwViewModel.memKey;
                 // currentForm is captured at click time and sent with the member key to the
-                // password change call.
-                PwChangeForm currentForm = pwViewModel.currentForm();
-                Flow changeFlow = FlowKt.flow(new ChangeMyProPwContinuation(memKey, currentForm, memberRepository, null));
-                Flow startedFlow = FlowKt.onStart(changeFlow, new PwChangeLoading(pwViewModel, null));
-                Flow successFlow = FlowKt.flow(new PwChangeSuccess(startedFlow, null, pwViewModel));
-                // This chain has no separate failure step; the collector after success takes that
-                // place before the error handler.
-                Flow changedFlow = FlowKt.flow(new PwChangeOnChangeCollector(successFlow, null, pwViewModel));
-                FlowKt.launchIn(catchFlow(changedFlow, new PwChangeErrorHandler(pwViewModel, null)), ViewModelKt.getViewModelScope(pwViewModel));
+                // password change call (PwChangeViewModel.onChange holds the chain).
+                pwViewModel.onChange();
                 return;
             }
             case 18: {

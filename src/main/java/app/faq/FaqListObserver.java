@@ -2,7 +2,7 @@ package app.faq;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+
 
 import app.binding.FaqFragmentBinding;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pushes the FAQ list into the adapter and swaps the empty-text and list background views.
  */
-public final class FaqListObserver<T> implements i0_2 {
+public final class FaqListObserver<T> implements androidx.lifecycle.Observer {
 
 	public final FaqFragment fragment;
 
@@ -23,19 +23,19 @@ public final class FaqListObserver<T> implements i0_2 {
 
 
 	@Override
-	public void a(Object obj) {
+	public void onChanged(Object obj) {
 		final List list = (List) obj;
-		fragment.getFaqAdapter().l(list);
+		fragment.getFaqAdapter().submitList(list);
 
 		int defaultArg = FaqFragment.defaultArg;
-		FaqFragmentBinding binding2 = (FaqFragmentBinding) fragment.binding;
+		FaqFragmentBinding binding2 = fragment.getMBinding();
 		vc.h_2.e(binding2);
 		View view = binding2.noListTxt;
 		vc.h_2.g(view, "");
 		// 0 is VISIBLE and 8 is GONE: the empty message shows only for an empty list.
 		view.setVisibility(list.isEmpty() ? 0 : 8);
 
-		binding2 = (FaqFragmentBinding) fragment.binding;
+		binding2 = fragment.getMBinding();
 		vc.h_2.e(binding2);
 		View view2 = binding2.listBg;
 		vc.h_2.g(view2, "binding.listBg");

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.R;
 
-import g1.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the web view, carrying title and URL as arguments.
  */
-public final class FaqToWebviewDirections implements z_2 {
+public final class FaqToWebviewDirections implements NavDirections {
 
 	public final String webTitle;
 	public final String webUrl;
@@ -21,12 +21,12 @@ public final class FaqToWebviewDirections implements z_2 {
 
 
 	@Override
-	public final int b() {
+	public final int getActionId() {
 		return R.id.action_faq_to_webview;
 	}
 
 	@Override
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		// Bundle keys must match the argument names the destination reads.
 		bundle.putString("webTitle", this.webTitle);
@@ -45,10 +45,10 @@ public final class FaqToWebviewDirections implements z_2 {
 			return false;
 		}
 		FaqToWebviewDirections that = (FaqToWebviewDirections) obj;
-		if (!vc.h_2.c(this.webTitle, that.webTitle)) {
+		if (!java.util.Objects.equals(this.webTitle, that.webTitle)) {
 			return false;
 		}
-		if (!vc.h_2.c(this.webUrl, that.webUrl)) {
+		if (!java.util.Objects.equals(this.webUrl, that.webUrl)) {
 			return false;
 		}
 		return true;
@@ -63,10 +63,10 @@ public final class FaqToWebviewDirections implements z_2 {
 	}
 
 	public final String toString() {
-		StringBuilder builder = android.support.v4.media.b_2.a("ActionFaqToWebview(webTitle=");
+		StringBuilder builder = new StringBuilder("ActionFaqToWebview(webTitle=");
 		builder.append(this.webTitle);
 		builder.append(", webUrl=");
-		return b2.b_2.a(builder, this.webUrl, ')');
+		return builder.append(this.webUrl).append(')').toString();
 	}
 
 

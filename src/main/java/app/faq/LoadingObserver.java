@@ -1,6 +1,6 @@
 package app.faq;
 
-import androidx.lifecycle.i0_2;
+
 
 import app.ui.viewer.LoadingDialog;
 
@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.my.faq.FaqFragment;
 /**
  * Shows or hides the loading dialog from a Boolean LiveData value.
  */
-public final class LoadingObserver<T> implements i0_2 {
+public final class LoadingObserver<T> implements androidx.lifecycle.Observer {
 
 	public final FaqFragment fragment;
 
@@ -19,7 +19,7 @@ public final class LoadingObserver<T> implements i0_2 {
 
 
 	@Override
-	public void a(Object obj) {
+	public void onChanged(Object obj) {
 		boolean booleanValue = (Boolean) obj;
 
 		LoadingDialog loadingDialog = fragment.loadingDialog;

@@ -27,11 +27,7 @@ import app.protector.request.PickStartTimeCollector;
 import app.ui.viewer.ChoiceDialog;
 import app.ui.viewer.MapDialog;
 import app.ui.viewer.OptionDialog;
-import app.ask.AskErrorCoroutine;
-import app.ask.AskSubmitCoroutine;
 import app.ask.AskViewModel;
-import app.ask.OnAskFailureContinuation;
-import app.ask.OnAskSuccessContinuation;
 import app.ixtevex.viewmodel.AddCoroutine;
 import app.ixtevex.viewmodel.AddErrorCoroutine;
 import app.ixtevex.viewmodel.AddFailureSuspendLambda;
@@ -40,15 +36,12 @@ import app.ixtevex.viewmodel.IxteVexViewModel;
 import app.selbetra.addedit.SelbeTraAddEditViewModel;
 import app.selbetra.addedit.PickDateContinuation;
 import app.phone.change.PhoneChangeViewModel;
-import app.repository.coroutines.InquiryRepository;
 import app.repository.coroutines.MemberRepository;
-import app.repository.coroutines.RegInquiryContinuation;
 import app.repository.coroutines.ServiceYnCheckCoroutine;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.care.CareClazz;
 import com.zalrinex.garnevan.model.ui.common.care.CareKind;
-import com.zalrinex.garnevan.model.ui.common.form.AskForm;
 import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.ui.carer.selbetra.SelbeTraFragment;
 import com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditFragment;
@@ -275,26 +268,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment8 = (AskFragment) this.fragment;
                 defaultIndex9 = AskFragment.DEFAULT_INDEX;
                 AskViewModel viewModel = careDateFragment8.getViewModel();
-                InquiryRepository inquiryRepository = viewModel.inquiryRepository;
-                MemKey memKey = viewModel.memKey;
-                AskForm form = viewModel.getCurrentForm();
-                // The inquiry request captures memKey and the form as they are at click time.
-                // Edits made after the click are not in this submission.
-                RegInquiryContinuation regInquiry = new RegInquiryContinuation(memKey, form, inquiryRepository, null);
-                Flow regInquiryFlow = FlowKt.flow(regInquiry);
-                AskSubmitCoroutine askSubmit = new AskSubmitCoroutine(viewModel, null);
-                // Each stage wraps the one before it: the request, then the submit step, then the
-                // success handler, then the failure handler, then the error catcher. Reordering
-                // the wrappers changes which stage sees which result.
-                Flow submitFlow = FlowKt.onStart(regInquiryFlow, askSubmit);
-                OnAskSuccessContinuation askSuccess = new OnAskSuccessContinuation(submitFlow, null, viewModel);
-                Flow successFlow = FlowKt.flow(askSuccess);
-                OnAskFailureContinuation askFailure = new OnAskFailureContinuation(successFlow, null);
-                Flow failureFlow = FlowKt.flow(askFailure);
-                AskErrorCoroutine askError = new AskErrorCoroutine(viewModel, null);
-                // Nothing runs until this call, which starts the composed flow in the view model's
-                // scope. A second click starts an independent second submission.
-                FlowKt.launchIn(catchFlow(failureFlow, askError), ViewModelKt.getViewModelScope(viewModel));
+                // The view model runs the inquiry request with memKey and the form as they are at
+                // click time (submit step, success, failure, error catcher), in its own scope.
+                viewModel.onAsk();
                 break;
             case 14:
                 careDateFragment9 = (PaidAccountFragment) this.fragment;

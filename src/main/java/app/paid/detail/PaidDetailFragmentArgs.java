@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.bell.BundleArgsKt;
-import app.text.StringBuilderUtil;
 
 /**
  * Navigation arguments for the paid detail screen; paidNo is required and has no default.
@@ -44,7 +43,6 @@ public final class PaidDetailFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("PaidDetailFragmentArgs(paidNo=");
-        return StringBuilderUtil.appendAndBuild(builder, this.paidNo, ')');
+        return "PaidDetailFragmentArgs(paidNo=" + this.paidNo + ')';
     }
 }

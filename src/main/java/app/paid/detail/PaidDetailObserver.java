@@ -42,7 +42,7 @@ public final class PaidDetailObserver<T> implements Observer {
                 owner = fragment;
                 resId = R.string.p_paid_3_fee;
             }
-            feeLabel.setText(owner.p(resId));
+            feeLabel.setText(owner.getString(resId));
             View insuranceFeeLayout = binding.insuranceFeeLayout;
             // The insurance fee row is shown only when the fee is not exactly "0", matching the
             // label choice above.
@@ -57,7 +57,7 @@ public final class PaidDetailObserver<T> implements Observer {
                 subtotalOwner = fragment;
                 subtotalResId = R.string.p_paid_subtotal_3;
             }
-            subtotalLabel.setText(subtotalOwner.p(subtotalResId));
+            subtotalLabel.setText(subtotalOwner.getString(subtotalResId));
         }
         // These setters run even for null detail so stale values from a previous emission are
         // blanked.

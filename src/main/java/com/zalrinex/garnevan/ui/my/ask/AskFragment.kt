@@ -12,21 +12,31 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.di.ViewModelFactories
 import com.zalrinex.garnevan.R
-import app.base.BaseFragmentWithBinding
+import app.base.BaseFragment
+import app.ask.AskFormObserver
+import app.ask.ContentWatcher
+import app.ask.EmailWatcher
+import app.ask.LoadingObserver
+import app.ask.TitleWatcher
+import com.zalrinex.garnevan.ui.my.create
 import app.ui.viewer.LoadingDialog
 import app.ask.AskViewModel
 import app.binding.FragmentAskBinding
 
-class AskFragment : BaseFragmentWithBinding<FragmentAskBinding>() {
+class AskFragment : BaseFragment<FragmentAskBinding>() {
 
-    val viewModel: AskViewModel by viewModels { ViewModelFactories.create(this, factoryArgs()) }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
-    private lateinit var loadingDialog: LoadingDialog
+    val viewModel: AskViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
+
+    lateinit var loadingDialog: LoadingDialog
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentAskBinding =
         FragmentAskBinding.inflate(inflater, parent, false)
 
-    override fun initializeBinding(b: FragmentAskBinding) {
+    override fun onBindingReady(b: FragmentAskBinding) {
         // The dialog is tied to the view's context and recreated on each view creation.
         loadingDialog = LoadingDialog(b.root.context)
 
@@ -38,67 +48,43 @@ class AskFragment : BaseFragmentWithBinding<FragmentAskBinding>() {
 
         // Every keystroke forwards the full current text to the view model, so the view model
         // always holds the latest field contents.
-        b.form.editEmail.addTextChangedListener { e ->
-            viewModel.onEmailChanged(e.toString())
-        }
-        b.form.editTitle.addTextChangedListener { t ->
-            viewModel.onTitleChanged(t.toString())
-        }
-        b.form.editCont.addTextChangedListener { c ->
-            viewModel.onContentChanged(c.toString())
-        }
+        b.layoutAskForm.etEmail.addTextChangedListener(EmailWatcher(this))
+        b.layoutAskForm.etTitle.addTextChangedListener(TitleWatcher(this))
+        b.layoutAskForm.etContent.addTextChangedListener(ContentWatcher(this))
 
         // 버튼 클릭
         b.btnAsk.setOnClickListener {
-            viewModel.sendAsk()
+            viewModel.onAsk()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // 입력 폼 상태 반영
-        viewModel.formLiveData.observe(viewLifecycleOwner, Observer { formState ->
-            val f = binding.form
+        // 입력 폼 상태 반영 (text, error labels and the submit button)
+        viewModel.formObservable.observe(viewLifecycleOwner, AskFormObserver<Any>(this))
 
-            // Each field is rewritten only when the state's value differs from the field's current
-            // hint, so a value that already matches the hint never triggers setText.
-            if (formState.nameHint != f.editEmail.hint.toString()) {
-                f.editEmail.setText(formState.nameHint)
-            }
-            if (formState.titleHint != f.editTitle.hint.toString()) {
-                f.editTitle.setText(formState.titleHint)
-            }
-            if (formState.contHint != f.editCont.hint.toString()) {
-                f.editCont.setText(formState.contHint)
-            }
-
-            binding.btnAsk.isEnabled = formState.isEnabled
-        })
-
-        // 이벤트 수집
+        // 이벤트 수집: a sent inquiry closes the screen
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.event.collect { navi ->
-                findNavController().navigate(navi)
+            viewModel.eventFlow.collect {
+                findNavController().navigateUp()
             }
         }
 
         // 로딩 여부
-        viewModel.loading.observe(viewLifecycleOwner, Observer { shouldShow ->
-            if (shouldShow) loadingDialog.show() else loadingDialog.dismiss()
-        })
+        viewModel.stateLiveData.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
 
-        // 토스트 메시지 수집
+        // 메시지 수집
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.message.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            viewModel.messageFlow.collect { message ->
+                showMessage(message)
             }
         }
     }
 
     /**
      * The dialog is dismissed before the view is torn down so it does not outlive the view's
-     * window; this relies on initializeBinding having created it.
+     * window; this relies on onBindingReady having created it.
      */
     override fun onDestroyView() {
         loadingDialog.dismiss()

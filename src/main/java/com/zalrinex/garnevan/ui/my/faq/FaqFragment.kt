@@ -7,26 +7,29 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import binding.FragmentFaqBinding
+import app.binding.FaqFragmentBinding
 import com.zalrinex.garnevan.R
 import app.di.ViewModelFactories
 import app.faq.DispatchingCallback
 import app.faq.FaqAdapter
 import app.faq.FaqListObserver
-import app.faq.FaqObserveCoroutine
 import app.faq.FaqViewModel
-import faq.LoadingObserver
-import lifecycle.lifecycleScope
-import viewbinding.ViewBinding
+import app.faq.LoadingObserver
+import androidx.lifecycle.lifecycleScope
+import com.zalrinex.garnevan.ui.my.create
 import app.ui.viewer.LoadingDialog
 
-class FaqFragment : BaseFragment() {
+class FaqFragment : BaseFragment<FaqFragmentBinding>() {
+
+    companion object {
+        const val defaultArg = 0
+    }
 
     /**
-     * The factory receives this fragment and viewModelArgs(), so the view model is built from the
-     * fragment's own arguments and survives view recreation.
+     * The factory receives this fragment and the intent extras (memKey), so the view model
+     * survives view recreation.
      */
-    val viewModel: FaqViewModel by viewModels { ViewModelFactories.create(this, viewModelArgs()) }
+    val viewModel: FaqViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
 
     /**
      * Lazy, so one adapter outlives view recreation and is reattached to each new list in
@@ -39,12 +42,12 @@ class FaqFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are not stacked
         // when the view is rebuilt.
-        viewModel.pageList.observe(viewLifecycleOwner, FaqListObserver(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.pageList.observe(viewLifecycleOwner, FaqListObserver<Any>(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
         // Error messages are collected only while the view is at least started.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            FaqObserveCoroutine(viewModel.errorMessages, null, this)
-        )
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.errorMessages.collect { showMessage(it) }
+        }
     }
 
     /**
@@ -56,12 +59,12 @@ class FaqFragment : BaseFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
-        return FragmentFaqBinding.inflate(inflater, container, false)
+    ): FaqFragmentBinding {
+        return FaqFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(binding: ViewBinding) {
-        val realBinding = binding as FragmentFaqBinding
+    override fun onBindingReady(binding: FaqFragmentBinding) {
+        val realBinding = binding
         loadingDialog = LoadingDialog(realBinding.root.context)
         realBinding.appbar.apply {
             titleView.setText(R.string.faq)
@@ -77,7 +80,7 @@ class FaqFragment : BaseFragment() {
                 0
             )
         )
-        realBinding.listFaq.adapter = faqAdapter
+        realBinding.recyclerView.adapter = faqAdapter
     }
 
     override fun onDestroyView() {

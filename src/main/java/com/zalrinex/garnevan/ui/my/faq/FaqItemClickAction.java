@@ -1,39 +1,39 @@
 package com.zalrinex.garnevan.ui.my.faq;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.my.faq.FaqItem;
 
-import config.ItemNumberFormatter;
+import app.garnevan.util.ItemNumberFormatter;
 
 import app.faq.FaqToWebviewDirections;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for FAQ rows: opens the answer in a web view.
  */
-public final class FaqItemClickAction extends Lambda implements Function1 {
+public final class FaqItemClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FaqFragment fragment;
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         FaqItem item = (FaqItem) value;
-        Intrinsics.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         FaqFragment fragment = this.fragment;
         int no = item.getNo();
         int defaultArg = FaqFragment.defaultArg;
         // The address is built from the item number, and the screen title is always the FAQ
         // string, whatever the item.
-        FaqToWebviewDirections action = new FaqToWebviewDirections(fragment.getString(com.zalrinex.garnevan.R.string.faq), ItemNumberFormatter.format(no));
+        FaqToWebviewDirections action = new FaqToWebviewDirections(fragment.getString(com.zalrinex.garnevan.R.string.faq), ItemNumberFormatter.faqDetailUrl(no));
         // Navigation starts from this fragment's own controller.
-        n_2.l(fragment).m(action);
+        NavHostFragment.findNavController(fragment).navigate(action);
         return Unit.INSTANCE;
     }
 

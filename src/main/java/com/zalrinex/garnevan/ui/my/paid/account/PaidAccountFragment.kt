@@ -15,6 +15,8 @@ import databinding.FragmentCarerPaidAccountBinding
 import app.ui.viewer.LoadingDialog
 import app.di.ViewModelFactories
 import app.paid.account.PaidAccountViewModel
+import app.paid.account.OnObserveMessageCollector
+import app.paid.account.OnObserveStateCollector
 import com.zalrinex.garnevan.ui.my.create
 
 class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
@@ -42,16 +44,14 @@ class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
         // handled while the fragment is in the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every value emitted on stateShared pops this screen, whatever the value is.
-            stateShared.collect { findNavController().popBackStack() }
+            OnObserveStateCollector(stateShared, this@PaidAccountFragment)()
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
             if (loading) loadingDialog.show() else loadingDialog.dismiss()
         }
         val errorShared = viewModel.errorShared
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            errorShared.collect { message ->
-                showMessage(message)
-            }
+            OnObserveMessageCollector(errorShared, this@PaidAccountFragment)()
         }
     }
 

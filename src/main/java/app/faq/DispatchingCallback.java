@@ -92,42 +92,11 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 						// item; -1 means no row is fully visible.
 						if (lastVisible != -1 && lastVisible == fragment.getFaqAdapter().getItemCount() - 1) {
 
-							FaqViewModel faqViewModel = (FaqViewModel) fragment.viewModelLazy.getValue();
+							FaqViewModel faqViewModel = fragment.getViewModel();
 							Objects.requireNonNull(faqViewModel);
-							Object loadMoreResult;
-							try {
-								// loadMore returns a Loading state or fails; a failure is wrapped
-								// so it can be reported as an error state instead of thrown.
-								loadMoreResult = faqViewModel.getState().loadMore();
-							} catch (Throwable th) {
-								loadMoreResult = ResultKt.createFailure(th);
-							}
-
-							// Chain: update to loading, fetch the page, handle success, handle
-							// failure, then emit errors, all launched in the view model's scope.
-							if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
-
-								FaqState.Loading loading = (FaqState.Loading) loadMoreResult;
-								// Unlike notice and paid history, the FAQ request passes only
-								// perPageNum, with no page index.
-								Flow flowItems = faqViewModel.faqRepository.getFaqList(faqViewModel.memKey, loading.getPageList().getPerPageNum());
-								FaqLoadMoreLoadingUpdate faqLoadMoreLoadingUpdate = new FaqLoadMoreLoadingUpdate(faqViewModel, loading, null);
-								Flow loadingFlow = FlowKt.onStart(flowItems, faqLoadMoreLoadingUpdate);
-								LoadMoreSuccessFlow successFlow = new LoadMoreSuccessFlow(loadingFlow, null, faqViewModel);
-								Flow callbackFlow = FlowKt.flow(successFlow);
-
-								LoadMoreFailureFlow loadMoreFailureFlow = new LoadMoreFailureFlow(callbackFlow, null);
-								Flow callbackFlow2 = FlowKt.flow(loadMoreFailureFlow);
-
-								FaqLoadMoreErrorHandler faqLoadMoreErrorHandler = new FaqLoadMoreErrorHandler(faqViewModel, null);
-								Flow errorEmitFlow = catchFlow(callbackFlow2, faqLoadMoreErrorHandler);
-								FlowKt.launchIn(errorEmitFlow, ViewModelKt.getViewModelScope(faqViewModel));
-							}
-
-							// Set only when loadMore failed; the state moves to its error form.
-							Throwable throwable = (loadMoreResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loadMoreResult).exception : null);
-							if (throwable != null)
-								faqViewModel.state.setValue(faqViewModel.getState().tryError(throwable));
+							// The view model asks for the next page (loading state, fetch, success,
+							// failure, error state, in its own scope).
+							faqViewModel.onLoadMore();
 						}
 					}
 				}

@@ -29,16 +29,16 @@ public final class FaqListObserver<T> implements androidx.lifecycle.Observer {
 
 		int defaultArg = FaqFragment.defaultArg;
 		FaqFragmentBinding binding2 = fragment.getMBinding();
-		vc.h_2.e(binding2);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 		View view = binding2.noListTxt;
-		vc.h_2.g(view, "");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "");
 		// 0 is VISIBLE and 8 is GONE: the empty message shows only for an empty list.
 		view.setVisibility(list.isEmpty() ? 0 : 8);
 
 		binding2 = fragment.getMBinding();
-		vc.h_2.e(binding2);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 		View view2 = binding2.listBg;
-		vc.h_2.g(view2, "binding.listBg");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.listBg");
 		// The list background is the opposite of the empty message, so exactly one of them is
 		// visible.
 		view2.setVisibility(!(view.getVisibility() == 0) ? 0 : 8);

@@ -29,7 +29,7 @@ public final class LoadingObserver<T> implements androidx.lifecycle.Observer {
 		if (loadingDialog != null) {
 			loadingDialog.setLoadingVisible(booleanValue);
 		} else {
-			vc.h_2.w("loadingDialog");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 			throw null;
 		}
 	}

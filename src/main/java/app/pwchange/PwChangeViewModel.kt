@@ -19,6 +19,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import app.repository.coroutines.MemberRepository
+import app.repository.coroutines.changeMyProPw
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.ChangeMyProPwReq
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
 
 class PwChangeViewModel(
     private val memKey: MemKey,
@@ -54,4 +62,18 @@ class PwChangeViewModel(
      * Throws if the form LiveData holds null; it starts with an empty PwChangeForm.
      */
     fun currentForm() = form.value!!
+
+    /**
+     * Sends the password change with the form as it is at click time: loading state, success
+     * (event + done), failure handling, then the error state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onChange() {
+        val changed = memberRepository.flowOnServer(changeMyProPw(memberRepository, ChangeMyProPwReq.from(memKey, currentForm())))
+            .onStart(ChangeSuspendAction(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
+        val succeeded = flow { PwChangeOnChange(changed, this@PwChangeViewModel)(this) }
+        flow { PwChangeOnChangeCollector(succeeded, this@PwChangeViewModel)(this) }
+            .catch(ChangeErrorAction(this, null) as suspend FlowCollector<Result<Any?>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
 }

@@ -2,15 +2,14 @@ package app.history.protector;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.v_2;
 
 import com.zalrinex.garnevan.R;
 
-import g1.z_2;
+import androidx.navigation.NavDirections;
 
 /** 利用履歴からケア完了画面への遷移 */
 public final class ToRalnoLiaAction
-    implements z_2 {
+    implements NavDirections {
 
   public final int careNo;
 
@@ -18,12 +17,11 @@ public final class ToRalnoLiaAction
 
   @Override
   public final String toString() {
-    StringBuilder sb =
-        android.support.v4.media.b_2.a("ActionHistoryToRalnoLia(careNo=");
+    StringBuilder sb = new StringBuilder("ActionHistoryToRalnoLia(careNo=");
     sb.append(this.careNo);
     sb.append(", caring=");
     // Output looks like ActionHistoryToRalnoLia(careNo=5, caring=true).
-    return v_2.a(sb, this.caring, ')');
+    return sb.append(this.caring).append(')').toString();
   }
 
   public ToRalnoLiaAction(int i, boolean z) {
@@ -32,7 +30,7 @@ public final class ToRalnoLiaAction
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle bundle = new Bundle();
     // These keys are what the destination reads its arguments by.
     bundle.putBoolean("caring", this.caring);
@@ -41,7 +39,7 @@ public final class ToRalnoLiaAction
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_history_to_care_completed;
   }
 

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalrinex.garnevan.R;
 
-import navigation.NavDirections;
-import strings.ToStringHelper;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the detail screen carrying one int argument.
@@ -37,7 +36,7 @@ public final class PayHistoryToDetailAction implements NavDirections {
 	@Override
 	@NonNull
 	public final String toString() {
-		return ToStringHelper.build(android.support.v4.media.b_2.a("ActionPayHistoryToDetail(paidNo="), paidNo, ')');
+		return "ActionPayHistoryToDetail(paidNo=" + paidNo + ')';
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +23,6 @@ import app.binding.GenderFormBinding;
 import app.selbetra.detail.SelbeTraDetailArgs;
 import app.talveza.CarerLogoutCoroutine;
 import app.talveza.CarerLogoutErrorHandler;
-import app.talveza.CarerLogoutFailure;
 import app.talveza.CarerLogoutSuccess;
 import app.talveza.LogoutFailureObserver;
 import app.talveza.LogoutSuccessObserver;
@@ -39,13 +39,8 @@ import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
 import app.protector.request.PickEndDateTaskKt;
 import app.protector.request.PickEndTimeCollectorKt;
-import app.pwchange.PwChangeErrorHandler;
-import app.pwchange.PwChangeLoading;
-import app.pwchange.PwChangeOnChangeCollector;
-import app.pwchange.PwChangeSuccess;
 import app.pwchange.PwChangeViewModel;
 import app.repository.coroutines.CareRepositoryImpl;
-import app.repository.coroutines.ChangeMyProPwContinuation;
 import app.repository.coroutines.LogoutCall;
 import app.repository.coroutines.MedicCertifiCheckTwoContinuationKt;
 import app.repository.coroutines.MemberRepository;
@@ -222,15 +217,15 @@ public final class ClickHandler implements View.OnClickListener {
                 MyCarerFragment myCarerFragment = (MyCarerFragment) this.target;
                 int noValue = MyCarerFragment.NO_VALUE;
                 MyCarerViewModel carerViewModel = myCarerFragment.getViewModel();
-                MemberRepository memberRepository = carerViewModel.memberRepository;
-                int memNo = carerViewModel.memKey.getMemNo();
+                MemberRepository memberRepository = carerViewModel.getMemberRepository();
+                int memNo = carerViewModel.getMemKey().getMemNo();
                 // Logout uses only the member number from the key.
-                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository, null));
+                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository));
                 // The carer and protector logout chains have the same shape but separate handlers,
                 // so changes to one do not carry over to the other.
                 Flow startedFlow = FlowKt.onStart(logoutFlow, new CarerLogoutCoroutine(carerViewModel, null));
-                Flow successFlow = FlowKt.flow(new CarerLogoutSuccess(startedFlow, null, carerViewModel));
-                Flow failureFlow = FlowKt.flow(new CarerLogoutFailure(successFlow, null));
+                Flow successFlow = FlowKt.flow((c, k) -> new CarerLogoutSuccess(startedFlow, carerViewModel).invoke((FlowCollector) c, k));
+                Flow failureFlow = FlowKt.flow((c, k) -> new LogoutFailureObserver(successFlow).invoke((FlowCollector) c, k));
                 FlowKt.launchIn(catchFlow(failureFlow, new CarerLogoutErrorHandler(carerViewModel, null)), ViewModelKt.getViewModelScope(carerViewModel));
                 return;
             }
@@ -238,12 +233,12 @@ public final class ClickHandler implements View.OnClickListener {
                 TalveZaFragment talveZaFragment = (TalveZaFragment) this.target;
                 int defaultState = TalveZaFragment.DEFAULT_STATE;
                 TalveZaViewModel protectorViewModel = talveZaFragment.getViewModel();
-                MemberRepository memberRepository = protectorViewModel.memberRepository;
-                int memNo = protectorViewModel.memKey.getMemNo();
-                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository, null));
+                MemberRepository memberRepository = protectorViewModel.getMemberRepository();
+                int memNo = protectorViewModel.getMemKey().getMemNo();
+                Flow logoutFlow = FlowKt.flow(new LogoutCall(memNo, memberRepository));
                 Flow startedFlow = FlowKt.onStart(logoutFlow, new ProtectorLogoutCoroutine(protectorViewModel, null));
-                Flow successFlow = FlowKt.flow(new LogoutSuccessObserver(startedFlow, null, protectorViewModel));
-                Flow failureFlow = FlowKt.flow(new LogoutFailureObserver(successFlow, null));
+                Flow successFlow = FlowKt.flow((c, k) -> new LogoutSuccessObserver(startedFlow, protectorViewModel).invoke((FlowCollector) c, k));
+                Flow failureFlow = FlowKt.flow((c, k) -> new LogoutFailureObserver(successFlow).invoke((FlowCollector) c, k));
                 FlowKt.launchIn(catchFlow(failureFlow, new ProtectorLogoutErrorHandler(protectorViewModel, null)), ViewModelKt.getViewModelScope(protectorViewModel));
                 return;
             }
@@ -290,18 +285,9 @@ public final class ClickHandler implements View.OnClickListener {
                 PwChangeFragment pwChangeFragment = (PwChangeFragment) this.target;
                 int ownerTag = PwChangeFragment.ownerTag;
                 PwChangeViewModel pwViewModel = pwChangeFragment.getViewModel();
-                MemberRepository memberRepository = pwViewModel.memberRepository;
-                MemKey memKey = pwViewModel.memKey;
                 // currentForm is captured at click time and sent with the member key to the
-                // password change call.
-                PwChangeForm currentForm = pwViewModel.currentForm();
-                Flow changeFlow = FlowKt.flow(new ChangeMyProPwContinuation(memKey, currentForm, memberRepository, null));
-                Flow startedFlow = FlowKt.onStart(changeFlow, new PwChangeLoading(pwViewModel, null));
-                Flow successFlow = FlowKt.flow(new PwChangeSuccess(startedFlow, null, pwViewModel));
-                // This chain has no separate failure step; the collector after success takes that
-                // place before the error handler.
-                Flow changedFlow = FlowKt.flow(new PwChangeOnChangeCollector(successFlow, null, pwViewModel));
-                FlowKt.launchIn(catchFlow(changedFlow, new PwChangeErrorHandler(pwViewModel, null)), ViewModelKt.getViewModelScope(pwViewModel));
+                // password change call (PwChangeViewModel.onChange holds the chain).
+                pwViewModel.onChange();
                 return;
             }
             case 18: {

@@ -1,14 +1,14 @@
 package app.join.observers;
 
+import app.ui.form.ViewBindingsKt;
 import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.model.ui.common.form.JoinForm;
 import com.zalrinex.garnevan.ui.sign.join.ProtectorProfileFragment;
 
 import app.binding.PolicyConsentBinding;
-import databinding.ProtectorProfileBinding;
-import databinding.ProtectorProfileFormBinding;
-import views.ViewBindings;
+import app.binding.ProtectorBinding;
+import binding.FragmentJoinProtectorProfileBinding;
 
 /**
  * Re-renders the protector profile screen from each emitted JoinForm.
@@ -27,14 +27,14 @@ public final class ProtectorProfileObserver<T> implements Observer {
         ProtectorProfileFragment fragment = this.fragment;
         // The binding is cast unchecked; it must be a ProtectorProfileBinding or this throws
         // ClassCastException.
-        ProtectorProfileBinding binding = (ProtectorProfileBinding) fragment.binding;
+        FragmentJoinProtectorProfileBinding binding = (FragmentJoinProtectorProfileBinding) fragment.getMBinding();
 
-        ProtectorProfileFormBinding profileFormBinding = binding.formBinding;
-        ViewBindings.bindProtectorProfile(profileFormBinding, joinForm.getProtectorProfile());
-        PolicyConsentBinding policyBinding = binding.policy;
-        ViewBindings.bindTerm(policyBinding, joinForm.getTerm());
+        ProtectorBinding profileFormBinding = binding.form;
+        ViewBindingsKt.bindProtectorProfileForm(profileFormBinding, joinForm.getProtectorProfile());
+        PolicyConsentBinding policyBinding = binding.terms;
+        ViewBindingsKt.bindTermForm(policyBinding, joinForm.getTerm());
         // The next button follows overall form validity, so it stays disabled until the whole
         // form, terms included, is valid.
-        binding.nextButton.setEnabled(joinForm.isValid());
+        binding.btnSubmit.setEnabled(joinForm.isValid());
     }
 }

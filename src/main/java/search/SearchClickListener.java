@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.zalrinex.garnevan.ui.protector.search.SearchFragment;
 
-import builders.BuildersKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,13 +26,12 @@ public final class SearchClickListener implements View.OnClickListener {
     	int defaultPosition = SearchFragment.DEFAULT_POSITION;
     	if (this.mode == 0) {
     		Intrinsics.checkNotNullParameter(fragment, "this$0");
-    		fragment.S().onBackPressed();
+    		fragment.requireActivity().onBackPressed();
     	} else {
     		Intrinsics.checkNotNullParameter(fragment, "this$0");
     		SearchViewModel viewModel = fragment.getViewModel();
-    		// The coroutine is tied to the view model scope, so it outlives the view but is
-    		// cancelled with the view model.
-    		BuildersKt.launch(androidx.activity.n_2.m(viewModel), null, 0, new SearchContinuation(viewModel, null), 3);
+    		// The event is sent in the view model scope; it opens the area popup.
+    		viewModel.selectArea();
     	}
     }
 }

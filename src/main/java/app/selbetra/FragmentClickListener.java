@@ -188,10 +188,10 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 selbeTraDetailFragment = (SelbeTraDetailFragment) this.fragment;
                 defaultArg = SelbeTraDetailFragment.DEFAULT_ARG;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion3 = ChoiceDialog.companion;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion3 = ChoiceDialog.PopupDialogCompanion;
                 // The request key "REQUEST_DELETE_CARE_NOTE" is what the result listener must
                 // match. Nothing is deleted here, only the confirmation is shown.
-                popupDialogCompanion3.newInstance("REQUEST_DELETE_CARE_NOTE", null, selbeTraDetailFragment.getString(R.string.msg_care_note_delete_confirm), false, false, null, false, false, 4090).show(selbeTraDetailFragment.getParentFragmentManager(), "PopupDialog");
+                popupDialogCompanion3.newInstance("REQUEST_DELETE_CARE_NOTE", null, selbeTraDetailFragment.getString(R.string.msg_care_note_delete_confirm), true, false, null, true, true, null, true, true, true).show(selbeTraDetailFragment.getParentFragmentManager(), "PopupDialog");
                 break;
             case 3:
                 careDateFragment = (CarIngFragment) this.fragment;

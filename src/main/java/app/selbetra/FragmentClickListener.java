@@ -183,7 +183,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The date pick runs as a coroutine on the view model's scope rather than the
                 // fragment's. The click returns at once, and the work is tied to the view model's
                 // lifetime.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickDateContinuation(viewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickDateContinuation(viewModel2));
                 break;
             case 2:
                 selbeTraDetailFragment = (SelbeTraDetailFragment) this.fragment;

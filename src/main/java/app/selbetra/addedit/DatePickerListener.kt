@@ -8,6 +8,6 @@ class DatePickerListener(
 ) : MaterialPickerOnPositiveButtonClickListener<Long> {
     override fun onPositiveButtonClick(selection: Long) {
         // The selection is replaced on a copy of the current form, leaving other fields unchanged.
-        viewModel.form.j(viewModel.currentForm().copy(date = selection))
+        viewModel.form.value = viewModel.currentForm.copy(date = selection)
     }
 }

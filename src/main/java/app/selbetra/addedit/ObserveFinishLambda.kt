@@ -18,7 +18,7 @@ class ObserveFinishLambda(private val flow: Flow<SelbeTraAddEditState.Finish>,
     override suspend fun emit(value: SelbeTraAddEditState.Finish) {
       // Finishing goes through the activity's back handling rather than removing the fragment
       // directly.
-      fragment.S().onBackPressed()
+      fragment.requireActivity().onBackPressed()
     }
   }
 

@@ -1,7 +1,7 @@
 package app.selbetra.addedit
 
-import androidx.activity.n_2
-import androidx.activity.o_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -14,16 +14,8 @@ class ObserveRefreshLambda(private val flow: Flow<Unit>, private val fragment: S
     ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
       // Two separate request keys are posted, so listeners on either key are told to refresh.
-      n_2.r(
-        fragment,
-        "REQUEST_REFRESH_CARE_NOTE1",
-        o_2.d()
-      )
-      n_2.r(
-        fragment,
-        "REQUEST_REFRESH_CARE_NOTE2",
-        o_2.d()
-      )
+      fragment.setFragmentResult("REQUEST_REFRESH_CARE_NOTE1", bundleOf())
+      fragment.setFragmentResult("REQUEST_REFRESH_CARE_NOTE2", bundleOf())
     }
   }
 

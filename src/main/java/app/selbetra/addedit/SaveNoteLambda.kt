@@ -19,7 +19,7 @@ class SaveNoteLambda(
           // The refresh signal is sent before the state changes, so observers see it ahead of the
           // saved state.
           viewModel.messageChannel.emit(Unit)
-          viewModel.state.value = viewModel.currentState().success()
+          viewModel.state.value = viewModel.currentState.success()
         }
         else -> Unit
       }

@@ -14,7 +14,7 @@ class SaveSuccessCollector<T>(
             val result = value.data as Unit
             // The message is emitted before state switches to success.
             viewModel.messageChannel.emit(result)
-            viewModel.state.value = viewModel.currentState().success()
+            viewModel.state.value = viewModel.currentState.success()
         }
 
         downstream.emit(value)

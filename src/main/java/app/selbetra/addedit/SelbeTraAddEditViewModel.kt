@@ -8,6 +8,7 @@ import app.repository.coroutines.CareRepositoryImpl
 import app.repository.coroutines.selbeTraDetailFetch
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.SelbeTraDetailData
+import com.zalrinex.garnevan.model.ui.common.DatePickerObj
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraAddEditState
 import com.zalrinex.garnevan.model.ui.common.form.SelbeTraForm
@@ -34,14 +35,16 @@ class SelbeTraAddEditViewModel(
     kind: Int,
     private val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {
-    private val state = MutableStateFlow<SelbeTraAddEditState>(SelbeTraAddEditState.init(mode, kind))
+    @JvmField
+    val state = MutableStateFlow<SelbeTraAddEditState>(SelbeTraAddEditState.init(mode, kind))
     private val _form = MutableLiveData<SelbeTraForm>(SelbeTraForm())
-    private val _events = MutableSharedFlow<Unit>()
-    private val _messages = MutableSharedFlow<MessageUI>()
+    // date picker requests (PickDateContinuation) and the saved-note refresh signal (save collectors)
+    val eventChannel = MutableSharedFlow<DatePickerObj>()
+    val messageChannel = MutableSharedFlow<Unit>()
 
     val form: MutableLiveData<SelbeTraForm> = _form
-    val events = _events.asSharedFlow()
-    val messages = _messages.asSharedFlow()
+    val events = eventChannel.asSharedFlow()
+    val messages = messageChannel.asSharedFlow()
 
     /**
      * Shared lazily so a collector that subscribes after the Finish state has been set still

@@ -16,8 +16,8 @@ class SelbeTraLoadSuccessCollector<T>(
             val result = value.data as SelbeTraDetailData
 
             // The form is set before state switches to view, so the view state sees loaded data.
-            viewModel.form.set(SelbeTraForm.from(result))
-            viewModel.state.value = viewModel.currentState().view()
+            viewModel.form.value = SelbeTraForm.from(result)
+            viewModel.state.value = viewModel.currentState.view()
         }
 
         // Every result, including failures, is still passed downstream.

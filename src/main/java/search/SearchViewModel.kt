@@ -7,6 +7,9 @@ import app.base.BaseViewModel
 import app.prefs.AppPrefs
 import app.repository.coroutines.AdminMemberFlowHolder
 import app.repository.coroutines.AdminServiceHolder
+import app.repository.coroutines.CmmnSidoAllListCollector
+import com.zalrinex.garnevan.model.data.cmmn.SidoAllListData
+import com.zalrinex.garnevan.model.data.common.MemberReq
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.ltcinstt.SearchListData
 import com.zalrinex.garnevan.model.exception.ApiException
@@ -15,6 +18,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.search.SearchAreaItem
 import com.zalrinex.garnevan.model.ui.search.SearchItem
 import com.zalrinex.garnevan.model.ui.search.SearchState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,6 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -39,20 +44,22 @@ class SearchViewModel(
     private val ltcinRepository: AdminMemberFlowHolder
 ) : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow(SearchState.init())
+    @JvmField
+    val stateFlow = MutableStateFlow(SearchState.init())
     private val searchChannel = MutableSharedFlow<Unit>()
 
+    @JvmField
     var keyword = ""
     val searchItems: ArrayList<SearchAreaItem> = arrayListOf()
 
 
     val loadingFlow: LiveData<List<SearchItem>> = stateFlow.map { s ->
         s.pageList.list
-    }.distinctUntilChanged().asLiveData(liveDataContext)
+    }.distinctUntilChanged().asLiveData(scope)
 
     val loadingFlag: LiveData<Boolean> = stateFlow.map { s ->
         s is SearchState.Loading
-    }.distinctUntilChanged().asLiveData(liveDataContext)
+    }.distinctUntilChanged().asLiveData(scope)
 
     /**
      * Shared eagerly so an Error state is turned into a message even with no collector; each Error
@@ -68,7 +75,7 @@ class SearchViewModel(
 
     val selectAreaFlow: LiveData<String> = stateFlow.map { s ->
         s.selectArea
-    }.distinctUntilChanged().asLiveData(liveDataContext)
+    }.distinctUntilChanged().asLiveData(scope)
 
     val eventFlow = searchChannel.asSharedFlow()
 
@@ -83,15 +90,17 @@ class SearchViewModel(
         }
             .onSuccess {
 
-                cmmnRepository.loadSidoAllList(memKey)
+                flow<Result<*>> { CmmnSidoAllListCollector(cmmnRepository, MemberReq.from(memKey)) }
                     .onStart {
                         // The loading state is published only when the flow is collected, so
                         // loadingFlag turns true just before the request runs.
                         stateFlow.value = it
                     }
                     .onEach { result ->
-                        if (result is Result.Success) {
-                            stateFlow.value = currentState.setSiDoList(result.data)
+                        if (result is Result.Success<*>) {
+                            stateFlow.value = currentState.setSidoAll((result.data as SidoAllListData).siDoList)
+                            updateArea()
+                            fillSearchItems()
                         }
                     }
                     .onEach { result ->
@@ -124,16 +133,17 @@ class SearchViewModel(
                     .onStart {
                         stateFlow.value = it
                     }
-                    .onEach { result: Result<SearchListData> ->
-                        if (result is Result.Success) {
+                    .onEach { result ->
+                        if (result is Result.Success<*>) {
+                            val data = result.data as SearchListData
                             Logger.log("onSearch success")
                             // The first page is requested, and its size comes from the current
                             // pageList.perPageNum; the list is rebuilt from the response and items
                             // that SearchItem.from maps to null are dropped.
                             val newState = currentState.view(
-                                totalCnt = result.data.pagingList.totalCnt,
-                                page = result.data.pagingList.page,
-                                list = result.data.itemList.mapNotNull { SearchItem.from(it) }
+                                totalCnt = data.pagingList.totalCnt,
+                                page = data.pagingList.page,
+                                list = data.itemList.mapNotNull { SearchItem.from(it) }
                             )
                             stateFlow.value = newState
                         }
@@ -161,6 +171,45 @@ class SearchViewModel(
             }
     }
 
+
+    // 다음 페이지 검색
+    fun onLoadMore() {
+        runCatching { currentState.loadMore() }
+            .onSuccess { loading ->
+                @Suppress("UNCHECKED_CAST")
+                (ltcinRepository.getLtcinList(memKey, prefs.searchSi!!, prefs.searchGu!!, keyword, loading.pageList.page + 1, loading.pageList.perPageNum) as kotlinx.coroutines.flow.Flow<Result<Any>>)
+                    .onStart(OnLoadMoreContinuation(this, loading, null) as suspend FlowCollector<Result<Any>>.() -> Unit)
+                    .let { flow { LoadMoreSuccessHandler(it, this, this@SearchViewModel) } }
+                    .let { flow { LoadMoreFailureHandler(it, this) } }
+                    .catch(OnLoadMoreErrorContinuation(this, null) as suspend FlowCollector<Result<Any>>.(Throwable) -> Unit)
+                    .launchIn(viewModelScope)
+            }
+            .onFailure { throwable ->
+                Logger.log("onSearch onFailure 3")
+                stateFlow.value = currentState.tryError(throwable)
+            }
+    }
+
+    // 지역 선택 팝업을 띄운다 (eventFlow)
+    fun selectArea() {
+        viewModelScope.launch { searchChannel.emit(Unit) }
+    }
+
+    // 지역 선택 팝업 항목: 시도마다 시도 항목(siGunGuCd "0")과 그 시군구 항목, 저장된 지역이 선택됨
+    private fun fillSearchItems() {
+        searchItems.clear()
+        currentState.siDoList.forEach { si ->
+            searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, "", "0", prefs.searchSi == si.siDoCd && prefs.searchGu == "0"))
+            si.siGunGuList.forEach { gu ->
+                searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, gu.siGunGu, gu.siGunGuCd, prefs.searchSi == si.siDoCd && prefs.searchGu == gu.siGunGuCd))
+            }
+        }
+    }
+
+    // 검색어를 비운다
+    fun clearSearch() {
+        keyword = ""
+    }
 
     fun updateArea() {
         var area = "선택 해주세요."

@@ -424,7 +424,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int i16 = TalveZaFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(talveZaFragment, "this$0");
                 Bundle bundle4 = new Bundle();
-                NavHostFragment.findNavController(talveZaFragment.getSupportFragmentManager()).navigate(R.id.action_global_my_profile, bundle4, null);
+                NavHostFragment.findNavController(talveZaFragment.grandParentFragment()).navigate(R.id.action_global_my_profile, bundle4, null);
                 return;
             case 18:
                 AskFragment askFragment = (AskFragment) this.target;
@@ -527,7 +527,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 25:
                 com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment selbeTraFragment2 = (com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment) this.target;
-                int i24 = com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(selbeTraFragment2, "this$0");
                 selbeTraFragment2.requireActivity().onBackPressed();
                 return;
@@ -535,11 +534,11 @@ public final class ClickRouter implements View.OnClickListener {
                 com.zalrinex.garnevan.ui.protector.caring.CarIngFragment carIngFragment2 = (com.zalrinex.garnevan.ui.protector.caring.CarIngFragment) this.target;
                 int i25 = com.zalrinex.garnevan.ui.protector.caring.CarIngFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(carIngFragment2, "this$0");
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.COMPANION;
+                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.PopupDialogCompanion;
                 // Opens a confirmation popup under the request key "REQUEST_PAY_CANCEL". The
                 // answer arrives as a fragment result under that key, and the listener must use
-                // the same key. The last argument is passed through to newInstance unchanged.
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), false, false, null, false, false, 4090).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
+                // the same key. The other arguments are newInstance's defaults.
+                popupDialogCompanion2.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), true, false, null, true, true, null, true, true, true).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
                 return;
             case 27:
                 com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment ralnoLiaFragment2 = (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.target;
@@ -555,24 +554,14 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 28:
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
-                int i27 = EstDetailFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(estDetailFragment, "this$0");
-                EstDetailViewModel viewModel5 = estDetailFragment.getViewModel();
-                EstimateRepository estimateRepository = viewModel5.estimateRepository;
-                MemKey memKey = viewModel5.memKey;
-                int memberIndex = viewModel5.memberIndex;
-                Objects.requireNonNull(estimateRepository);
-                Intrinsics.checkNotNullParameter(memKey, "memKey");
-                // Checks payment for memberIndex. Unlike the save branches, this has no local
-                // validation step, so every click sends a request.
-                MdPayCheckFlow mdPayCheckFlow = new MdPayCheckFlow(memKey, memberIndex, estimateRepository, null);
-                OnCheckPayContinuation onCheckPayContinuation = new OnCheckPayContinuation(viewModel5, null);
-                FlowKt.launchIn(catchFlow(FlowKt.flow(new CheckPayCatchStep(FlowKt.flow(new CheckPayResultStep(FlowKt.onStart(FlowKt.flow(mdPayCheckFlow), onCheckPayContinuation), null, viewModel5)), null)), new OnCheckPayErrorContinuation(viewModel5, null)), ViewModelKt.getViewModelScope(viewModel5));
+                // Checks payment for the estimate; every click sends a request
+                // (EstDetailViewModel.onPayClick).
+                estDetailFragment.getViewModel().onPayClick();
                 return;
             // Also handles every caseIndex above 28.
             default:
                 EstInFragment estInFragment = (EstInFragment) this.target;
-                int i28 = EstInFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(estInFragment, "this$0");
                 estInFragment.requireActivity().onBackPressed();
                 return;

@@ -10,7 +10,7 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.my.paid.detail.PayDetail;
 import com.zalrinex.garnevan.ui.my.paid.detail.PaidDetailFragment;
 
-import app.binding.PaidDetailBinding;
+import databinding.FragmentCarerPaidDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class PaidDetailObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PayDetail detail = (PayDetail) obj;
-        PaidDetailBinding binding = (PaidDetailBinding) fragment.binding;
+        FragmentCarerPaidDetailBinding binding = fragment.getMBinding();
         if (detail != null) {
             // Labels and the insurance fee row depend on whether an insurance fee applies
             TextView feeLabel = binding.feeLabel;
@@ -42,7 +42,7 @@ public final class PaidDetailObserver<T> implements Observer {
                 owner = fragment;
                 resId = R.string.p_paid_3_fee;
             }
-            feeLabel.setText(owner.p(resId));
+            feeLabel.setText(owner.getString(resId));
             View insuranceFeeLayout = binding.insuranceFeeLayout;
             // The insurance fee row is shown only when the fee is not exactly "0", matching the
             // label choice above.
@@ -57,7 +57,7 @@ public final class PaidDetailObserver<T> implements Observer {
                 subtotalOwner = fragment;
                 subtotalResId = R.string.p_paid_subtotal_3;
             }
-            subtotalLabel.setText(subtotalOwner.p(subtotalResId));
+            subtotalLabel.setText(subtotalOwner.getString(subtotalResId));
         }
         // These setters run even for null detail so stale values from a previous emission are
         // blanked.

@@ -9,7 +9,7 @@ import com.zalrinex.garnevan.ui.protector.quest.QuestFragment;
 /**
  * Shows or hides the fragment's loading dialog from a Boolean value.
  */
-public final class LoadingObserver<T> implements Observer {
+public final class LoadingObserver implements Observer {
 
     public final QuestFragment fragment;
 
@@ -25,7 +25,7 @@ public final class LoadingObserver<T> implements Observer {
         if (dialog != null) {
             dialog.setLoadingVisible(show);
         } else {
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -13,8 +13,8 @@ class PwChangeDoneCollector(
     override suspend fun emit(value: Boolean) {
         // The toast shows only on true, but the fragment leaves the screen on every value.
         with(fragment) {
-            if (value) ViewUtils.showToast(T(), R.string.msg_pw_change)
-            S().onBackPressed()
+            if (value) ViewUtils.showToast(requireContext(), R.string.msg_pw_change)
+            requireActivity().onBackPressed()
         }
     }
 

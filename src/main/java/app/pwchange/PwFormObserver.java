@@ -3,10 +3,9 @@ package app.pwchange;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.base.BaseFragment;
 import app.binding.ErrorStateBinding;
 import app.binding.NewPasswordBinding;
-import binding.PwChangeBinding;
+import databinding.FragmentPwChangeBinding;
 import app.script.ViewUtils;
 
 import com.zalrinex.garnevan.model.ui.common.form.PwChangeForm;
@@ -27,23 +26,20 @@ public final class PwFormObserver<T> implements Observer<PwChangeForm> {
     @Override
     public void onChanged(@Nullable PwChangeForm form) {
 
-        BaseFragment host = fragment;
-        // The fragment must have inflated a PwChangeBinding, or this cast throws
-        // ClassCastException.
-        PwChangeBinding b = (PwChangeBinding) host.binding;
+        FragmentPwChangeBinding b = fragment.getMBinding();
 
         // 当前密码输入框
-        TextInputEditText cpet = b.currPw;
+        TextInputEditText cpet = b.editCurrPw;
         // For each field the same error value drives both the field's selected state and the
         // message under it, so the two cannot disagree.
         ViewUtils.setSelectedState(cpet, form.getCurrPwErr());
         ViewUtils.setTextIfChanged(cpet, form.getCurrPw());
 
-        ErrorStateBinding ctv = b.currPwError;
+        ErrorStateBinding ctv = b.errCurrPw;
         ViewUtils.setTextOrHide(ctv, form.getCurrPwErr());
 
         // 新密码输入框
-        NewPasswordBinding pb = b.newPw;
+        NewPasswordBinding pb = b.form;
         TextInputEditText npet = pb.editNewPw;
         ViewUtils.setSelectedState(npet, form.getNewPwErr());
         ViewUtils.setTextIfChanged(npet, form.getNewPw());
@@ -60,6 +56,6 @@ public final class PwFormObserver<T> implements Observer<PwChangeForm> {
         ViewUtils.setTextOrHide(ntvConfirm, form.getConfirmPwErr());
 
         // 修改密码按钮
-        b.submitButton.setEnabled(form.isValid());
+        b.btnChange.setEnabled(form.isValid());
     }
 }

@@ -12,15 +12,16 @@ import com.zalrinex.garnevan.R
 import databinding.FragmentPwChangeBinding
 import app.ui.viewer.LoadingDialog
 import app.di.ViewModelFactories
-import pwchange.PwChangeConfirmWatcher
-import pwchange.PwChangeCurrentPwWatcher
-import pwchange.PwChangeFormObserver
+import app.pwchange.ConfirmPwWatcher
+import app.pwchange.CurrPwWatcher
+import app.pwchange.PwFormObserver
 import app.pwchange.PwChangeMessageCollector
-import pwchange.PwChangeNewPwWatcher
+import app.pwchange.NewPwWatcher
 import app.pwchange.PwChangeObserveCollector
-import pwchange.PwChangeStateObserver
+import app.pwchange.LoadingObserver
 import app.pwchange.PwChangeViewModel
-import util.collectWith
+import androidx.lifecycle.lifecycleScope
+import com.zalrinex.garnevan.ui.my.create
 
 /**
  * Holds the password change screen. The ViewModel outlives view recreation, while every observer
@@ -28,7 +29,11 @@ import util.collectWith
  */
 class PwChangeFragment : BaseFragment<FragmentPwChangeBinding>() {
 
-    val viewModel: PwChangeViewModel by viewModels { ViewModelFactories.create(this, defaultArgs()) }
+    companion object {
+        const val ownerTag = 0
+    }
+
+    val viewModel: PwChangeViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -40,13 +45,13 @@ class PwChangeFragment : BaseFragment<FragmentPwChangeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         val viewModel = viewModel
-        viewModel.form.observe(
+        viewModel.formLiveData.observe(
             viewLifecycleOwner,
-            PwChangeFormObserver(this)
+            PwFormObserver<Any>(this)
         )
-        viewModel.eventFlow.collectWith(viewLifecycleOwner, PwChangeObserveCollector(this))
-        viewModel.stateLiveData.observe(viewLifecycleOwner, PwChangeStateObserver(this))
-        viewModel.errorFlow.collectWith(viewLifecycleOwner, PwChangeMessageCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PwChangeObserveCollector(viewModel.eventFlow, this@PwChangeFragment)(this) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { PwChangeMessageCollector(viewModel.errorFlow, this@PwChangeFragment)(this) }
     }
 
     /**
@@ -63,11 +68,11 @@ class PwChangeFragment : BaseFragment<FragmentPwChangeBinding>() {
         }
         val form = binding.form
         binding.editCurrPw.apply {
-            addTextChangedListener(PwChangeCurrentPwWatcher(this@PwChangeFragment))
+            addTextChangedListener(CurrPwWatcher(this@PwChangeFragment))
         }
         with(form) {
-            editNewPw.addTextChangedListener(PwChangeNewPwWatcher(this@PwChangeFragment))
-            editNewPwConfirm.addTextChangedListener(PwChangeConfirmWatcher(this@PwChangeFragment))
+            editNewPw.addTextChangedListener(NewPwWatcher(this@PwChangeFragment))
+            editNewPwConfirm.addTextChangedListener(ConfirmPwWatcher(this@PwChangeFragment))
         }
         // Uses the same code, 17, as the back button, but through a different handler class.
         binding.btnChange.setOnClickListener(ClickHandler(this, 17))

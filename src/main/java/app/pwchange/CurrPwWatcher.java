@@ -32,6 +32,6 @@ public final class CurrPwWatcher implements TextWatcher {
         PwChangeViewModel viewModel = fragment.getViewModel();
         // The whole field text is read after every change, so the form always receives the full
         // current value rather than the edited range.
-        viewModel.formLiveData.setValue(viewModel.currentForm().setCurrPw(s));
+        viewModel.getFormLiveData().setValue(viewModel.currentForm().setCurrPw(s));
     }
 }

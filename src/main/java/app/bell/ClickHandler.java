@@ -1,6 +1,7 @@
 package app.bell;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,12 +37,12 @@ import app.paid.account.PaidAccountLoading;
 import app.paid.account.PaidAccountViewModel;
 import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
-import app.protector.request.PickEndDateTask;
-import app.protector.request.PickEndTimeCollector;
+import app.protector.request.PickEndDateTaskKt;
+import app.protector.request.PickEndTimeCollectorKt;
 import app.pwchange.PwChangeViewModel;
 import app.repository.coroutines.CareRepositoryImpl;
 import app.repository.coroutines.LogoutCall;
-import app.repository.coroutines.MedicCertifiCheckTwoContinuation;
+import app.repository.coroutines.MedicCertifiCheckTwoContinuationKt;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.ModPaidBankInfoAction;
 import app.repository.coroutines.ModReviewCoroutine;
@@ -163,18 +164,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // After care has ended the button loads the protector's phone instead of starting
                 // the estimate check.
                 if (detailViewModel.getState().getCareEnded()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtectorPhoneLoader(detailViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtectorPhoneLoader(detailViewModel));
                     return;
                 } else {
-                    CareRepositoryImpl repository = detailViewModel.repository;
+                    CareRepositoryImpl repository = detailViewModel.careRepository;
                     MemKey memKey = detailViewModel.memKey;
                     int questNo = detailViewModel.questNo;
                     // The check needs member key and quest number; its result passes through
                     // prepare, success and failure steps in that order.
-                    Flow checkFlow = FlowKt.flow(new MedicCertifiCheckTwoContinuation(memKey, questNo, repository, null));
+                    Flow checkFlow = FlowKt.flow((c, k) -> MedicCertifiCheckTwoContinuationKt.MedicCertifiCheckTwoContinuation(c, memKey, questNo, repository, k));
                     Flow startedFlow = FlowKt.onStart(checkFlow, new OnWriteEstPrepare(detailViewModel, null));
-                    Flow successFlow = FlowKt.flow(new OnWriteEstSuccess(startedFlow, null, detailViewModel));
-                    Flow failureFlow = FlowKt.flow(new OnWriteEstFailure(successFlow, null));
+                    Flow successFlow = FlowKt.flow(new OnWriteEstSuccess(startedFlow, detailViewModel));
+                    Flow failureFlow = FlowKt.flow(new OnWriteEstFailure(successFlow));
                     FlowKt.launchIn(catchFlow(failureFlow, new OnWriteEstError(detailViewModel, null)), ViewModelKt.getViewModelScope(detailViewModel));
                     return;
                 }
@@ -304,7 +305,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
-                int defaultInt = EstDetailFragment.DEFAULT_INT;
                 estDetailFragment.requireActivity().onBackPressed();
                 return;
             }
@@ -333,40 +333,38 @@ public final class ClickHandler implements View.OnClickListener {
             case 22: {
                 com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment qstDetailFragment =
                         (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.target;
-                int defaultTab = com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment.defaultTab;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.COMPANION;
                 // The request key REQUEST_DELETE_REQUEST is how the fragment tells this
                 // confirmation's result apart from other popups.
-                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.getString(R.string.msg_qst_cancel_confirm), false, false,
-                        null, false, false, 4090).show(qstDetailFragment.getParentFragmentManager(), "PopupDialog");
+                ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.getString(R.string.msg_qst_cancel_confirm), true, false,
+                        null, true, true, null, true, true, true).show(qstDetailFragment.getParentFragmentManager(), "PopupDialog");
                 return;
             }
             case 23: {
                 CareClazzFragment careClazzFragment = (CareClazzFragment) this.target;
                 int defaultValue = CareClazzFragment.DEFAULT_VALUE;
-                careClazzFragment.getViewModel().selectCareClazz(CareClazz.EXPERT);
+                careClazzFragment.getViewModel().updateCareClazz(CareClazz.EXPERT);
                 return;
             }
             case 24: {
                 CareDateFragment careDateFragment = (CareDateFragment) this.target;
                 int defaultIndex = CareDateFragment.DEFAULT_INDEX;
-                CareDateViewModel dateViewModel = careDateFragment.getViewModel();
+                CareDateViewModel dateViewModel = careDateFragment.getDateViewModel();
                 // Picking the end date runs as a coroutine in the view model scope rather than on
                 // the click thread.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndDateTask(dateViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickEndDateTaskKt.pickEndDate(dateViewModel, (kotlin.coroutines.Continuation) k));
                 return;
             }
             case 25: {
                 CareKindFragment careKindFragment = (CareKindFragment) this.target;
                 int requestKindNone = CareKindFragment.REQUEST_KIND_NONE;
-                careKindFragment.getViewModel().selectCareKind(CareKind.PART_TIME);
+                careKindFragment.getViewModel().updateCareKind(CareKind.PART_TIME);
                 return;
             }
             case 26: {
                 CareTimeFragment careTimeFragment = (CareTimeFragment) this.target;
                 int defaultIndex = CareTimeFragment.DEFAULT_INDEX;
                 CareTimeViewModel timeViewModel = careTimeFragment.getTimeViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(timeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickEndTimeCollector(timeViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickEndTimeCollectorKt.pickEnd(timeViewModel, (kotlin.coroutines.Continuation) k));
                 return;
             }
             case 27: {
@@ -377,55 +375,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 28: {
                 ReviewAddEditFragment reviewAddEditFragment = (ReviewAddEditFragment) this.target;
-                int defaultValue = ReviewAddEditFragment.DEFAULT_VALUE;
-                ReviewAddEditViewModel reviewViewModel = reviewAddEditFragment.getViewModel();
-                Object saveResult;
-                // save() may throw; the throwable becomes a failure result and is written as an
-                // error state below.
-                try {
-                    saveResult = reviewViewModel.getState().save();
-                } catch (Throwable th) {
-                    saveResult = ResultKt.createFailure(th);
-                }
-                if (!(saveResult instanceof kotlin.Result.Failure)) {
-                    ReviewAddEditState reviewAddEditState = (ReviewAddEditState) saveResult;
-                    Flow saveFlow;
-                    // Add registers a review by reviewId; Edit modifies one using protectorId; any
-                    // other state is just published unchanged.
-                    if (reviewAddEditState instanceof ReviewAddEditState.Add) {
-                        ReviewRepository reviewRepository = reviewViewModel.reviewRepository;
-                        MemKey memKey = reviewViewModel.memKey;
-                        int reviewId = reviewViewModel.reviewId;
-                        ReviewForm form = reviewViewModel.getForm();
-                        Flow regFlow = FlowKt.flow(new RegReviewCoroutine2(memKey, reviewId, form, reviewRepository, null));
-                        // The start step receives the state returned by save so it can be shown
-                        // before the request runs.
-                        Flow startedFlow = FlowKt.onStart(regFlow, new OnSaveStateSuspend(reviewViewModel, reviewAddEditState, null));
-                        Flow successFlow = FlowKt.flow(new OnSaveSuccessContinuation(startedFlow, null, reviewViewModel));
-                        Flow failureFlow = FlowKt.flow(new OnSaveFailureContinuation(successFlow, null));
-                        saveFlow = catchFlow(failureFlow, new OnSaveErrorHandler(reviewViewModel, null));
-                        FlowKt.launchIn(saveFlow, ViewModelKt.getViewModelScope(reviewViewModel));
-                    } else if (!(reviewAddEditState instanceof ReviewAddEditState.Edit)) {
-                        reviewViewModel.stateFlow.setValue(reviewAddEditState);
-                    } else {
-                        ReviewRepository reviewRepository = reviewViewModel.reviewRepository;
-                        MemKey memKey = reviewViewModel.memKey;
-                        int protectorId = reviewViewModel.protectorId;
-                        ReviewForm form = reviewViewModel.getForm();
-                        Flow modFlow = FlowKt.flow(new ModReviewCoroutine(memKey, protectorId, form, reviewRepository, null));
-                        Flow startedFlow = FlowKt.onStart(modFlow, new OnSaveSuccessSuspend(reviewViewModel, reviewAddEditState, null));
-                        Flow successFlow = FlowKt.flow(new OnSaveSuccessRetryContinuation(startedFlow, null, reviewViewModel));
-                        Flow failureFlow = FlowKt.flow(new OnSaveFailureRetryContinuation(successFlow, null));
-                        saveFlow = catchFlow(failureFlow, new OnSaveFailureHandler(reviewViewModel, null));
-                        FlowKt.launchIn(saveFlow, ViewModelKt.getViewModelScope(reviewViewModel));
-                    }
-                }
-                // Only a failed save has a throwable here; a successful one has already started
-                // its flow above.
-                Throwable saveError = (saveResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveResult).exception : null);
-                if (saveError != null) {
-                    reviewViewModel.stateFlow.setValue(reviewViewModel.getState().tryError(saveError));
-                }
+                // Add registers a review by carer; Edit modifies the review; a refused save()
+                // becomes an error state (ReviewAddEditViewModel.saveReview).
+                reviewAddEditFragment.getViewModel().saveReview();
                 return;
             }
             default: {

@@ -55,10 +55,10 @@ import com.zalrinex.garnevan.ui.my.signout.SignOutFragment;
 import com.zalrinex.garnevan.ui.protector.estimate.detail.EstDetailFragment;
 import com.zalrinex.garnevan.ui.protector.estimate.in.EstInFragment;
 
-import estimate.write.EstWriteAddResultStep;
+import estimate.write.OnSendSuccessCollector;
 import estimate.write.EstWriteAddStep;
 import estimate.write.EstWriteEditErrorStep;
-import estimate.write.EstWriteEditResultStep;
+import estimate.write.EstWriteOnSendSuccess;
 import estimate.write.EstWriteEditStep;
 import estimate.write.EstWriteErrorStep;
 import estimate.write.EstWriteViewModel;
@@ -227,7 +227,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Forwards the completed care's careNo from this screen's arguments to the care
                 // note screen under the "careNo" key. The key name must match what the destination
                 // reads.
-                int careNo = ((app.ralnolia.RalnoLiaArgs) ralnoLiaFragment.args.getValue()).careNo;
+                int careNo = ralnoLiaFragment.getArgs().getCareNo();
                 NavController navController = NavHostFragment.findNavController(ralnoLiaFragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("careNo", careNo);
@@ -263,7 +263,7 @@ public final class ClickRouter implements View.OnClickListener {
                     EstWriteState currentState2 = (EstWriteState) estSaveResult;
                     // Asserts that the form value is present. A missing form throws here, after
                     // save() has already succeeded, so the error path below does not handle it.
-                    Object formValue = viewModel2.formData.d();
+                    Object formValue = viewModel2.formData.getValue();
                     Intrinsics.checkNotNull(formValue);
                     Integer cost = ((EstimateForm) formValue).getCost();
                     // A null cost is sent as 0. For example, an empty cost field submits an
@@ -273,26 +273,26 @@ public final class ClickRouter implements View.OnClickListener {
                         i9 = cost.intValue();
                     }
                     if (currentState2 instanceof EstWriteState.Add) {
-                        EstimateRepository repository = viewModel2.repository;
+                        EstimateRepository repository = viewModel2.estimateRepository;
                         MemKey memKey = viewModel2.memKey;
                         int memberIndex = viewModel2.memberIndex;
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(memKey, "memKey");
                         // A new estimate is keyed by memberIndex. An edit (below) is keyed by the
                         // estimate's own estNo.
-                        EstimateWriteFlow estimateWriteFlow = new EstimateWriteFlow(memKey, memberIndex, i9, repository, null);
+                        EstimateWriteFlow estimateWriteFlow = new EstimateWriteFlow(memKey, memberIndex, i9, repository);
                         EstWriteAddStep estWriteAddStep = new EstWriteAddStep(viewModel2, currentState2, null);
-                        Flow bVar4 = catchFlow(FlowKt.flow(new OnSendFailureCollector(FlowKt.flow(new EstWriteAddResultStep(FlowKt.onStart(FlowKt.flow(estimateWriteFlow), estWriteAddStep), null, viewModel2)), null)), new EstWriteErrorStep(viewModel2, null));
+                        Flow bVar4 = catchFlow(FlowKt.flow(new OnSendFailureCollector(FlowKt.flow(new OnSendSuccessCollector(FlowKt.onStart(FlowKt.flow((c, k) -> estimateWriteFlow.invoke(c, k)), estWriteAddStep), viewModel2)))), new EstWriteErrorStep(viewModel2, null));
                         FlowKt.launchIn(bVar4, ViewModelKt.getViewModelScope(viewModel2));
                     } else if (currentState2 instanceof EstWriteState.Edit) {
-                        EstimateRepository repository = viewModel2.repository;
+                        EstimateRepository repository = viewModel2.estimateRepository;
                         MemKey memKey = viewModel2.memKey;
                         int estNo = ((EstWriteState.Edit) currentState2).getEstNo();
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(memKey, "memKey");
-                        MedicEstimateModContinuation2 medicEstimateModContinuation2 = new MedicEstimateModContinuation2(memKey, estNo, i9, repository, null);
+                        MedicEstimateModContinuation2 medicEstimateModContinuation2 = new MedicEstimateModContinuation2(memKey, estNo, i9, repository);
                         EstWriteEditStep estWriteEditStep = new EstWriteEditStep(viewModel2, currentState2, null);
-                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteEditResultStep(FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), null, viewModel2)), null)), new EstWriteEditErrorStep(viewModel2, null));
+                        Flow bVar3 = catchFlow(FlowKt.flow(new SecondSendFailureCollector(FlowKt.flow(new EstWriteOnSendSuccess((Flow) FlowKt.onStart(FlowKt.flow(medicEstimateModContinuation2), estWriteEditStep), viewModel2)))), new EstWriteEditErrorStep(viewModel2, null));
                         FlowKt.launchIn(bVar3, ViewModelKt.getViewModelScope(viewModel2));
                     } else {
                         viewModel2.state.setValue(currentState2);
@@ -527,7 +527,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 25:
                 com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment selbeTraFragment2 = (com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment) this.target;
-                int i24 = com.zalrinex.garnevan.ui.protector.selbetra.SelbeTraFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(selbeTraFragment2, "this$0");
                 selbeTraFragment2.requireActivity().onBackPressed();
                 return;
@@ -535,11 +534,11 @@ public final class ClickRouter implements View.OnClickListener {
                 com.zalrinex.garnevan.ui.protector.caring.CarIngFragment carIngFragment2 = (com.zalrinex.garnevan.ui.protector.caring.CarIngFragment) this.target;
                 int i25 = com.zalrinex.garnevan.ui.protector.caring.CarIngFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(carIngFragment2, "this$0");
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.COMPANION;
+                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion2 = app.ui.viewer.ChoiceDialog.PopupDialogCompanion;
                 // Opens a confirmation popup under the request key "REQUEST_PAY_CANCEL". The
                 // answer arrives as a fragment result under that key, and the listener must use
-                // the same key. The last argument is passed through to newInstance unchanged.
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), false, false, null, false, false, 4090).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
+                // the same key. The other arguments are newInstance's defaults.
+                popupDialogCompanion2.newInstance("REQUEST_PAY_CANCEL", null, carIngFragment2.getString(R.string.msg_pay_cancel_confirm), true, false, null, true, true, null, true, true, true).show(carIngFragment2.getParentFragmentManager(), "PopupDialog");
                 return;
             case 27:
                 com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment ralnoLiaFragment2 = (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.target;
@@ -555,24 +554,14 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 28:
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
-                int i27 = EstDetailFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(estDetailFragment, "this$0");
-                EstDetailViewModel viewModel5 = estDetailFragment.getViewModel();
-                EstimateRepository estimateRepository = viewModel5.estimateRepository;
-                MemKey memKey = viewModel5.memKey;
-                int memberIndex = viewModel5.memberIndex;
-                Objects.requireNonNull(estimateRepository);
-                Intrinsics.checkNotNullParameter(memKey, "memKey");
-                // Checks payment for memberIndex. Unlike the save branches, this has no local
-                // validation step, so every click sends a request.
-                MdPayCheckFlow mdPayCheckFlow = new MdPayCheckFlow(memKey, memberIndex, estimateRepository, null);
-                OnCheckPayContinuation onCheckPayContinuation = new OnCheckPayContinuation(viewModel5, null);
-                FlowKt.launchIn(catchFlow(FlowKt.flow(new CheckPayCatchStep(FlowKt.flow(new CheckPayResultStep(FlowKt.onStart(FlowKt.flow(mdPayCheckFlow), onCheckPayContinuation), null, viewModel5)), null)), new OnCheckPayErrorContinuation(viewModel5, null)), ViewModelKt.getViewModelScope(viewModel5));
+                // Checks payment for the estimate; every click sends a request
+                // (EstDetailViewModel.onPayClick).
+                estDetailFragment.getViewModel().onPayClick();
                 return;
             // Also handles every caseIndex above 28.
             default:
                 EstInFragment estInFragment = (EstInFragment) this.target;
-                int i28 = EstInFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(estInFragment, "this$0");
                 estInFragment.requireActivity().onBackPressed();
                 return;

@@ -1,6 +1,7 @@
 package app.selbetra;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -22,8 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
-import app.protector.request.PickStartDateTask;
-import app.protector.request.PickStartTimeCollector;
+import app.protector.request.PickStartDateTaskKt;
+import app.protector.request.PickStartTimeCollectorKt;
 import app.ui.viewer.ChoiceDialog;
 import app.ui.viewer.MapDialog;
 import app.ui.viewer.OptionDialog;
@@ -200,11 +201,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 carIngFragment = (RalnoLiaFragment) this.fragment;
                 defaultArg2 = RalnoLiaFragment.defaultIndex;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion4 = ChoiceDialog.companion;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion4 = ChoiceDialog.PopupDialogCompanion;
                 // Case 21 also uses "REQUEST_PAID_CONFIRM", with a different message. A result
                 // listener keyed on that string must cope with coming from either screen. This
                 // dialog also passes the "no" label text, unlike the delete and sign-out dialogs.
-                popupDialogCompanion4.newInstance("REQUEST_PAID_CONFIRM", null, carIngFragment.getString(R.string.msg_paid_req_confirm), false, false, carIngFragment.getString(R.string.no), false, false, 4058).show(carIngFragment.getParentFragmentManager(), "PopupDialog");
+                popupDialogCompanion4.newInstance("REQUEST_PAID_CONFIRM", null, carIngFragment.getString(R.string.msg_paid_req_confirm), true, false, carIngFragment.getString(R.string.no), true, true, null, true, true, true).show(carIngFragment.getParentFragmentManager(), "PopupDialog");
                 break;
             case 5:
                 ralnoLiaFragment = (EstWriteFragment) this.fragment;
@@ -323,7 +324,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 19:
                 careDateFragment23 = (com.zalrinex.garnevan.ui.protector.selbetra.detail.SelbeTraDetailFragment) this.fragment;
-                defaultIndex4 = com.zalrinex.garnevan.ui.protector.selbetra.detail.SelbeTraDetailFragment.INITIAL_VALUE;
                 careDateFragment23.requireActivity().onBackPressed();
                 break;
             case 20:
@@ -338,66 +338,46 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 21:
                 careDateFragment17 = (com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment) this.fragment;
                 defaultIndex13 = com.zalrinex.garnevan.ui.protector.caring.completed.RalnoLiaFragment.DEFAULT_VALUE;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion6 = ChoiceDialog.companion;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion6 = ChoiceDialog.PopupDialogCompanion;
                 // The protector-side payment confirm shares the "REQUEST_PAID_CONFIRM" key with
                 // case 4.
-                popupDialogCompanion6.newInstance("REQUEST_PAID_CONFIRM", null, careDateFragment17.getString(R.string.msg_paid_accept_confirm), false, false, careDateFragment17.getString(R.string.no), false, false, 4058).show(careDateFragment17.getParentFragmentManager(), "PopupDialog");
+                popupDialogCompanion6.newInstance("REQUEST_PAID_CONFIRM", null, careDateFragment17.getString(R.string.msg_paid_accept_confirm), true, false, careDateFragment17.getString(R.string.no), true, true, null, true, true, true).show(careDateFragment17.getParentFragmentManager(), "PopupDialog");
                 break;
             case 22:
                 careDateFragment18 = (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.fragment;
-                defaultIndex14 = com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment.defaultTab;
                 careDateFragment18.requireActivity().onBackPressed();
                 break;
             case 23:
                 careDateFragment24 = (CareClazzFragment) this.fragment;
                 defaultIndex5 = CareClazzFragment.DEFAULT_VALUE;
                 // This button always selects SIMPLE. Other classes are chosen elsewhere.
-                careDateFragment24.getViewModel().selectClazz(CareClazz.SIMPLE);
+                careDateFragment24.getViewModel().updateCareClazz(CareClazz.SIMPLE);
                 break;
             case 24:
                 careDateFragment10 = (CareDateFragment) this.fragment;
                 defaultIndex6 = CareDateFragment.DEFAULT_INDEX;
-                CareDateViewModel viewModel5 = careDateFragment10.getViewModel();
+                CareDateViewModel viewModel5 = careDateFragment10.getDateViewModel();
                 // Like the care-note date pick, the start-date pick is launched on the view
                 // model's scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartDateTask(viewModel5, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickStartDateTaskKt.pickStartDate(viewModel5, (kotlin.coroutines.Continuation) k));
                 break;
             case 25:
                 careDateFragment13 = (CareKindFragment) this.fragment;
                 defaultIndex7 = CareKindFragment.REQUEST_KIND_NONE;
                 // This button always selects FIXED_TERM.
-                careDateFragment13.getViewModel().selectKind(CareKind.FIXED_TERM);
+                careDateFragment13.getViewModel().updateCareKind(CareKind.FIXED_TERM);
                 break;
             case 26:
                 careDateFragment15 = (CareTimeFragment) this.fragment;
                 defaultIndex8 = CareTimeFragment.DEFAULT_INDEX;
                 CareTimeViewModel viewModel7 = careDateFragment15.getTimeViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickStartTimeCollector(viewModel7, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, k) -> PickStartTimeCollectorKt.pickStart(viewModel7, (kotlin.coroutines.Continuation) k));
                 break;
             case 27:
                 ixteVexFragment = (IxteVexFragment) this.fragment;
-                defaultValue = IxteVexFragment.DEFAULT_VALUE;
-                IxteVexViewModel viewModel8 = ixteVexFragment.getViewModel();
-                MemberRepository memberRepository = viewModel8.memberRepository;
-                MemKey memKey2 = viewModel8.memKey;
-                int carerId = viewModel8.carerId;
-                // memKey and carerId are captured when the click happens, so the check runs for
-                // the carer shown at that moment.
-                ServiceYnCheckCoroutine serviceYnCheck = new ServiceYnCheckCoroutine(memKey2, carerId, memberRepository, null);
-                Flow serviceYnFlow = FlowKt.flow(serviceYnCheck);
-                AddCoroutine addCoroutine = new AddCoroutine(viewModel8, null);
-                // The add flow has the same layered order as the inquiry submit in case 13: the
-                // service check, then the add step, then success, then failure, then the error
-                // catcher.
-                Flow addFlow = FlowKt.onStart(serviceYnFlow, addCoroutine);
-                AddSuccessSuspendLambda addSuccess = new AddSuccessSuspendLambda(addFlow, null, viewModel8);
-                Flow addSuccessFlow = FlowKt.flow(addSuccess);
-                AddFailureSuspendLambda addFailure = new AddFailureSuspendLambda(addSuccessFlow, null);
-                Flow addFailureFlow = FlowKt.flow(addFailure);
-                AddErrorCoroutine addError = new AddErrorCoroutine(viewModel8, null);
-                // Starts the chain. Repeated clicks launch separate runs, each doing its own
-                // service check.
-                FlowKt.launchIn(catchFlow(addFailureFlow, addError), ViewModelKt.getViewModelScope(viewModel8));
+                // The service check runs before the review editor opens
+                // (IxteVexViewModel.onAdd: check, add step, success, failure, error catcher).
+                ixteVexFragment.getViewModel().onAdd();
                 break;
             case 28:
                 careDateFragment11 = (SearchFragment) this.fragment;

@@ -43,7 +43,7 @@ public final class StatusCreator implements Parcelable.Creator {
                 } else {
                     str = b7.b_2.d(parcel, readInt);
                 }
-            } else {
+                    } else {
                 code = b7.b_2.k(parcel, readInt);
             }
         }

@@ -89,8 +89,8 @@ class CarIngViewModel(
 
     init {
         flow<Result<Any?>> { goingCareDetailFlow(memKey, careNo, careRepository) }
-            // The loading state is set before the first detail arrives, so the loading flag
-            // turns on even if the detail flow never emits.
+                // The loading state is set before the first detail arrives, so the loading flag
+                // turns on even if the detail flow never emits.
             .onStart(OnLoadCollector(this, null) as suspend FlowCollector<Result<Any?>>.() -> Unit)
             .let { flow(LoadSuccessCollector(it, this)::invoke) }
             .let { flow(LoadFailureCollector(it)::invoke) }

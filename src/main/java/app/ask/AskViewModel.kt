@@ -77,15 +77,15 @@ class AskViewModel(
         // The request takes memKey and the form as they are at click time.
         inquiryRepository.regInquery(memKey, currentForm)
             .onStart(AskSubmitCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
-            .onSuccess {
-                // 成功回调
-                state.value = state.value.done()
-                // 申请成功
-                askEvents.emit(true)
+                .onSuccess {
+                    // 成功回调
+                    state.value = state.value.done()
+                    // 申请成功
+                    askEvents.emit(true)
             }
-            .onFailure {
+                .onFailure {
                 // Throwing here ends the flow, so a failure never reaches done().
-                throw ApiException(it)
+                    throw ApiException(it)
             }
             .catch(AskErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)

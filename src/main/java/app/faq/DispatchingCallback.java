@@ -63,7 +63,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 		this.target = target;
 		this.data = data;
 		this.owner = owner;
-	}
+							}
 
 	@Override
 	public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -216,7 +216,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 			}
 		}
 
-	}
+							}
 
 	@Override
 	public Object a(Object obj) {
@@ -354,7 +354,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 
     /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
     private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
+							try {
             return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -22,7 +22,7 @@ internal class SplashStateFlow(
     override suspend fun collect(collector: FlowCollector<SplashState.Finish>) {
         // Combines the latest values of all flows; slot 1 holds the version, slot 2 the member
         combine(flows.map { it as Flow<Any?> }) { values: Array<Any?> ->
-            val finish: SplashState.Finish =
+                val finish: SplashState.Finish =
                 viewModel.state.value.complete(values[1] as VersionObj?, values[2] as Member?)
             finish
         }.collect(collector)

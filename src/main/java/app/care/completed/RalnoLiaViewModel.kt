@@ -84,7 +84,7 @@ class RalnoLiaViewModel(
     init {
         flow<Result<Any?>> { goingCareDetailFlow(memberKey, memberNumber, careRepository) }
             .onStart(LoadCoroutine(this, null) as suspend FlowCollector<Result<Any?>>.() -> Unit)
-            // the static map of the care place is drawn once the care info is there
+                // the static map of the care place is drawn once the care info is there
             .let { flow { LoadSuccessCollector(it, this@RalnoLiaViewModel).invoke(this) } }
             .let { flow { LoadFailureCollector(it).invoke(this) } }
             // A failure upstream replaces the state with Error, which the message flow then

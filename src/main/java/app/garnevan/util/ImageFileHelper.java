@@ -38,7 +38,7 @@ public final class ImageFileHelper {
      * 이미지 파일 압축 (EXIF 방향에 맞춰 회전 후 같은 경로에 저장)
      */
     public final File compressImageFile(String pathName) {
-        try {
+                try {
             int orientation = 1;
             Bitmap src;
             Intrinsics.checkNotNullParameter(pathName, "pathName");
@@ -86,7 +86,7 @@ public final class ImageFileHelper {
      */
     public final Pair<String, Uri> createCaptureTarget(Context context) {
         File imageFile = null;
-        try {
+                try {
             imageFile = createImageFile(context);
         } catch (IOException e) {
         }
@@ -111,7 +111,7 @@ public final class ImageFileHelper {
     }
 
     public final File saveUriToFile(Context context, Uri uri) {
-        try {
+                try {
             Bitmap bitmap;
             Intrinsics.checkNotNullParameter(uri, "uri");
             File imageFile = null;

@@ -72,18 +72,18 @@ class PaidAccountViewModel(
 
     init {
         // Loads the paid account; failed results are thrown as ApiException
-        flow<Result<*>> {
-            // Result values pass through OnLoadFailureCollector before reaching this flow's
+            flow<Result<*>> {
+                // Result values pass through OnLoadFailureCollector before reaching this flow's
             // collector, so a Failure ends the load with an exception instead of being emitted.
-            OnLoadFailureCollector(
+                OnLoadFailureCollector(
                 flow<Result<DetailMdBankData?>> {
-                    OnLoadSuccessContinuation(
+                        OnLoadSuccessContinuation(
                         (flow<Any?> { DetailMdBankContinuation(memKey, paidRepository) } as Flow<Result<DetailMdBankData?>>)
                             .onStart { stateFlow.value = stateFlow.value.load() },
-                        this@PaidAccountViewModel
+                            this@PaidAccountViewModel
                     ).run(this)
                 }
-            )(this)
+                )(this)
         }
             .catch { stateFlow.value = stateFlow.value.tryError(it) }
             .launchIn(viewModelScope)

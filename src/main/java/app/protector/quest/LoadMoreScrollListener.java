@@ -78,7 +78,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
     private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
+                    try {
             return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

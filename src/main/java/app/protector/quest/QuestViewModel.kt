@@ -91,7 +91,7 @@ class QuestViewModel(
                                     totalCnt = data.pagingList.totalCnt,
                                     page = data.pagingList.page,
                                     list = data.careList.mapNotNull(QuestItem::from)
-                                )
+                    )
                             }
                         }
                     }

@@ -13,7 +13,7 @@ suspend fun CareTimeFragment.observeTimePicked(
     startedFlow.collect { time ->
         createTimePicker(R.string.end_time, time)
             .apply {
-                // Reads the hour and minute the user chose on the picker, not the prefilled
+                    // Reads the hour and minute the user chose on the picker, not the prefilled
                 // values.
                 addOnPositiveButtonClickListener(EndTimeClickListener(viewModel, this))
             }.also { it.show(childFragmentManager, "TIME_PICKER") }

@@ -18,7 +18,7 @@ suspend fun FlowCollector<Any>.deleteReviewSuspend(
     // server.
     val req = DeleteReviewReq.from(
         memKey, reviewId
-    )
+        )
     // The delete call is wrapped so its results flow through the repository's server handling and
     // are re-emitted to this collector.
     emitAll(reviewRepository.flowOnServer(flow<Result<Unit>> {

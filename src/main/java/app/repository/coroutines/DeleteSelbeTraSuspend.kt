@@ -18,5 +18,5 @@ suspend fun FlowCollector<Result<Unit>>.deleteSelbeTraSuspend(
                 selbeTraReq
             )
         )
-    )
+            )
 }

@@ -22,7 +22,7 @@ suspend fun FlowCollector<Any>.ltcinDetailSuspend(
     // starts.
     val req = SearchDetailReq.from(
         memKey, ltcinId, searchKeyword
-    )
+        )
     // The lookup is wrapped in the repository's server handling so its emissions reach this
     // collector unchanged.
     emitAll(ltcinRepository.flowOnServer(flow<Result<*>> {

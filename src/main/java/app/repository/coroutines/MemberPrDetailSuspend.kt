@@ -17,5 +17,5 @@ suspend fun FlowCollector<Any>.memberPrDetailSuspend(
                 memberReq
             )
         )
-    )
+            )
 }

@@ -21,7 +21,7 @@ suspend fun FlowCollector<Any>.modMdMemberPrSuspend(
     // and provision codes.
     val req = ModMdMemberPrReq.from(
         memKey, profileForm, historyNo, careProvCodeList
-    )
+        )
     // The update runs through the repository's server handling, and everything it emits is
     // forwarded to this collector.
     emitAll(memberRepository.flowOnServer(flow<Result<Unit>> {

@@ -47,5 +47,5 @@ suspend fun FlowCollector<Result<Int?>>.regSelbeTraFileSuspend(
                 }
             }
         }
-    )
+                    )
 }

@@ -141,7 +141,7 @@ class ReviewAddEditViewModel(
             .catch { cause ->
                 // A thrown failure, including the ApiException above, becomes an error state
                 // instead of escaping the scope.
-                stateFlow.value = state.tryError(cause)
+                    stateFlow.value = state.tryError(cause)
             }
             .launchIn(viewModelScope)
     }

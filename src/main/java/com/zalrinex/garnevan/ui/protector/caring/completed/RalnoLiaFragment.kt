@@ -75,7 +75,7 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
         // Only a positive answer starts the payment acceptance. Any other result, including a
         // dismissed dialog, does nothing.
         if (IntentFactory.getResultPopup(result) == "RESULT_POSITIVE") {
-            // The flow runs in viewModelScope rather than the view scope, so the request keeps
+                // The flow runs in viewModelScope rather than the view scope, so the request keeps
             // going if the view is destroyed mid-call.
             viewModel.onAcceptPaid()
         }

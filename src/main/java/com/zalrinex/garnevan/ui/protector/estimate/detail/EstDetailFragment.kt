@@ -15,7 +15,7 @@ import app.ui.viewer.LoadingDialog
 import app.estimate.detail.EstDetailFragmentArgs
 import app.estimate.detail.EstDetailViewModel
 import app.estimate.detail.EstDetailObserver
-import app.review.protectorViewModelFactory
+import app.protector.home.protectorFactory
 import app.util2.IntentFactory
 
 class EstDetailFragment : BaseFragment<EstDetailBinding>() {
@@ -28,7 +28,7 @@ class EstDetailFragment : BaseFragment<EstDetailBinding>() {
         bundle.putInt("estNo", args.estNo)
         // Added after estNo, so a default argument under the same key would replace it.
         intentExtras?.let(bundle::putAll)
-        protectorViewModelFactory(bundle)
+        protectorFactory(bundle)
     }
 
     /**

@@ -16,7 +16,7 @@ import app.eltabex.EstInListObserver
 import app.eltabex.EstInViewModel
 import app.eltabex.LoadMoreScrollListener
 import app.eltabex.LoadingObserver
-import app.review.protectorViewModelFactory
+import app.protector.home.protectorFactory
 import app.ui.viewer.LoadingDialog
 import com.zalrinex.garnevan.R
 
@@ -26,7 +26,7 @@ class EstInFragment : BaseFragment<EstInBinding>() {
     val viewModel: EstInViewModel by viewModels {
         // careNo is put before the intent extras, so an extra with the same "careNo" key replaces
         // the navigation argument's value.
-        protectorViewModelFactory(Bundle().also { bundle -> bundle.putInt("careNo", args.careNo);
+        protectorFactory(Bundle().also { bundle -> bundle.putInt("careNo", args.careNo);
             intentExtras?.let(bundle::putAll) })
     }
     val adapter by lazy { EstInAdapter(EstInClickListener(this)) }

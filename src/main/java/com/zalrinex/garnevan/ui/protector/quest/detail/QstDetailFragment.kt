@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.QstDetailBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import app.review.protectorViewModelFactory
+import app.protector.home.protectorFactory
 import questdetail.CareInfoObserver
 import questdetail.DeleteResultHandler
 import questdetail.ProgressVisibilityObserver
@@ -43,7 +43,7 @@ class QstDetailFragment : BaseFragment<QstDetailBinding>() {
             putInt("careNo", args.careNo)
             intentExtras?.let(::putAll)
         }
-        protectorViewModelFactory(bundle)
+        protectorFactory(bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

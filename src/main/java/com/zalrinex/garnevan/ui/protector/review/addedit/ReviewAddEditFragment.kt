@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.binding.ReviewAddEditBinding
 import com.zalrinex.garnevan.R
 import app.ui.viewer.LoadingDialog
-import app.review.protectorViewModelFactory
+import app.protector.home.protectorFactory
 import app.review.addedit.LoadingObserver
 import app.review.addedit.ReviewAddEditArgs
 import app.review.addedit.ReviewAddEditViewModel
@@ -34,7 +34,7 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
         // Entries from intentExtras() are added after the nav arguments, so an extra with the key
         // "reviewNo" or "carerNo" overrides the value taken from navArgs.
         intentExtras?.let(args::putAll)
-        protectorViewModelFactory(args)
+        protectorFactory(args)
     }
 
     lateinit var loadingDialog: LoadingDialog

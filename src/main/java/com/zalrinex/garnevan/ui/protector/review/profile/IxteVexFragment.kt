@@ -27,7 +27,7 @@ import app.ixtevex.viewmodel.ReviewScrollListener
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem
 import app.ui.viewer.LoadingDialog
-import app.review.protectorViewModelFactory
+import app.protector.home.protectorFactory
 import app.util2.IntentFactory
 
 class IxteVexFragment : BaseFragment<IxteVexBinding>() {
@@ -52,7 +52,7 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         // Extras are added after carerNo, so an extra with the same key replaces the navigation
         // argument.
         intentExtras?.let(args::putAll)
-        protectorViewModelFactory(args)
+        protectorFactory(args)
     }
 
     lateinit var loadingDialog: LoadingDialog

@@ -3,6 +3,7 @@ package app.pwchange;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import app.base.BaseFragment;
 import app.binding.ErrorStateBinding;
 import app.binding.NewPasswordBinding;
 import databinding.FragmentPwChangeBinding;

@@ -11,7 +11,9 @@ import android.widget.Toast;
 
 import com.zalrinex.garnevan.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -121,7 +123,7 @@ public final class ViewUtils {
     public static final void showToast(Context context, int i2, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(formatArgs, "formatArg");
-        Toast.makeText(context, context.getString(i2, Arrays.copyOf(formatArgs, formatArgs.length)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(i2, Arrays.copyOf(formatArgs, formatArgs.length)), 0).show();
     }
 
     public static final void showToastFromView(View view, int i2, Object... formatArgs) {

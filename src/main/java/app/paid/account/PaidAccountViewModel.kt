@@ -74,7 +74,8 @@ class PaidAccountViewModel(
         // Loads the paid account; failed results are thrown as ApiException
             flow<Result<*>> {
                 // Result values pass through OnLoadFailureCollector before reaching this flow's
-            // collector, so a Failure ends the load with an exception instead of being emitted.
+                // collector, so a Failure ends the load with an exception instead of being
+                // emitted.
                 OnLoadFailureCollector(
                 flow<Result<DetailMdBankData?>> {
                         OnLoadSuccessContinuation(

@@ -8,6 +8,7 @@ import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
 import com.zalrinex.garnevan.ui.protector.quest.request.CareKindFragment;
 
 import app.binding.CareKindBinding;
+import app.binding.InPayBinding;
 import app.binding.CareKindOptionsBinding;
 
 /**

@@ -8,6 +8,7 @@ import com.zalrinex.garnevan.ui.protector.quest.request.CarePlaceFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.CarePlaceBinding;
+import app.binding.ConstraintTextBinding;
 import app.binding.CarePlaceFormBinding;
 import app.binding.ErrorStateBinding;
 import app.script.ViewUtils;

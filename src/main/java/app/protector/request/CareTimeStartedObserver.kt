@@ -2,6 +2,7 @@ package app.protector.request
 
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.ui.protector.quest.request.CareTimeFragment
+import com.google.android.material.timepicker.MaterialTimePicker
 import kotlinx.coroutines.flow.Flow
 
 suspend fun CareTimeFragment.observeTimePicked(
@@ -14,7 +15,7 @@ suspend fun CareTimeFragment.observeTimePicked(
         createTimePicker(R.string.end_time, time)
             .apply {
                     // Reads the hour and minute the user chose on the picker, not the prefilled
-                // values.
+                    // lambda values.
                 addOnPositiveButtonClickListener(EndTimeClickListener(viewModel, this))
             }.also { it.show(childFragmentManager, "TIME_PICKER") }
     }

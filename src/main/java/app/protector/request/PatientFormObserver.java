@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.ErrorStateBinding;
+import app.binding.PatientBinding;
 import app.binding.PatientRequestBinding;
 import app.binding.PatientItemsBinding;
 import app.script.ViewUtils;

@@ -163,10 +163,10 @@ class OnLoadSuccessContinuation(
                 // The static-map fetch is awaited inside collect, so the next upstream value is
                 // not processed until it finishes; a failed fetch is turned into a null image
                 // instead of failing the whole collection.
-                val image = (this@OnLoadSuccessContinuation.viewModel.naverOpenRepository.fetchStaticMap(
+                val image = this@OnLoadSuccessContinuation.viewModel.naverOpenRepository.fetchStaticMap(
                     x = data.generalSttusDetailInfoItem?.item?.x ?: "",
                     y = data.generalSttusDetailInfoItem?.item?.y ?: ""
-                ) as Flow<Bitmap?>).catch { emit(null) }.first()
+                ).catch<Bitmap?> { emit(null) }.first()
 
                 // All sections are written in a single assignment, so observers never see a partly
                 // updated detail screen.

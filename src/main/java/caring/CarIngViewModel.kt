@@ -35,6 +35,7 @@ class CarIngViewModel(
     @JvmField
     val carIngState = MutableStateFlow(CarIngState.init())
     internal val closeEvent = MutableSharedFlow<Int>()
+    private val coroutineContext = scope
 
     /**
      * distinctUntilChanged stops the LiveData from dispatching again when unrelated parts of the
@@ -42,17 +43,17 @@ class CarIngViewModel(
      */
     val caring = carIngState.map { state -> state.isCaring }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val protectorInfo = carIngState.map { state -> state.protectorInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
     val careInfo = carIngState.map { state -> state.careInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
     val patientInfo = carIngState.map { state -> state.patientInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
     /**
      * True while any of the three parts is null, including before the care detail has loaded.
      */
@@ -62,7 +63,7 @@ class CarIngViewModel(
                 || state.patientInfo == null
     }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * Only the Loading state counts as loading; the Error state and the loaded states report
@@ -70,7 +71,7 @@ class CarIngViewModel(
      */
     val loading = carIngState.map { state -> state is CarIngState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * Each Error state is reset through catchError() as it is seen, so one failure yields one

@@ -34,6 +34,8 @@ class CarIngViewModel(
     val naverOpenRepository: NaverStaticMapRepository,
 ) : BaseViewModel() {
 
+    private val exceptionHandler = scope
+
     @JvmField
     val stateFlow: MutableStateFlow<CarIngState> =
         MutableStateFlow(CarIngState.init())
@@ -48,27 +50,27 @@ class CarIngViewModel(
 
     val progressVisible = stateFlow.map {
         it.isCaring
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(exceptionHandler)
 
 
     val carerInfo = stateFlow.map {
         it.carerInfo
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(exceptionHandler)
 
     val careInfo = stateFlow.map {
         it.careInfo
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(exceptionHandler)
 
 
     val payButton = stateFlow.map {
         // Reports missing info when either part is null, including the initial state before
         // anything has loaded.
         it.carerInfo == null || it.careInfo == null
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(exceptionHandler)
 
     val loading = stateFlow.map {
         it is CarIngState.Loading
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(exceptionHandler)
 
 
     // Each error is marked as handled in the state and handed out once as a message.

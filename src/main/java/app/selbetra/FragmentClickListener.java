@@ -269,8 +269,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 careDateFragment8 = (AskFragment) this.fragment;
                 defaultIndex9 = AskFragment.DEFAULT_INDEX;
                 AskViewModel viewModel = careDateFragment8.getViewModel();
-                // The view model runs the inquiry request with memKey and the form as they are at
-                // click time (submit step, success, failure, error catcher), in its own scope.
+                // The inquiry request captures memKey and the form as they are at click time.
+                // Edits made after the click are not in this submission.
+                // Each stage wraps the one before it: the request, then the submit step, then the
+                // success handler, then the failure handler, then the error catcher. Reordering
+                // the wrappers changes which stage sees which result.
+                // Nothing runs until this call, which starts the composed flow in the view model's
+                // scope. A second click starts an independent second submission.
                 viewModel.onAsk();
                 break;
             case 14:
@@ -375,9 +380,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 27:
                 ixteVexFragment = (IxteVexFragment) this.fragment;
-                // The service check runs before the review editor opens
-                // (IxteVexViewModel.onAdd: check, add step, success, failure, error catcher).
-                ixteVexFragment.getViewModel().onAdd();
+                IxteVexViewModel viewModel8 = ixteVexFragment.getViewModel();
+                // memKey and carerId are captured when the click happens, so the check runs for
+                // the carer shown at that moment.
+                // The add flow has the same layered order as the inquiry submit in case 13: the
+                // service check, then the add step, then success, then failure, then the error
+                // catcher.
+                // Starts the chain. Repeated clicks launch separate runs, each doing its own
+                // service check.
+                viewModel8.onAdd();
                 break;
             case 28:
                 careDateFragment11 = (SearchFragment) this.fragment;

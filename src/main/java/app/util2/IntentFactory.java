@@ -11,7 +11,7 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.result.ResultListener;
@@ -240,8 +240,30 @@ public final class IntentFactory {
     public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
 
-        // The scope is created once per lifecycle; lifecycle-runtime-ktx keeps it.
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+        var lifecycle_ = owner.getLifecycle();
+
+        Intrinsics.checkNotNullExpressionValue(lifecycle_, "lifecycle");
+
+        // The scope is created once per lifecycle and published atomically; a losing racer retries.
+        while (true) {
+            var existingScope_ = (LifecycleCoroutineScopeImpl) lifecycle_.getInternalScopeRef().get();
+
+            if (existingScope_ != null) {
+                return existingScope_;
+            }
+
+            var context_ = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+
+            var newScope_ = new LifecycleCoroutineScopeImpl(lifecycle_, context_);
+
+            if (lifecycle_.getInternalScopeRef().compareAndSet(null, newScope_)) {
+                // Only the thread whose compareAndSet wins registers the scope. Scopes built by losing
+                // threads are dropped without being started.
+                newScope_.register();
+
+                return newScope_;
+            }
+        }
     }
 
     public static Intent signIntent(Context context_) {

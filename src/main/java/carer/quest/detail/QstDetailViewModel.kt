@@ -44,6 +44,7 @@ class QstDetailViewModel(
     @JvmField val careRepository: CareRepositoryImpl,
     private val naverOpenRepository: NaverStaticMapRepository,
 ) : BaseViewModel() {
+    private val liveDataContext = scope
 
     /**
      * Single source of truth for the screen; every LiveData below is derived from it and only
@@ -69,25 +70,25 @@ class QstDetailViewModel(
     val closeFlow: SharedFlow<String> = closeEvents.asSharedFlow()
 
     // 의뢰자 정보
-    val protectorInfo: LiveData<ProtectorInfo?> = state.map { it.protectorInfo }.distinctUntilChanged().asLiveData(scope)
+    val protectorInfo: LiveData<ProtectorInfo?> = state.map { it.protectorInfo }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 의뢰 정보
-    val careInfo: LiveData<CareInfo?> = state.map { it.careInfo }.distinctUntilChanged().asLiveData(scope)
+    val careInfo: LiveData<CareInfo?> = state.map { it.careInfo }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 환자 정보
-    val patientInfo: LiveData<PatientInfo?> = state.map { it.patientInfo }.distinctUntilChanged().asLiveData(scope)
+    val patientInfo: LiveData<PatientInfo?> = state.map { it.patientInfo }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 정보 누락 여부
-    val infoMissing: LiveData<Boolean> = state.map { it.protectorInfo == null || it.careInfo == null || it.patientInfo == null }.distinctUntilChanged().asLiveData(scope)
+    val infoMissing: LiveData<Boolean> = state.map { it.protectorInfo == null || it.careInfo == null || it.patientInfo == null }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 견적서 작성 여부
-    val hasEstNo: LiveData<Boolean> = state.map { it.estNo?.takeIf { estNo -> estNo > 0 } != null }.distinctUntilChanged().asLiveData(scope)
+    val hasEstNo: LiveData<Boolean> = state.map { it.estNo?.takeIf { estNo -> estNo > 0 } != null }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 거래종료 여부
-    val careEnded: LiveData<Boolean> = state.map { it.careEnded }.distinctUntilChanged().asLiveData(scope)
+    val careEnded: LiveData<Boolean> = state.map { it.careEnded }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 로딩바 표시 여부
-    val loading: LiveData<Boolean> = state.map { it is QstDetailState.Loading }.distinctUntilChanged().asLiveData(scope)
+    val loading: LiveData<Boolean> = state.map { it is QstDetailState.Loading }.distinctUntilChanged().asLiveData(liveDataContext)
 
     // 메시지 - 에러
     val messages: SharedFlow<MessageUI> =

@@ -28,6 +28,8 @@ import app.protector.request.PickStartTimeCollectorKt;
 import app.ui.viewer.ChoiceDialog;
 import app.ui.viewer.MapDialog;
 import app.ui.viewer.OptionDialog;
+import app.ask.AskErrorCoroutine;
+import app.ask.AskSubmitCoroutine;
 import app.ask.AskViewModel;
 import app.ixtevex.viewmodel.AddCoroutine;
 import app.ixtevex.viewmodel.AddErrorCoroutine;

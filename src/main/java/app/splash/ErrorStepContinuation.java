@@ -34,7 +34,7 @@ public final class ErrorStepContinuation extends SuspendLambda implements Functi
         Throwable error = errorStepContinuation.error;
         // tryError derives the new state from the current one, so this needs the state as it stood
         // when the failure arrived.
-        viewModel.state.setValue(viewModel.currentState().tryError(error));
+        viewModel.state.setValue(viewModel.getState().tryError(error));
         return Unit.INSTANCE;
     }
 
@@ -43,7 +43,7 @@ public final class ErrorStepContinuation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         Throwable error = this.error;
         SplashViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.currentState().tryError(error));
+        viewModel.state.setValue(viewModel.getState().tryError(error));
         return Unit.INSTANCE;
     }
 }

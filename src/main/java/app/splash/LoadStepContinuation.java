@@ -37,7 +37,7 @@ public final class LoadStepContinuation extends SuspendLambda implements Functio
         // Rethrows if the incoming result carries a failure before the state is touched.
         ResultKt.throwOnFailure(result);
         SplashViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.currentState().load());
+        viewModel.state.setValue(viewModel.getState().load());
         return Unit.INSTANCE;
     }
 }

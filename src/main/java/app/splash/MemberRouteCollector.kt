@@ -24,7 +24,11 @@ class MemberRouteCollector(
                         // The current activity's intent is passed so its extras can be carried
                         // into the new activity.
                         startActivity(
-                            IntentFactory.protectorIntent(this, value.memKey, intent)
+                            IntentFactory.protectorIntent(
+                                this,
+                                value.memKey,
+                                intent
+                            )
                         )
                         // Finishing removes the splash activity from the back stack, so back does
                         // not return to it.
@@ -33,7 +37,13 @@ class MemberRouteCollector(
 
                     MemType.CARER -> fragment.requireActivity().apply {
                         startActivity(
-                            IntentFactory.carerIntent(this, value.memKey, false, intent, 0)
+                            IntentFactory.carerIntent(
+                                this,
+                                value.memKey,
+                                false,
+                                intent,
+                                0
+                            )
                         )
                         finish()
                     }

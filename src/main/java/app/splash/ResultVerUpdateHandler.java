@@ -61,7 +61,7 @@ public final class ResultVerUpdateHandler extends FunctionReferenceImpl implemen
             SplashViewModel splashViewModel = (SplashViewModel) splashFragment.viewModelLazy.getValue();
             Objects.requireNonNull(splashViewModel);
             try {
-                splashViewModel.state.setValue(splashViewModel.currentState().checkVer());
+                splashViewModel.state.setValue(splashViewModel.getState().checkVer());
                 outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 // Any failure from checkVer is captured as a result value rather than thrown, so
@@ -72,7 +72,7 @@ public final class ResultVerUpdateHandler extends FunctionReferenceImpl implemen
             // A failed check is turned into an error state instead of leaving the previous state
             // in place.
             if (error != null) {
-                splashViewModel.state.setValue(splashViewModel.currentState().tryError(error));
+                splashViewModel.state.setValue(splashViewModel.getState().tryError(error));
             }
         }
         return Unit.INSTANCE;

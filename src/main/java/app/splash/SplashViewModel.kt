@@ -87,5 +87,6 @@ internal class SplashViewModel(
      * Returns a snapshot of the state with no suspension; later changes arrive only through the
      * flows.
      */
+    @JvmName("getState")
     fun currentState(): SplashState = state.value
 }

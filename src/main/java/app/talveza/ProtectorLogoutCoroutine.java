@@ -44,7 +44,7 @@ public final class ProtectorLogoutCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MutableStateFlow state = this.viewModel.getState();
+        MutableStateFlow state = this.viewModel.state;
         TalveZaState currentState = (TalveZaState)state.getValue();
         state.setValue(currentState.logout());
         return Unit.INSTANCE;

@@ -46,9 +46,9 @@ public final class ProtectorLogoutErrorHandler extends SuspendLambda implements 
 
         Throwable error = this.error;
         // Unlike the carer handler, this one logs the error before the state change.
-        Logger.error(error, "logout");
+        Logger.exception(error, "logout");
 
-        MutableStateFlow state = this.viewModel.getState();
+        MutableStateFlow state = this.viewModel.state;
         TalveZaState currentState = (TalveZaState)state.getValue();
         // Stores tryError(error) as the new state so the view can show the failure.
         state.setValue(currentState.tryError(error));

@@ -33,11 +33,13 @@ class TalveZaViewModel(
     val memberRepository: MemberRepository
 ) :
     BaseViewModel() {
+    private val coroutineContext = scope
 
     /**
      * All public streams derive from this single state; each transition (load, view, tryError,
      * catchError) replaces the whole value rather than mutating it.
      */
+    @JvmField
     val state: MutableStateFlow<TalveZaState> =
         MutableStateFlow(TalveZaState.init())
 
@@ -48,7 +50,7 @@ class TalveZaViewModel(
     val myObj: LiveData<TalveZaObj> =
         state.map { it.myObj }
             .distinctUntilChanged()
-            .asLiveData(scope)
+            .asLiveData(coroutineContext)
 
     /**
      * Eagerly started with null, so collectors see null until the state first becomes Out; later
@@ -62,7 +64,7 @@ class TalveZaViewModel(
     val loading: LiveData<Boolean> =
         state.map { it is TalveZaState.Loading }
             .distinctUntilChanged()
-            .asLiveData(scope)
+            .asLiveData(coroutineContext)
 
     // Each error is shown once: the state leaves the error as soon as it is seen.
     val messageUi: StateFlow<MessageUI?> =

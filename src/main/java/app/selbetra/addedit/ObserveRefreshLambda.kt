@@ -14,8 +14,14 @@ class ObserveRefreshLambda(private val flow: Flow<Unit>, private val fragment: S
     ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
       // Two separate request keys are posted, so listeners on either key are told to refresh.
-      fragment.setFragmentResult("REQUEST_REFRESH_CARE_NOTE1", bundleOf())
-      fragment.setFragmentResult("REQUEST_REFRESH_CARE_NOTE2", bundleOf())
+      fragment.setFragmentResult(
+        "REQUEST_REFRESH_CARE_NOTE1",
+        bundleOf()
+      )
+      fragment.setFragmentResult(
+        "REQUEST_REFRESH_CARE_NOTE2",
+        bundleOf()
+      )
     }
   }
 

@@ -29,13 +29,13 @@ data class IxteVexForm(
      */
     fun setImage(image: String?) = copy(image = image?.takeIf(String::isNotBlank))
 
-    fun setName(value: CharSequence?) = copy(name = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
+    fun setName(value: CharSequence?) = copy(name = value?.toString()?.letToBlank() ?: "")
 
     @get:StringRes
     val nameErr: Int
-        get() = if (name.isNotEmpty() && !TextUtils2.namePattern.matches(name)) R.string.err_name else 0
+        get() = if (name.isNotEmpty() && !nameRegex.matches(name)) R.string.err_name else 0
 
-    fun setCertified(value: CharSequence?) = copy(certified = value?.toString()?.let { TextUtils2.insertSpaces(it) })
+    fun setCertified(value: CharSequence?) = copy(certified = value?.toString()?.letToBlank())
 
     @get:StringRes
     val certifiedErr: Int
@@ -77,7 +77,7 @@ data class IxteVexForm(
         get() = true
 
     private val isValidName: Boolean
-        get() = name.isNotEmpty() && TextUtils2.namePattern.matches(name)
+        get() = name.isNotEmpty() && nameRegex.matches(name)
 
     private val isValidGender: Boolean
         get() = true
@@ -99,13 +99,21 @@ data class IxteVexForm(
 
         fun from(data: MdMemberPrDetailData) =
             IxteVexForm(
-                ItemNumberFormatter.withBaseUrlOrNull(data.imgPath),
+                data.imgPath.toImageUrlOrNull(),
                 data.memberPrFileNo,
                 data.name,
                 Gender.getOrNull(data.gender),
                 data.certificate,
                 data.areaData.map { AreaItem.fromData(it) },
-                data.memberCertFileList.map { ItemNumberFormatter.withBaseUrl(it.imgPath!!) to it.memberCertFileNo }
+                data.memberCertFileList.map { it.imgPath!!.toImageUrl() to it.memberCertFileNo }
             )
     }
 }
+
+private fun String.letToBlank(): String = TextUtils2.insertSpaces(this)
+
+private val nameRegex = TextUtils2.namePattern
+
+private fun String?.toImageUrlOrNull(): String? = ItemNumberFormatter.withBaseUrlOrNull(this)
+
+private fun String.toImageUrl(): String = ItemNumberFormatter.withBaseUrl(this)

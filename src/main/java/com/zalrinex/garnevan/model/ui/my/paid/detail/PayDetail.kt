@@ -23,14 +23,16 @@ data class PayDetail(
          */
         fun from(data: PaidDetailData) =
             PayDetail(
-                carePerDay = TextUtils2.formatNumber(data.oneDayMoney),
-                careTotal = TextUtils2.formatNumber(data.totalMoney),
+                carePerDay = data.oneDayMoney.toMoneyText(),
+                careTotal = data.totalMoney.toMoneyText(),
                 totalDay = data.period,
-                fee = TextUtils2.formatNumber(data.paidFee),
-                insrnFee = TextUtils2.formatNumber(data.insrnFee),
-                subtotal = TextUtils2.formatNumber(data.subtotal),
-                withholding = TextUtils2.formatNumber(data.withholding),
-                total = TextUtils2.formatNumber(data.refundAmount)
+                fee = data.paidFee.toMoneyText(),
+                insrnFee = data.insrnFee.toMoneyText(),
+                subtotal = data.subtotal.toMoneyText(),
+                withholding = data.withholding.toMoneyText(),
+                total = data.refundAmount.toMoneyText()
             )
     }
 }
+
+private fun Int.toMoneyText(): String = TextUtils2.formatNumber(this)

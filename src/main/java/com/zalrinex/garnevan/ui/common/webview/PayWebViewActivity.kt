@@ -34,6 +34,8 @@ class PayWebViewActivity : BaseActivity<WebViewBinding>() {
      */
     override fun WebViewBinding.onBindingReady() {
 
+        binding as WebViewBinding
+
         binding.appBar.root.run {
             visibility = View.GONE
         }
@@ -138,7 +140,8 @@ class PayWebViewActivity : BaseActivity<WebViewBinding>() {
 
                             val popup = ChoiceDialog.newInstance(
                                 "REQUEST_BACK",
-                                body1 = getString(R.string.msg_pay_disable),
+                                null,
+                                getString(R.string.msg_pay_disable),
                                 negativeVisible = false,
                             )
                             // The dialog is shown from the bridge thread through
@@ -150,7 +153,8 @@ class PayWebViewActivity : BaseActivity<WebViewBinding>() {
                             Logger.debug("[간병일까지 결제 완료가 되지 않아 결제가 취소되었습니다. 결제 금액 환불은 관리자에게 문의주세요. 0000-0000] 팝업 호출 및 뒤로가기")
                             val popup = ChoiceDialog.newInstance(
                                 "REQUEST_BACK",
-                                body1 = getString(R.string.msg_pay_ing_cancel),
+                                null,
+                                getString(R.string.msg_pay_ing_cancel),
                                 body2Visible = true,
                                 negativeVisible = false,
                             )
@@ -160,7 +164,9 @@ class PayWebViewActivity : BaseActivity<WebViewBinding>() {
                         "notGoback" -> {
                             Logger.debug("분할결제 도중 뒤로가기 안됨 팝업 표출")
                             val popup = ChoiceDialog.newInstance(
-                                body1 = getString(R.string.msg_npay_disable_back),
+                                null,
+                                null,
+                                getString(R.string.msg_npay_disable_back),
                                 negativeVisible = false,
                             )
                             popup.show(supportFragmentManager, "PopupDialog")

@@ -16,7 +16,6 @@ import app.ui.viewer.LoadingDialog
 import app.di.ViewModelFactories
 import app.paid.account.PaidAccountViewModel
 import app.paid.account.OnObserveMessageCollector
-import app.paid.account.OnObserveStateCollector
 import com.zalrinex.garnevan.ui.my.create
 
 class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
@@ -44,7 +43,7 @@ class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
         // handled while the fragment is in the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every value emitted on stateShared pops this screen, whatever the value is.
-            OnObserveStateCollector(stateShared, this@PaidAccountFragment)()
+            stateShared.collect { findNavController().popBackStack() }
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
             if (loading) loadingDialog.show() else loadingDialog.dismiss()

@@ -69,7 +69,7 @@ class EstDetailFragment : BaseFragment<EstDetailBinding>() {
         EstDetailBinding.inflate(inflater, parent, false)
 
     override fun onBindingReady(binding: EstDetailBinding) {
-                with(binding) {
+        with(binding) {
             // Must exist before the loading observer in onViewCreated can fire, since show and
             // dismiss are called on it unchecked.
             loadingDialog = LoadingDialog(root.context)

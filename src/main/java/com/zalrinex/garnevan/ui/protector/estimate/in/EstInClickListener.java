@@ -23,6 +23,7 @@ public final class EstInClickListener implements EstInItemListener {
     @Override // app.eltabex.EstInItemListener
     public final void onCareCostClick(EstInItem.ContentItem contentItem) {
         int estNo = contentItem.getEstNo();
+        int defaultArg = EstInFragment.DEFAULT_ARG;
         NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // The key "estNo" must match the argument name the detail destination reads.
@@ -34,6 +35,7 @@ public final class EstInClickListener implements EstInItemListener {
     @Override // app.eltabex.EstInItemListener
     public final void onProfileClick(EstInItem.ContentItem contentItem) {
         int carerNo = contentItem.getCarerNo();
+        int defaultArg = EstInFragment.DEFAULT_ARG;
         NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // The key "carerNo" must match the argument name the carer profile destination reads.

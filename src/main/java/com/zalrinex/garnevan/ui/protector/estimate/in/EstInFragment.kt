@@ -21,6 +21,9 @@ import app.ui.viewer.LoadingDialog
 import com.zalrinex.garnevan.R
 
 class EstInFragment : BaseFragment<EstInBinding>() {
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 
     private val args by navArgs<EstInFragmentArgs>()
     val viewModel: EstInViewModel by viewModels {

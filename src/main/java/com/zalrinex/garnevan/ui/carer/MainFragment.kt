@@ -51,7 +51,7 @@ class MainFragment : BaseFragment<NavBarLayoutBinding>() {
             itemIconTintList = null
             // The badge starts hidden; BadgeObserver decides when to show it.
             getOrCreateBadge(R.id.main_bell).apply {
-                isVisible = false
+                setVisible(false)
                 backgroundColor = ColorResolver.resolve(context)
                 // Text and background both use the same colour from ColorResolver.
                 badgeTextColor = ColorResolver.resolve(context)

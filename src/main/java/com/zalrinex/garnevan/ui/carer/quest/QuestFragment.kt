@@ -50,12 +50,12 @@ class QuestFragment : BaseFragment<FragmentCarerQstBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            items.observe(viewLifecycleOwner, ItemsObserver(this@QuestFragment))
+            items.observe(viewLifecycleOwner, ItemsObserver(fragment = this@QuestFragment))
             isLoading.observe(viewLifecycleOwner, LoadingObserver<Boolean>(this@QuestFragment))
             // Collection starts and pauses with the view lifecycle, so messages emitted while
             // stopped are handled only once it restarts.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                messages.collect(QuestMessageCollector(this@QuestFragment))
+                messages.collect(QuestMessageCollector(fragment = this@QuestFragment))
             }
         }
     }

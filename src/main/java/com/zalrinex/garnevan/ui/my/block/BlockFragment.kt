@@ -74,7 +74,7 @@ class BlockFragment : BaseFragmentWithBinding<FragmentBlockBinding>() {
                     // that method has to tolerate duplicate calls.
                     if (total > 0 && last >= total - 3) viewModel.loadNext()
                 }
-        })
+            })
         }
     }
 

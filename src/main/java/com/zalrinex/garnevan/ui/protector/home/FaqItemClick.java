@@ -30,7 +30,7 @@ public final class FaqItemClick extends Lambda implements Function1 {
         // The web view address is derived from the item number alone.
         String url = ItemNumberFormatter.faqDetailUrl(no);
         WebviewActionAlt action = new WebviewActionAlt(title, url);
-        // Uses the host fragment's controller, like the caring click, not this fragment's own.
+        // Uses the activity-level controller, like the caring click, not this fragment's own.
         NavHostFragment.findNavController(fragment.hostFragment()).navigate(action);
         return Unit.INSTANCE;
     }

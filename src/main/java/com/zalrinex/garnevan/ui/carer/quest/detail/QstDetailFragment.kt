@@ -55,7 +55,7 @@ class QstDetailFragment : BaseFragment<FragmentCarerQstDetailBinding>() {
      * arguments.
      */
     val navArgs: NavArgsLazy<QstDetailArgs> =
-        NavArgsLazy(QstDetailArgs::class) {
+        NavArgsLazy(navArgsClass = QstDetailArgs::class) {
             arguments ?: throw IllegalStateException("Fragment $this has null arguments")
         }
 

@@ -28,8 +28,7 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
         Objects.requireNonNull(qstDetailFragment);
         // Any other result, including a missing one, leaves the quest untouched.
         if (Intrinsics.areEqual(IntentFactory.getResultPopup(bundle), "RESULT_POSITIVE")) {
-            // Builds the delete request flow, with its error handler, and launches it in the view
-            // model's scope.
+            // Builds the delete request flow, with its error handler, and launches it in the view model's scope.
             qstDetailFragment.getViewModel().onDelete();
         }
         return Unit.INSTANCE;

@@ -35,6 +35,9 @@ import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.care.CrgvrRqstDetailData
 import logging.Logger.logError
 
+// A care request detail as the repository delivers it.
+private typealias CrgvrRqstDetail = Result<CrgvrRqstDetailData>
+
 /**
  * 케어내역 상세 화면 뷰 모델
  */
@@ -143,13 +146,13 @@ class QstDetailViewModel(
 
         // Cold flow: the repository is called only when the chain is collected by launchIn below,
         // once per collection.
-        fun crgvrRqstDetailFlow(): Flow<Result<CrgvrRqstDetailData>> {
+        fun crgvrRqstDetailFlow(): Flow<CrgvrRqstDetail> {
             return flow {
                 CrgvrRqstDetailFlow2(memKey, questIndex, careRepository)(this)
             }
         }
 
-        fun loadStartFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
+        fun loadStartFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
             return crgvrRqstDetail
                 .onStart {
                     // 로딩 상태로 변경
@@ -159,14 +162,14 @@ class QstDetailViewModel(
 
         // A Success shows the care info (with its map image, or none if the map request fails)
         // and the patient info; every result goes on to the next step.
-        fun loadSuccessFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
+        fun loadSuccessFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
             return flow {
                 LoadSuccessLambda(crgvrRqstDetail, this@QstDetailViewModel)(this)
             }
         }
 
         // A Failure with a known code shows its message and ends the screen; other codes throw.
-        fun loadFailureFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
+        fun loadFailureFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
             return flow {
                 LoadFailureLambda(crgvrRqstDetail, this@QstDetailViewModel)(this)
             }
@@ -174,7 +177,7 @@ class QstDetailViewModel(
 
         // Placed last so that it catches failures from the repository call and the state updates
         // alike; without it an exception would go uncaught in viewModelScope.
-        fun loadErrorFlow(crgvrRqstDetail: Flow<Result<CrgvrRqstDetailData>>): Flow<Result<CrgvrRqstDetailData>> {
+        fun loadErrorFlow(crgvrRqstDetail: Flow<CrgvrRqstDetail>): Flow<CrgvrRqstDetail> {
             return crgvrRqstDetail
                 .catch {
                     logError(it, "crgvrRqstDetail")

@@ -97,7 +97,7 @@ class SearchViewModel(
                         stateFlow.value = it
                     }
                     .onEach { result ->
-                        if (result is Result.Success<*>) {
+                        if (result is Result.Success) {
                             stateFlow.value = currentState.setSidoAll((result.data as SidoAllListData).siDoList)
                             updateArea()
                             fillSearchItems()
@@ -134,7 +134,7 @@ class SearchViewModel(
                         stateFlow.value = it
                     }
                     .onEach { result ->
-                        if (result is Result.Success<*>) {
+                        if (result is Result.Success) {
                             val data = result.data as SearchListData
                             Logger.log("onSearch success")
                             // The first page is requested, and its size comes from the current

@@ -62,16 +62,16 @@ class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
             loadingLive.observe(viewLifecycleOwner, LoadingObserver(this@FindFragment))
             // The collectors run only while the view is at least STARTED and pause when it stops,
             // so one-shot events are not handled off screen.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                PhoneAuthCompleteCollector(authSuccessPopup, this@FindFragment)(this)
-            }
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                AuthSuccessCollector(toResult, this@FindFragment)(this)
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { PhoneAuthCompleteCollector(authSuccessPopup, this@FindFragment)(this) }
+            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { AuthSuccessCollector(toResult, this@FindFragment)(this) }
+            )
             durationLive.observe(viewLifecycleOwner, ResultTextObserver(this@FindFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                MessageUiCollector(error, this@FindFragment)(this)
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { MessageUiCollector(error, this@FindFragment)(this) }
+            )
         }
     }
 

@@ -102,12 +102,12 @@ class FindFragment : BaseFragment<FindBinding>() {
             durationLive.observe(viewLifecycleOwner, IdTextObserver(this@FindFragment))
             // Two separate collectors are launched so that the auth-success flow and the action
             // flow are handled independently; each is suspended while the view is below STARTED.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                FindObserveLambda(authSuccessPopup, this@FindFragment)()
-            }
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                FindMemNoObserveLambda(actionFlow as Flow<Int>, this@FindFragment)()
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { FindObserveLambda(authSuccessPopup, this@FindFragment)() }
+            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { FindMemNoObserveLambda(actionFlow as Flow<Int>, this@FindFragment)() }
+            )
         }
     }
 }

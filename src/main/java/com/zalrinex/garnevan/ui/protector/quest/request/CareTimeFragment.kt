@@ -53,24 +53,24 @@ class CareTimeFragment : BaseFragment<CareTimeBinding>() {
         timeViewModel.formLive.observe(viewLifecycleOwner, CareTimeObserver2(this))
         // launchWhenCreated runs each collector only while the view lifecycle is at least CREATED
         // and cancels it with the view, so a recreated view starts fresh collectors.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            CareTimeObserveCoroutine(
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(
+            { CareTimeObserveCoroutine(
                 timeViewModel.timeInputState as Flow<Pair<Int, Int>?>,
                 this@CareTimeFragment,
                 timeViewModel
-            ).invoke()
-        }
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            observeTimePicked(
+            ).invoke() }
+        )
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(
+            { observeTimePicked(
                 timeViewModel.timeSaveState as Flow<Pair<Int, Int>?>,
                 timeViewModel
-            )
-        }
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            observeError(
+            ) }
+        )
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(
+            { observeError(
                 timeViewModel.timeResetState as Flow<MessageUI>
-            )
-        }
+            ) }
+        )
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CareTimeBinding =

@@ -45,16 +45,16 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
             formSource.observe(viewLifecycleOwner, ReviewFormObserver(this@ReviewAddEditFragment))
             // Each collector runs only while the view is at least STARTED and is cancelled with
             // the view lifecycle, so events are not delivered to a destroyed view.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                ReviewSaveObserver(eventFlow, this@ReviewAddEditFragment)()
-            }
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                ReviewFinishObserver(finishFlow, this@ReviewAddEditFragment)()
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { ReviewSaveObserver(eventFlow, this@ReviewAddEditFragment)() }
+            )
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { ReviewFinishObserver(finishFlow, this@ReviewAddEditFragment)() }
+            )
             loadingState.observe(viewLifecycleOwner, LoadingObserver(this@ReviewAddEditFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                ReviewMessageObserver(error, this@ReviewAddEditFragment)()
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { ReviewMessageObserver(error, this@ReviewAddEditFragment)() }
+            )
         }
     }
 

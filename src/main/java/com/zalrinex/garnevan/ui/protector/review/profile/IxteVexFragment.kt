@@ -63,13 +63,13 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         with(viewModel) {
             reviewItems.observe(viewLifecycleOwner, ReviewListObserver(this@IxteVexFragment))
             showEmpty.observe(viewLifecycleOwner, ButtonEnabledObserver(this@IxteVexFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                ProfileIndexSuspendLambda(eventsFlow)
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { ProfileIndexSuspendLambda(eventsFlow) }
+            )
             loading.observe(viewLifecycleOwner, LoadingDialogObserver(this@IxteVexFragment))
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                ProfileMessageSuspendLambda(error)
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+                { ProfileMessageSuspendLambda(error) }
+            )
         }
     }
 

@@ -45,7 +45,9 @@ class AccountFragment : BaseFragment<FragmentJoinAccountBinding>() {
     val accountViewModel: AccountViewModel by viewModels {
         val ctx = requireContext()
 
-        val prefs = AppPrefs.getInstance(ctx)
+        // Reuses the process-wide AppPrefs if one exists; otherwise creates one and stores it so
+        // later callers get the same instance.
+        val prefs = AppPrefs.instance ?: AppPrefs(ctx).also { AppPrefs.instance = it }
         val memberApi = ApiClients.build(ctx, "member").create(MemberApi::class.java)
         val repo = MemberRepository(prefs, memberApi)
 

@@ -49,7 +49,7 @@ class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBindin
     val profileViewModel: ProtectorProfileViewModel by viewModels(
         factoryProducer = {
             val context = requireContext()
-            val appPrefs = AppPrefs.getInstance(context)
+            val appPrefs = AppPrefs.instance ?: AppPrefs(context).also { AppPrefs.instance = it }
             val api = ApiClients.build(context, "member")
                 .create(MemberApi::class.java)
             val repository = MemberRepository(appPrefs, api)

@@ -79,8 +79,8 @@ class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
         return FragmentIdFindFindBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(binding: FragmentIdFindFindBinding) {
-        binding.run {
+    override fun onBindingReady(v: FragmentIdFindFindBinding) {
+        (v as FragmentIdFindFindBinding).run {
             // The dialog is created in onBindingReady; onDestroyView dismisses it, so binding must
             // happen before the view can be destroyed.
             loadingDialog = LoadingDialog(root.context)

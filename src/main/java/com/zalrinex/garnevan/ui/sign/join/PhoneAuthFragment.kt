@@ -108,7 +108,7 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthBinding>() {
         // Handles results sent under "REQUEST_JOIN_BACK"; the key must match the sender exactly.
         IntentFactory.observeResults(this, Pair("REQUEST_JOIN_BACK", PhoneAuthResultHandler(this)))
 
-        with(binding) {
+        with(binding as PhoneAuthBinding) {
 
             // Created here because onDestroyView dismisses it unconditionally; onBindingReady must
             // run before the view is destroyed or the lateinit access throws.

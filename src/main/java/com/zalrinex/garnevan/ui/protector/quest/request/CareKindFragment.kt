@@ -35,7 +35,8 @@ class CareKindFragment : BaseFragment<CareKindBinding>()  {
 
     override fun onBindingReady(binding: CareKindBinding)  {
 
-        val typedBinding = binding
+        // The cast holds only because createBinding always inflates a CareKindBinding.
+        val typedBinding = (binding as CareKindBinding)
 
         // Both term buttons pass the same code, 25, through different listener types:
         // FragmentClickListener(25) picks FIXED_TERM, ClickHandler(25) picks PART_TIME.

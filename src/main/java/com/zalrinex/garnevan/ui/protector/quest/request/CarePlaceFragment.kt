@@ -53,7 +53,8 @@ class CarePlaceFragment : BaseFragment<CarePlaceBinding>()  {
 
     override fun onBindingReady(binding: CarePlaceBinding)  {
 
-        val typedBinding = binding
+        // Safe only while createBinding returns a CarePlaceBinding.
+        val typedBinding = (binding as CarePlaceBinding)
 
         typedBinding.form.firstText.setOnClickListener(BlockUnblockClickListener(typedBinding.form.firstText,this,
             10))

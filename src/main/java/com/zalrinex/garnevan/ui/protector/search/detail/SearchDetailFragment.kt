@@ -123,7 +123,8 @@ class SearchDetailFragment : BaseFragment<FragmentSearchDetailBinding>() {
         FragmentSearchDetailBinding.inflate(inflater, container, false)
 
     override fun onBindingReady(binding: FragmentSearchDetailBinding) {
-        with(binding) {
+        // The cast holds because createBinding always returns FragmentSearchDetailBinding.
+        with(binding as FragmentSearchDetailBinding) {
 
             loadingDialog = LoadingDialog(root.context)
 

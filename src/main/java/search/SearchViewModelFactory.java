@@ -45,8 +45,8 @@ public final class SearchViewModelFactory extends AbstractSavedStateViewModelFac
     public static SearchViewModelFactory create(Fragment fragment, Bundle bundle) {
         android.content.Context ctx = fragment.requireContext();
         return new SearchViewModelFactory(
-                new AdminServiceHolder(ServiceResolver.resolve(ApiClients.INSTANCE, ctx, "cmmn", AdminService.class)),
-                new AdminMemberFlowHolder(ServiceResolver.resolve(ApiClients.INSTANCE, ctx, "ltcinstt", LtcinService.class)),
+                new AdminServiceHolder(ServiceResolver.resolve(ApiClients.instance, ctx, "cmmn", AdminService.class)),
+                new AdminMemberFlowHolder(ServiceResolver.resolve(ApiClients.instance, ctx, "ltcinstt", LtcinService.class)),
                 new NaverStaticMapRepository(ApiClients.naverOpenApi), AppPrefs.getInstance(ctx), fragment, bundle);
     }
 

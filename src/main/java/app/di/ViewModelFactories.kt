@@ -23,7 +23,7 @@ import app.repository.coroutines.NotiRepository
 object ViewModelFactories {
 
     private fun <T> api(ctx: Context, slice: String, cls: Class<T>): T =
-        ServiceResolver.resolve(ApiClients, ctx, slice, cls)
+        ServiceResolver.resolve(ApiClients.instance, ctx, slice, cls)
 
     private fun careRepository(ctx: Context) = CareRepositoryImpl(api(ctx, "care", CareApi::class.java))
 

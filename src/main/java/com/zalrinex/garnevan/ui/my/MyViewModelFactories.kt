@@ -24,7 +24,7 @@ import app.prefs.AppPrefs
  */
 fun ViewModelFactories.create(fragment: Fragment, args: Bundle?): ViewModelFactory {
     val ctx = fragment.requireContext()
-    fun <T> api(slice: String, cls: Class<T>): T = ServiceResolver.resolve(ApiClients, ctx, slice, cls)
+    fun <T> api(slice: String, cls: Class<T>): T = ServiceResolver.resolve(ApiClients.instance, ctx, slice, cls)
     return ViewModelFactory(
         MemberFlowHolder(api("member", FaqService::class.java)),
         ProfileServiceHolder(api("member", ProfileService::class.java)),

@@ -38,8 +38,8 @@ class SplashFragment : BaseFragment<PlainRootBinding>() {
     @JvmField
     internal val viewModelLazy = viewModels<SplashViewModel> {
         SplashViewModelFactory(
-            AppRepository(ServiceResolver.resolve(ApiClients, requireContext(), "appversion", MemberService::class.java)),
-            MemberRepository(AppPrefs.getInstance(requireContext()), ServiceResolver.resolve(ApiClients, requireContext(), "member", MemberApi::class.java)),
+            AppRepository(ServiceResolver.resolve(ApiClients.instance, requireContext(), "appversion", MemberService::class.java)),
+            MemberRepository(AppPrefs.getInstance(requireContext()), ServiceResolver.resolve(ApiClients.instance, requireContext(), "member", MemberApi::class.java)),
             this,
             null
         )

@@ -45,17 +45,17 @@ class RalnoLiaViewModel(
     val paidProcess = stateFlow
         .map { it.paidProcess }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val carerInfo = stateFlow
         .map { it.carerInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val careInfo = stateFlow
         .map { it.careInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * True while either part is null, including the initial state before any detail arrives.
@@ -63,12 +63,12 @@ class RalnoLiaViewModel(
     val missingInfo = stateFlow
         .map { it.carerInfo == null || it.careInfo == null }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val loading = stateFlow
         .map { it is RalnoLiaState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * Started eagerly so an Error state is caught even before any observer subscribes; the shared

@@ -305,6 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
+                int defaultInt = EstDetailFragment.DEFAULT_INT;
                 estDetailFragment.requireActivity().onBackPressed();
                 return;
             }

@@ -26,11 +26,12 @@ public final class EstDetailObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        int defaultInt = EstDetailFragment.DEFAULT_INT;
         EstDetailBinding viewBinding = fragment.getMBinding();
 
         // Checks that the fragment's binding is set, so this must run only while the view exists.
         Intrinsics.checkNotNull(viewBinding);
-        EstDetailBinding estDetailBinding = viewBinding;
+        EstDetailBinding estDetailBinding = (EstDetailBinding) viewBinding;
         EstDetail estDetail = (EstDetail) obj;
         // Fee rows keep their previous visibility when the estimate is null; only a fee above zero
         // shows them, e.g. 0 hides all three.
@@ -48,10 +49,10 @@ public final class EstDetailObserver implements Observer {
         }
 
         estDetailBinding.carePerDayText.setText(
-            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getCarePerDay())) : null
+            estDetail != null ? TextUtils2.formatMoney(estDetail.getCarePerDay()) : null
         );
         estDetailBinding.careTotalText.setText(
-            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getCareTotal())) : null
+            estDetail != null ? TextUtils2.formatMoney(estDetail.getCareTotal()) : null
         );
 
         TextView totalDayText = estDetailBinding.totalDayText;
@@ -62,10 +63,10 @@ public final class EstDetailObserver implements Observer {
             ) : null);
 
         estDetailBinding.feeText.setText(
-            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getFee())) : null
+            estDetail != null ? TextUtils2.formatMoney(estDetail.getFee()) : null
         );
         estDetailBinding.subtotalText.setText(
-            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getSubtotal())) : null
+            estDetail != null ? TextUtils2.formatMoney(estDetail.getSubtotal()) : null
         );
 
         View containerSurtax = estDetailBinding.containerSurtax;
@@ -81,10 +82,10 @@ public final class EstDetailObserver implements Observer {
             }
         }
         surtaxText.setText(
-            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getSurtax())) : null
+            estDetail != null ? TextUtils2.formatMoney(estDetail.getSurtax()) : null
         );
         estDetailBinding.totalText.setText(
-            estDetail != null ? fragment.getString(R.string.format_money, TextUtils2.formatNumber(estDetail.getTotal())) : null
+            estDetail != null ? TextUtils2.formatMoney(estDetail.getTotal()) : null
         );
 
         // Confirm stays disabled until an estimate has arrived.

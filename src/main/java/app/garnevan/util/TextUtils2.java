@@ -43,6 +43,11 @@ public final class TextUtils2 {
         }
     }
 
+    /** An amount as the screens show it (format_money), e.g. 12000 gives "12,000원". */
+    public static final String formatMoney(int i) {
+        return formatNumber(i) + "원";
+    }
+
     public static final String digitsOnly(String str) {
         int length = str.length();
         StringBuilder builder = new StringBuilder();

@@ -95,4 +95,8 @@ class EstDetailFragment : BaseFragment<EstDetailBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

@@ -40,7 +40,11 @@ public final class PopupResultHandler extends FunctionReferenceImpl implements F
                 case "RESULT_POSITIVE":
                     {
                         Context context = fragment.requireContext();
-                        AppPrefs prefs = AppPrefs.getInstance(context);
+                        AppPrefs prefs = AppPrefs.instance;
+                        if (prefs == null) {
+                            prefs = new AppPrefs(context);
+                            AppPrefs.instance = prefs;
+                        }
                         LocalDate date = LocalDate.now();
                         prefs.saveToday(date.toString());
                         Logger.debug("resultMainPopup prefs.today = " + prefs.getToday());

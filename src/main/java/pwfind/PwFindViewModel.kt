@@ -47,7 +47,7 @@ class PwFindViewModel(
     val durationLive = state
         .map { (it as? PwFindState.UnAuth.AuthIng)?.durationStr }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val authSuccessPopup = state
         .filterIsInstance<PwFindState.UnAuth.Success>()
@@ -75,7 +75,7 @@ class PwFindViewModel(
 
     val loadingLive = state.map { it is PwFindState.UnAuth.ReqIng || it is PwFindState.Auth.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val error: SharedFlow<MessageUI> = state
         .filter { it is PwFindState.UnAuth.Error || it is PwFindState.Auth.Error }

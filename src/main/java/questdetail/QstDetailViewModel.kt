@@ -70,7 +70,7 @@ class QstDetailViewModel(
     val isMy: LiveData<Boolean> = state
         .map { it.isMy }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * 간호내역
@@ -78,7 +78,7 @@ class QstDetailViewModel(
     val careInfo: LiveData<CareInfo?> = state
         .map { it.careInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * 피보호자 정보
@@ -86,7 +86,7 @@ class QstDetailViewModel(
     val patientInfo: LiveData<PatientInfo?> = state
         .map { it.patientInfo }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * 간호내역 및 피보호자 정보 누락 여부
@@ -94,7 +94,7 @@ class QstDetailViewModel(
     val missingInfo: LiveData<Boolean> = state
         .map { (it.careInfo == null) || (it.patientInfo == null) }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * 메시지 UI
@@ -142,7 +142,7 @@ class QstDetailViewModel(
 
         this.isLoading = whileLoadingFlow(state)
             .distinctUntilChanged()
-            .asLiveData(scope)
+            .asLiveData(coroutineContext)
 
         // Cold flow: the repository is called only when the chain is collected by launchIn below,
         // once per collection.

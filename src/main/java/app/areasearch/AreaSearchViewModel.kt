@@ -51,12 +51,12 @@ class AreaSearchViewModel(
     val items: LiveData<List<AreaItem>> = state
         .map { it.list }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val loading: LiveData<Boolean> = state
         .map { it is AreaSearchState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /**
      * Lazily starts sharing on the first subscriber and keeps running in viewModelScope; errors

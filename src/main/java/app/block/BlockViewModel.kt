@@ -35,9 +35,9 @@ class BlockViewModel(
     val currentState: BlockState
         get() = state.value
 
-    val pageList = PageListFlow(state).distinctUntilChanged().asLiveData(scope)
+    val pageList = PageListFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
 
-    val loading = LoadingFlow(state).distinctUntilChanged().asLiveData(scope)
+    val loading = LoadingFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
 
     // Each error is turned into a message and then cleared from the state.
     val message = MessageFlow(ErrorStateFlow(state).onEach {

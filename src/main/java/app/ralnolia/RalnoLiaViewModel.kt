@@ -56,7 +56,7 @@ class RalnoLiaViewModel(
      */
     val hasMissingInfo = uiState.map {
         it.protectorInfo == null || it.careInfo == null || it.patientInfo == null
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(coroutineContext)
     val loading = uiState.map { it is RalnoLiaState.Loading }.distinctUntilChanged().asLiveData(scope)
 
     // Each error state is turned into a message once, then cleared from the UI state.

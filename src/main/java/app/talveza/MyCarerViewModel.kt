@@ -37,7 +37,7 @@ class MyCarerViewModel(
      * distinctUntilChanged keeps an unchanged myObj from re-notifying observers on each state
      * change.
      */
-    val myObjLiveData = MyObjFlow(state).distinctUntilChanged().asLiveData(scope)
+    val myObjLiveData = MyObjFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
 
     /**
      * Eagerly starts collecting at construction so the latest Out state's snsType is held even
@@ -50,7 +50,7 @@ class MyCarerViewModel(
     /**
      * True only while the state is Loading; any other state maps to false.
      */
-    val loadingLiveData = LoadingFlow(state).distinctUntilChanged().asLiveData(scope)
+    val loadingLiveData = LoadingFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
 
     val messageState =
         MessageFlow(ErrorStateFlow(state).onEach { state.value = state.value.catchError() }).stateIn(

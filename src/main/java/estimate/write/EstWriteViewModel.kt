@@ -60,7 +60,7 @@ class EstWriteViewModel(
     fun currentState(): EstWriteState = state.value
 
     val editingData: LiveData<Boolean> =
-        state.map { it is EstWriteState.Edit }.distinctUntilChanged().asLiveData(scope)
+        state.map { it is EstWriteState.Edit }.distinctUntilChanged().asLiveData(coroutineContext)
 
     /**
      * Eagerly shared with no replay, so a Finish reached before anyone collects is not seen by
@@ -75,7 +75,7 @@ class EstWriteViewModel(
     val loadingData: LiveData<Boolean> = state
         .map { it is EstWriteState.Edit.Loading || it is EstWriteState.Add.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     // 에러 상태가 들어오면 에러 처리 상태로 바꾸고 메시지로 내보낸다
     val error = state

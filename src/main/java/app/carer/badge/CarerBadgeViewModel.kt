@@ -26,7 +26,7 @@ class CarerBadgeViewModel(
 
     val badgeState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val job = Job()
-    val badge: LiveData<Boolean> = badgeState.asLiveData(scope)
+    val badge: LiveData<Boolean> = badgeState.asLiveData(coroutineContext)
 
     fun onBadge() {
         // Stops any check still running from an earlier call, so only the latest result sets the

@@ -44,13 +44,13 @@ class QuestViewModel (
         .map { it.pageList.list }
         .map { listOf<QuestItem>(QuestItem.HeaderItem(it.isEmpty())) + it }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
 
     val isLoading = state
         .map { it is QuestState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val messages = state
         .filterIsInstance<QuestState.Error>()

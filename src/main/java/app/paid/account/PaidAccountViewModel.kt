@@ -65,7 +65,7 @@ class PaidAccountViewModel(
     val loadingLiveData = stateFlow
         .map { it is PaidAccountState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     /** The fragment's name for [error]. */
     val errorShared get() = error

@@ -39,11 +39,11 @@ class QuestViewModel(
             val headerItem = QuestItem.HeaderItem(it.isEmpty())
             listOf(headerItem) + it
         }
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     val loadingData = stateFlow
         .map { it is QuestState.Loading }
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     // Each error reached is marked as caught before it is turned into a message
     private val errorFlow

@@ -82,7 +82,7 @@ class ReviewAddEditViewModel(
     val loadingState: LiveData<Boolean> = stateFlow
         .map { it is ReviewAddEditState.Add.Loading || it is ReviewAddEditState.Edit.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(coroutineContext)
 
     // Each error state is shown once as a message, then the state goes back to idle.
     val error: SharedFlow<MessageUI> = stateFlow

@@ -145,33 +145,6 @@ class IxteVexViewModel(
             .launchIn(viewModelScope)
     }
 
-    // Reloads the first page of reviews, keeping the page size.
-    fun onRefresh() {
-        runCatching { getState().load() }
-            .onSuccess { loading ->
-                memberRepository.medicMemberdetailReviewList(memKey, 1, loading.reviewPageList.perPageNum, carerId)
-                    .onStart(RefreshLoadingCoroutine(this, loading, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.() -> Unit)
-                    .let { OnRefreshSuccess(it, this)() }
-                    .let { OnRefreshFailure(it)() }
-                    .catch(RefreshErrorCoroutine(this, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.(Throwable) -> Unit)
-                    .launchIn(viewModelScope)
-            }.onFailure { state.value = getState().tryError(it) }
-    }
-
-    // Loads the page after the last one loaded.
-    fun onLoadMore() {
-        runCatching { getState().loadMore() }
-            .onSuccess { loading ->
-                val pages = loading.reviewPageList
-                memberRepository.medicMemberdetailReviewList(memKey, pages.page + 1, pages.perPageNum, carerId)
-                    .onStart { state.value = loading }
-                    .let { OnLoadMoreSuccess(it, this)() }
-                    .let { OnLoadMoreFailure(it)() }
-                    .catch(LoadMoreErrorCoroutine(this, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.(Throwable) -> Unit)
-                    .launchIn(viewModelScope)
-            }.onFailure { state.value = getState().tryError(it) }
-    }
-
     fun onDelete(item: ReviewItem.ContentItem) {
         flow<Result<Unit>> {
             @Suppress("UNCHECKED_CAST")

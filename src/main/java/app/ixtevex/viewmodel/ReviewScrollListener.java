@@ -2,9 +2,18 @@ package app.ixtevex.viewmodel;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelKt;
 
-
+import com.zalrinex.garnevan.model.data.Result;
+import com.zalrinex.garnevan.model.data.member.MedicMemberdetailReviewListData;
+import com.zalrinex.garnevan.model.ui.protector.review.IxteVexState;
 import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Triggers paging only when the list cannot scroll further down and the last visible item is the
@@ -34,11 +43,45 @@ public final class ReviewScrollListener extends RecyclerView.OnScrollListener {
                     // shown.
                     if (position == adapter.getItemCount() - 1) {
                         // The last item is reached: request the next page of reviews
-                        // A refused loadMore() becomes the error state and no request is made.
-                        fragment.getViewModel().onLoadMore();
+                        IxteVexViewModel viewModel = fragment.getViewModel();
+                        Object result;
+                        try {
+                            // If the state refuses to move into loading, the error is stored as
+                            // state and no request is made.
+                            result = viewModel.getState().loadMore();
+                        } catch (Throwable e) {
+                            viewModel.state.setValue(viewModel.getState().tryError(e));
+                            return;
+                        }
+                        // The page and page size for the request come from the loading state, so
+                        // the state decides which page is fetched next.
+                        IxteVexState.Loading loading = (IxteVexState.Loading) result;
+                        Flow<Result<MedicMemberdetailReviewListData>> reviews = viewModel.memberRepository.medicMemberdetailReviewList(
+                                viewModel.memKey, loading.getReviewPageList().getPage() + 1,
+                                loading.getReviewPageList().getPerPageNum(), viewModel.carerId);
+                        Flow startedFlow = FlowKt.onStart(reviews, (collector, continuation) -> {
+                            viewModel.state.setValue(loading);
+                            return Unit.INSTANCE;
+                        });
+                        Flow resultFlow = new OnLoadMoreSuccess(startedFlow, viewModel).invoke();
+                        Flow loadMoreFlow = new OnLoadMoreFailure(resultFlow).invoke();
+                        LoadMoreErrorCoroutine errorAction = new LoadMoreErrorCoroutine(viewModel, null);
+                        // The flow is tied to the view model's scope, so the request is cancelled
+                        // with the view model.
+                        FlowKt.launchIn(catchFlow(loadMoreFlow, errorAction),
+                                ViewModelKt.getViewModelScope(viewModel));
                     }
                 }
             }
+        }
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

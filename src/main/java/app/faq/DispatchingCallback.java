@@ -63,7 +63,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 		this.target = target;
 		this.data = data;
 		this.owner = owner;
-							}
+	}
 
 	@Override
 	public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -216,7 +216,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 			}
 		}
 
-							}
+	}
 
 	@Override
 	public Object a(Object obj) {

@@ -60,7 +60,14 @@ public final class ImageFileHelper {
             Bitmap src2 = BitmapFactory.decodeFile(pathName, opts);
             Intrinsics.checkNotNullExpressionValue(src2, "decodeFile(pathName, opts)");
             ExifInterface exifInterface = new ExifInterface(pathName);
-            orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            String attribute = exifInterface.getAttribute("Orientation");
+            if (attribute != null) {
+                try {
+                    orientation = Integer.parseInt(attribute);
+                } catch (NumberFormatException unused) {
+                    orientation = 1;
+                }
+            }
             int degrees = 180;
             if (orientation != 3) {
                 degrees = orientation != 6 ? orientation != 8 ? 0 : 270 : 90;

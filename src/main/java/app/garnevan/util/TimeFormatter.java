@@ -53,7 +53,7 @@ public final class TimeFormatter {
     }
 
     public static String toYyyyMMdd(long timestamp) {
-        return format2(timestamp, "yyyyMMdd");
+        return instance.format2(timestamp, "yyyyMMdd");
     }
 
     public static String format2(long timestamp, String pattern) {

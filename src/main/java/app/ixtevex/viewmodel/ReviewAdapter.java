@@ -176,17 +176,13 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
                     // Your own reviews show edit and delete; other people's show report and block.
                     // The listener gets the item and decides which action applies.
                     btAction1.setText(contentItem.isMy() ? R.string.edit : R.string.report_1);
-                    btAction1.setOnClickListener(v -> {
-                        if (contentItem.isMy()) listener.onEditContent(contentItem);
-                        else listener.onReportContent(contentItem);
-                    });
+                    btAction1.setOnClickListener(
+                            v -> { if (contentItem.isMy()) listener.onEditContent(contentItem); else listener.onReportContent(contentItem); });
 
                     TextView btAction2 = binding.deleteButton;
                     btAction2.setText(contentItem.isMy() ? R.string.delete : R.string.block);
-                    btAction2.setOnClickListener(v -> {
-                        if (contentItem.isMy()) listener.onDeleteContent(contentItem);
-                        else listener.onBlockContent(contentItem);
-                    });
+                    btAction2.setOnClickListener(
+                            v -> { if (contentItem.isMy()) listener.onDeleteContent(contentItem); else listener.onBlockContent(contentItem); });
                 }
             }
         }

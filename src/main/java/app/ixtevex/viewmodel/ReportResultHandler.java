@@ -38,8 +38,9 @@ public final class ReportResultHandler extends FunctionReferenceImpl implements 
             Objects.requireNonNull(viewModel);
 
             if (item != null) {
-                // The request runs in the view model scope, so it stops when the view model is
-                // cleared.
+                // Builds the chain: request, then on start, then on success with the item, then
+                // the failure mapping, then catch. It is collected in the view model scope, so it
+                // stops when the view model is cleared.
                 viewModel.onReport(item, reason);
             }
         }

@@ -2,20 +2,32 @@ package app.ixtevex.viewmodel;
 
 import android.os.Bundle;
 
-import app.util2.IntentFactory;
+import androidx.lifecycle.ViewModelKt;
 
+import app.util2.IntentFactory;
+import app.repository.coroutines.DeleteReviewSuspendKt;
+import app.repository.coroutines.MemberSettingsHolder;
+
+import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem;
 import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
 
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+import logging.Logger;
 
 // 리뷰 삭제 확인
 public final class DeleteResultHandler extends FunctionReferenceImpl implements Function1 {
@@ -38,9 +50,30 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
 
             // A confirm with no pending item does nothing.
             if (item != null) {
+                MemberSettingsHolder reviewRepository = viewModel.reviewRepository;
+                MemKey memKey = viewModel.memKey;
+                int reviewId = item.getReviewNo();
+
+                Objects.requireNonNull(reviewRepository);
+                Intrinsics.checkNotNullParameter(memKey, "memKey");
+
+                Flow requestFlow = FlowKt.flow((c, k) -> DeleteReviewSuspendKt.deleteReviewSuspend((FlowCollector) c, memKey, reviewId, reviewRepository, k));
+
+                DeleteCoroutine onStart = new DeleteCoroutine(viewModel, null);
+                Flow startedFlow = FlowKt.onStart(requestFlow, onStart);
+
                 // The success step receives the deleted item, so the view model can act on that
                 // same row.
-                viewModel.onDelete(item);
+                Flow successFlow = FlowKt.flow((c, k) -> new DeleteSuccessContinuation(startedFlow, viewModel, item).invoke((FlowCollector) c, k));
+
+                Flow failureFlow = FlowKt.flow((c, k) -> new DeleteFailureContinuation(successFlow).invoke((FlowCollector) c, k));
+                Function3<Object, Throwable, Object, Object> action = (c, th, k) -> {
+                    Logger.log(th, "deleteReview");
+                    viewModel.state.setValue(viewModel.getState().tryError(th));
+                    return Unit.INSTANCE;
+                };
+
+                FlowKt.launchIn(catchFlow(failureFlow, action), ViewModelKt.getViewModelScope(viewModel));
 
             }
 
@@ -52,5 +85,14 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
 
     public DeleteResultHandler(Object receiver) {
         super(1, receiver, IxteVexFragment.class, "resultDeleteReview", "resultDeleteReview(Landroid/os/Bundle;)V", 0);
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -145,21 +145,6 @@ class IxteVexViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun onDelete(item: ReviewItem.ContentItem) {
-        flow<Result<Unit>> {
-            @Suppress("UNCHECKED_CAST")
-            (this as FlowCollector<Any>).deleteReviewSuspend(memKey, item.reviewNo, reviewRepository)
-        }
-            .onStart(DeleteCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
-            .let { upstream -> flow { DeleteSuccessContinuation(upstream, this@IxteVexViewModel, item)(this) } }
-            .let { upstream -> flow { DeleteFailureContinuation(upstream)(this) } }
-            .catch {
-                Logger.log(it, "deleteReview")
-                state.value = getState().tryError(it)
-            }
-            .launchIn(viewModelScope)
-    }
-
     // Blocks the review's author (by member number).
     fun onBlock(item: ReviewItem.ContentItem) {
         memberRepository.blockMemberYFlow(memKey, item.memNo)

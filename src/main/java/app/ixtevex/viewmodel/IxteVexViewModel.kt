@@ -145,16 +145,6 @@ class IxteVexViewModel(
             .launchIn(viewModelScope)
     }
 
-    // Blocks the review's author (by member number).
-    fun onBlock(item: ReviewItem.ContentItem) {
-        memberRepository.blockMemberYFlow(memKey, item.memNo)
-            .onStart(BlockCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
-            .let { upstream -> flow { BlockSuccessContinuation(upstream, this@IxteVexViewModel)(this) } }
-            .let { upstream -> flow { BlockFailureSuspendLambda(upstream, this) } }
-            .catch(BlockErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
-            .launchIn(viewModelScope)
-    }
-
     fun onReport(item: ReviewItem.ContentItem, reason: ReportType) {
         flow<Result<Unit?>> { regReviewSingoFlow(memKey, item.reviewNo, reason, reviewRepository) }
             .onStart(ReportCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.() -> Unit)

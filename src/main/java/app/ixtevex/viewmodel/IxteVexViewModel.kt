@@ -31,12 +31,8 @@ import logging.Logger
 import app.repository.coroutines.MemberRepository
 import app.repository.coroutines.MemberSettingsHolder
 import app.repository.coroutines.MedicMemberdetailAction
-import app.repository.coroutines.blockMemberYFlow
-import app.repository.coroutines.deleteReviewSuspend
 import app.repository.coroutines.isServiceYnCheck
-import app.repository.coroutines.regReviewSingoFlow
 import com.zalrinex.garnevan.model.data.member.IsServiceYnCheckReq
-import com.zalrinex.garnevan.model.ui.common.ReportType
 
 class IxteVexViewModel(
     @JvmField val memKey: MemKey,
@@ -142,15 +138,6 @@ class IxteVexViewModel(
             .let { upstream -> flow { AddSuccessSuspendLambda(upstream, this) } }
             .let { upstream -> flow { AddFailureSuspendLambda(upstream, this) } }
             .catch(AddErrorCoroutine(this, null) as suspend FlowCollector<Result<*>>.(Throwable) -> Unit)
-            .launchIn(viewModelScope)
-    }
-
-    fun onReport(item: ReviewItem.ContentItem, reason: ReportType) {
-        flow<Result<Unit?>> { regReviewSingoFlow(memKey, item.reviewNo, reason, reviewRepository) }
-            .onStart(ReportCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.() -> Unit)
-            .let { upstream -> flow { ReportSuccessSuspendLambda(upstream, this, item) } }
-            .let { OnReportFailure(it)() }
-            .catch(ReportErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 

@@ -2,20 +2,29 @@ package app.ixtevex.viewmodel;
 
 import android.os.Bundle;
 
+import app.repository.coroutines.MemberSettingsHolder;
+import app.repository.coroutines.RegReviewSingoFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalrinex.garnevan.model.ui.common.ReportType;
+import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem;
 import com.zalrinex.garnevan.ui.protector.review.profile.IxteVexFragment;
 
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 // 리뷰 신고 결과
 public final class ReportResultHandler extends FunctionReferenceImpl implements Function1 {
@@ -38,10 +47,28 @@ public final class ReportResultHandler extends FunctionReferenceImpl implements 
             Objects.requireNonNull(viewModel);
 
             if (item != null) {
+                MemberSettingsHolder reviewRepository = viewModel.reviewRepository;
+                MemKey memKey = viewModel.memKey;
+                int reviewId = item.getReviewNo();
+                Objects.requireNonNull(reviewRepository);
+                Intrinsics.checkNotNullParameter(memKey, "memKey");
+
                 // Builds the chain: request, then on start, then on success with the item, then
                 // the failure mapping, then catch. It is collected in the view model scope, so it
                 // stops when the view model is cleared.
-                viewModel.onReport(item, reason);
+                Flow requestFlow = FlowKt.flow((c, k) -> RegReviewSingoFlowKt.regReviewSingoFlow((FlowCollector) c, memKey, reviewId, reason, reviewRepository, k));
+
+                ReportCoroutine onStart = new ReportCoroutine(viewModel, null);
+
+                Flow startedFlow = FlowKt.onStart(requestFlow, onStart);
+
+                Flow successFlow = FlowKt.flow((c, k) -> ReportSuccessSuspendLambdaKt.ReportSuccessSuspendLambda(viewModel, startedFlow, (FlowCollector) c, item, k));
+
+                Flow failureFlow = new OnReportFailure(successFlow).invoke();
+
+                ReportErrorCoroutine action = new ReportErrorCoroutine(viewModel, null);
+
+                FlowKt.launchIn(catchFlow(failureFlow, action), ViewModelKt.getViewModelScope(viewModel));
             }
         }
 
@@ -54,5 +81,14 @@ public final class ReportResultHandler extends FunctionReferenceImpl implements 
 
     public ReportResultHandler(Object receiver) {
         super(1, receiver, IxteVexFragment.class, "resultReport", "resultReport(Landroid/os/Bundle;)V", 0);
+    }
+
+    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
+    private static Flow catchFlow(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

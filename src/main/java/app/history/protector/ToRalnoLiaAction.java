@@ -17,7 +17,8 @@ public final class ToRalnoLiaAction
 
   @Override
   public final String toString() {
-    StringBuilder sb = new StringBuilder("ActionHistoryToRalnoLia(careNo=");
+    StringBuilder sb =
+        new StringBuilder("ActionHistoryToRalnoLia(careNo=");
     sb.append(this.careNo);
     sb.append(", caring=");
     // Output looks like ActionHistoryToRalnoLia(careNo=5, caring=true).

@@ -31,12 +31,8 @@ import logging.Logger
 import app.repository.coroutines.MemberRepository
 import app.repository.coroutines.MemberSettingsHolder
 import app.repository.coroutines.MedicMemberdetailAction
-import app.repository.coroutines.blockMemberYFlow
-import app.repository.coroutines.deleteReviewSuspend
 import app.repository.coroutines.isServiceYnCheck
-import app.repository.coroutines.regReviewSingoFlow
 import com.zalrinex.garnevan.model.data.member.IsServiceYnCheckReq
-import com.zalrinex.garnevan.model.ui.common.ReportType
 
 class IxteVexViewModel(
     @JvmField val memKey: MemKey,
@@ -142,67 +138,6 @@ class IxteVexViewModel(
             .let { upstream -> flow { AddSuccessSuspendLambda(upstream, this) } }
             .let { upstream -> flow { AddFailureSuspendLambda(upstream, this) } }
             .catch(AddErrorCoroutine(this, null) as suspend FlowCollector<Result<*>>.(Throwable) -> Unit)
-            .launchIn(viewModelScope)
-    }
-
-    // Reloads the first page of reviews, keeping the page size.
-    fun onRefresh() {
-        runCatching { getState().load() }
-            .onSuccess { loading ->
-                memberRepository.medicMemberdetailReviewList(memKey, 1, loading.reviewPageList.perPageNum, carerId)
-                    .onStart(RefreshLoadingCoroutine(this, loading, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.() -> Unit)
-                    .let { OnRefreshSuccess(it, this)() }
-                    .let { OnRefreshFailure(it)() }
-                    .catch(RefreshErrorCoroutine(this, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.(Throwable) -> Unit)
-                    .launchIn(viewModelScope)
-            }.onFailure { state.value = getState().tryError(it) }
-    }
-
-    // Loads the page after the last one loaded.
-    fun onLoadMore() {
-        runCatching { getState().loadMore() }
-            .onSuccess { loading ->
-                val pages = loading.reviewPageList
-                memberRepository.medicMemberdetailReviewList(memKey, pages.page + 1, pages.perPageNum, carerId)
-                    .onStart { state.value = loading }
-                    .let { OnLoadMoreSuccess(it, this)() }
-                    .let { OnLoadMoreFailure(it)() }
-                    .catch(LoadMoreErrorCoroutine(this, null) as suspend FlowCollector<Result<MedicMemberdetailReviewListData>>.(Throwable) -> Unit)
-                    .launchIn(viewModelScope)
-            }.onFailure { state.value = getState().tryError(it) }
-    }
-
-    fun onDelete(item: ReviewItem.ContentItem) {
-        flow<Result<Unit>> {
-            @Suppress("UNCHECKED_CAST")
-            (this as FlowCollector<Any>).deleteReviewSuspend(memKey, item.reviewNo, reviewRepository)
-        }
-            .onStart(DeleteCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
-            .let { upstream -> flow { DeleteSuccessContinuation(upstream, this@IxteVexViewModel, item)(this) } }
-            .let { upstream -> flow { DeleteFailureContinuation(upstream)(this) } }
-            .catch {
-                Logger.log(it, "deleteReview")
-                state.value = getState().tryError(it)
-            }
-            .launchIn(viewModelScope)
-    }
-
-    // Blocks the review's author (by member number).
-    fun onBlock(item: ReviewItem.ContentItem) {
-        memberRepository.blockMemberYFlow(memKey, item.memNo)
-            .onStart(BlockCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.() -> Unit)
-            .let { upstream -> flow { BlockSuccessContinuation(upstream, this@IxteVexViewModel)(this) } }
-            .let { upstream -> flow { BlockFailureSuspendLambda(upstream, this) } }
-            .catch(BlockErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit>>.(Throwable) -> Unit)
-            .launchIn(viewModelScope)
-    }
-
-    fun onReport(item: ReviewItem.ContentItem, reason: ReportType) {
-        flow<Result<Unit?>> { regReviewSingoFlow(memKey, item.reviewNo, reason, reviewRepository) }
-            .onStart(ReportCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.() -> Unit)
-            .let { upstream -> flow { ReportSuccessSuspendLambda(upstream, this, item) } }
-            .let { OnReportFailure(it)() }
-            .catch(ReportErrorCoroutine(this, null) as suspend FlowCollector<Result<Unit?>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 

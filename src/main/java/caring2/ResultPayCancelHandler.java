@@ -1,5 +1,7 @@
 package caring2;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
@@ -58,14 +60,5 @@ public final class ResultPayCancelHandler extends FunctionReferenceImpl implemen
             FlowKt.launchIn(guardedFlow, ViewModelKt.getViewModelScope(viewModel));
         }
         return Unit.INSTANCE;
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package app.base;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -107,14 +109,5 @@ public abstract class BaseRepository {
     /** The name some callers use for flowOnServer. */
     public final <T> Flow<T> serverFlow(Flow<? extends T> flow) {
         return flowOnServer(flow);
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

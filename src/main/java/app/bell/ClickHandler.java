@@ -1,5 +1,7 @@
 package app.bell;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -398,14 +400,5 @@ public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object obj, int i) {
         this.action = i;
         this.target = obj;
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-                try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

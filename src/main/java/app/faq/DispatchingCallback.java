@@ -1,5 +1,7 @@
 package app.faq;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -351,13 +353,4 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 			}
 		}
 	}
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-							try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -1,5 +1,7 @@
 package app.pwfind;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -68,14 +70,5 @@ public final class IdTextWatcher implements TextWatcher {
 
 	public IdTextWatcher(@NonNull FindFragment fragment) {
 		this.fragment = fragment;
-	}
-
-	/** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-	private static Flow catchFlow(Flow flow, Function3 handler) {
-		try {
-			return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.selbetra;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.Result;
@@ -565,15 +567,6 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(estInFragment, "this$0");
                 estInFragment.requireActivity().onBackPressed();
                 return;
-        }
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ixtevex.viewmodel;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
@@ -85,14 +87,5 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
 
     public DeleteResultHandler(Object receiver) {
         super(1, receiver, IxteVexFragment.class, "resultDeleteReview", "resultDeleteReview(Landroid/os/Bundle;)V", 0);
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package app.ixtevex.viewmodel;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
@@ -84,14 +86,5 @@ public final class RefreshResultHandler extends FunctionReferenceImpl implements
 
     public RefreshResultHandler(Object receiver) {
         super(1, receiver, IxteVexFragment.class, "resultRefreshReview", "resultRefreshReview(Landroid/os/Bundle;)V", 0);
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

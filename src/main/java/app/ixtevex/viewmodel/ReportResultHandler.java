@@ -1,5 +1,7 @@
 package app.ixtevex.viewmodel;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.os.Bundle;
 
 import app.repository.coroutines.MemberSettingsHolder;
@@ -81,14 +83,5 @@ public final class ReportResultHandler extends FunctionReferenceImpl implements 
 
     public ReportResultHandler(Object receiver) {
         super(1, receiver, IxteVexFragment.class, "resultReport", "resultReport(Landroid/os/Bundle;)V", 0);
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

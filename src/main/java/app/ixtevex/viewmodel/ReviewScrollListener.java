@@ -1,5 +1,7 @@
 package app.ixtevex.viewmodel;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelKt;
@@ -73,15 +75,6 @@ public final class ReviewScrollListener extends RecyclerView.OnScrollListener {
                     }
                 }
             }
-        }
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

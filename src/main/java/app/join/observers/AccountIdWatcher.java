@@ -1,5 +1,7 @@
 package app.join.observers;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -71,14 +73,5 @@ public final class AccountIdWatcher implements TextWatcher
     }
 
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-    }
-
-    // FlowKt.catch by reflection, as Java can't name `catch`.
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

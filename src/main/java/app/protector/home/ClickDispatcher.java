@@ -1,5 +1,7 @@
 package app.protector.home;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.Result;
@@ -357,15 +359,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 ((NidOAuthLoginButton) this.target).performClick();
                 return;
-        }
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

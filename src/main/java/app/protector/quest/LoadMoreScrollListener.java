@@ -1,5 +1,7 @@
 package app.protector.quest;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -73,15 +75,6 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                     }
                 }
             }
-        }
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-                    try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.protector.request;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.view.View;
 
 import com.zalrinex.garnevan.model.ui.common.form.CareRequestForm;
@@ -105,14 +107,5 @@ public final class PatientClickListener implements View.OnClickListener {
         super();
         this.index = index;
         this.fragment = fragment;
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

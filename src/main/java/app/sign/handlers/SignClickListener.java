@@ -1,5 +1,7 @@
 package app.sign.handlers;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.Result;
@@ -189,15 +191,6 @@ public final class SignClickListener implements View.OnClickListener {
                 ((DownloadBanner) target).setVisibility(View.GONE);
                 break;
             }
-        }
-    }
-
-    /** Flow.catch(handler): Java cannot name a method "catch", so FlowKt's is called by name. */
-    private static Flow catchFlow(Flow flow, Function3 handler) {
-        try {
-            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

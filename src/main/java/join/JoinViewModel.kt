@@ -46,6 +46,7 @@ class JoinViewModel(
     uuid: String?,
     private val memberRepository: MemberRepository,
 ) : BaseViewModel() {
+    private val defaultContext = scope
 
     private val state: MutableStateFlow<JoinState> = MutableStateFlow(JoinState.init())
 
@@ -53,7 +54,10 @@ class JoinViewModel(
     /**
      * Never null: formState starts with a JoinForm and is only ever set to copies of it.
      */
-    fun currentForm(): JoinForm = formState.value!!
+    fun getForm(): JoinForm = formState.value!!
+
+    // The name the join steps read the form under.
+    fun currentForm(): JoinForm = getForm()
 
     private val memTypeEvents = MutableSharedFlow<Unit>()
     private val submitEvents = MutableSharedFlow<Unit>()
@@ -80,7 +84,7 @@ class JoinViewModel(
     val isLoading = state
         .map { it is JoinState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(defaultContext)
 
     /**
      * Lazily starts collecting only at the first subscriber. The state is moved out of Error
@@ -94,8 +98,8 @@ class JoinViewModel(
     fun clearAccountForms() {
         // Phone auth is kept only when the form requires an account. The profile and term forms
         // always start over.
-        formState.value = currentForm().copy(
-            phoneAuth = if (currentForm().requiredAccount) currentForm().phoneAuth
+        formState.value = getForm().copy(
+            phoneAuth = if (getForm().requiredAccount) getForm().phoneAuth
             else PhoneAuthForm(),
             protectorProfile = ProtectorProfileForm(),
             ixteVex = IxteVexForm(),
@@ -104,19 +108,19 @@ class JoinViewModel(
     }
 
     fun setPrivacyAgreed(bool: Boolean) {
-        val term = currentForm().term.copy(checkedPp = bool)
-        val newForm = currentForm().copy(term = term)
+        val term = getForm().term.copy(checkedPp = bool)
+        val newForm = getForm().copy(term = term)
         formState.value = newForm
     }
 
     fun setServiceAgreed(bool: Boolean) {
-        val term = currentForm().term.copy(checkedTos = bool)
-        val newForm = currentForm().copy(term = term)
+        val term = getForm().term.copy(checkedTos = bool)
+        val newForm = getForm().copy(term = term)
         formState.value = newForm
     }
 
     fun onSubmitMemType(memType: MemType) {
-        val newForm = currentForm().copy(memType = memType)
+        val newForm = getForm().copy(memType = memType)
         formState.value = newForm
         // emit suspends, so it runs in a coroutine. With no collector at that moment, the event is
         // dropped.
@@ -128,10 +132,10 @@ class JoinViewModel(
     // join Member POST
     fun onSubmitProfile() {
         // api call
-        when (currentForm().memType) {
+        when (getForm().memType) {
             MemType.PROTECTOR -> {
 
-                val request = currentForm()
+                val request = getForm()
 
                 flow<Result<*>>(RegMemberContinuation2(request, memberRepository))
                     .onStart { state.value = state.value.join() }
@@ -154,8 +158,8 @@ class JoinViewModel(
             MemType.CARER -> {
 
                 // upload the profile image and photos, then join with their ids
-                val image = currentForm().ixteVex.image
-                val photos = currentForm().ixteVex.photoList
+                val image = getForm().ixteVex.image
+                val photos = getForm().ixteVex.photoList
 
                 // combine emits only after both uploads have emitted. Each combined pair starts
                 // its own joinCarer call.
@@ -177,7 +181,7 @@ class JoinViewModel(
 
                         // This flow runs in its own launch, so its errors reach the inner catch,
                         // not the outer one.
-                        flow<Result<*>> { regMedicMemberNewFetch(memberRepository, currentForm(), imageId, photoIds ?: emptyList()) }
+                        flow<Result<*>> { regMedicMemberNewFetch(memberRepository, getForm(), imageId, photoIds ?: emptyList()) }
                             .onEach { result ->
                                 if (result is Result.Success) {
                                     state.value = state.value.success(Member.from(result.data as LoginData))

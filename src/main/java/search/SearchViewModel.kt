@@ -43,6 +43,7 @@ class SearchViewModel(
     private val cmmnRepository: AdminServiceHolder,
     private val ltcinRepository: AdminMemberFlowHolder
 ) : BaseViewModel() {
+    private val liveDataContext = scope
 
     @JvmField
     val stateFlow = MutableStateFlow(SearchState.init())
@@ -55,11 +56,11 @@ class SearchViewModel(
 
     val loadingFlow: LiveData<List<SearchItem>> = stateFlow.map { s ->
         s.pageList.list
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(liveDataContext)
 
     val loadingFlag: LiveData<Boolean> = stateFlow.map { s ->
         s is SearchState.Loading
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(liveDataContext)
 
     /**
      * Shared eagerly so an Error state is turned into a message even with no collector; each Error
@@ -75,7 +76,7 @@ class SearchViewModel(
 
     val selectAreaFlow: LiveData<String> = stateFlow.map { s ->
         s.selectArea
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(liveDataContext)
 
     val eventFlow = searchChannel.asSharedFlow()
 

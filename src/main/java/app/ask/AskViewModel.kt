@@ -35,6 +35,7 @@ class AskViewModel(
     @JvmField val memKey: MemKey,
     @JvmField val inquiryRepository: ProfileServiceHolder,
 ) : BaseViewModel() {
+    private val dispatcher = scope
 
     @JvmField
     val state = MutableStateFlow(AskState.init())
@@ -58,7 +59,7 @@ class AskViewModel(
     val stateLiveData: LiveData<Boolean> = state
         .map { it is AskState.Loading }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(dispatcher)
 
     /**
      * 出错时更新状态，并转换为提示信息

@@ -41,7 +41,7 @@ public abstract class BaseRepository {
         // context adds no extra stage.
         if (!Intrinsics.areEqual(dispatcher, EmptyCoroutineContext.INSTANCE)) {
             // An existing fused flow merges the new context instead of stacking another buffered
-            // stage (flowOn does both).
+            // stage.
             caughtFlow = FlowKt.flowOn(caughtFlow, dispatcher);
         }
         return caughtFlow;

@@ -35,61 +35,64 @@ class RalnoLiaViewModel(
     /**
      * Every state change replaces this value through a method that returns a new state.
      */
-    internal val uiState = MutableStateFlow(RalnoLiaState.init())
+    private val _uiState = MutableStateFlow(RalnoLiaState.init())
+    // The name the load and paid-request collectors use.
+    internal val uiState = _uiState
     /**
      * No replay or buffer is configured, so an emit suspends until collectors receive it, and an
      * event sent with no collector attached is lost.
      */
-    internal val eventChannel = MutableSharedFlow<Int>()
+    private val _eventChannel = MutableSharedFlow<Int>()
+    internal val eventChannel = _eventChannel
 
     /**
      * Each LiveData collects only while observed, and distinctUntilChanged stops a state change in
      * one field from re-notifying observers of the others.
      */
-    val paidProcess = uiState.map { it.paidProcess }.distinctUntilChanged().asLiveData(scope)
-    val protectorInfo = uiState.map { it.protectorInfo }.distinctUntilChanged().asLiveData(scope)
-    val careInfo = uiState.map { it.careInfo }.distinctUntilChanged().asLiveData(scope)
-    val patientInfo = uiState.map { it.patientInfo }.distinctUntilChanged().asLiveData(scope)
+    val paidProcess = _uiState.map { it.paidProcess }.distinctUntilChanged().asLiveData(coroutineContext)
+    val protectorInfo = _uiState.map { it.protectorInfo }.distinctUntilChanged().asLiveData(coroutineContext)
+    val careInfo = _uiState.map { it.careInfo }.distinctUntilChanged().asLiveData(coroutineContext)
+    val patientInfo = _uiState.map { it.patientInfo }.distinctUntilChanged().asLiveData(coroutineContext)
     /**
      * True whenever any of the three parts is null, which includes the initial state before the
      * first load finishes.
      */
-    val hasMissingInfo = uiState.map {
+    val hasMissingInfo = _uiState.map {
         it.protectorInfo == null || it.careInfo == null || it.patientInfo == null
     }.distinctUntilChanged().asLiveData(coroutineContext)
-    val loading = uiState.map { it is RalnoLiaState.Loading }.distinctUntilChanged().asLiveData(scope)
+    val loading = _uiState.map { it is RalnoLiaState.Loading }.distinctUntilChanged().asLiveData(coroutineContext)
 
     // Each error state is turned into a message once, then cleared from the UI state.
     val message =
-        uiState.filterIsInstance<RalnoLiaState.Error>()
-            .onEach { uiState.value = uiState.value.catchError() }
+        _uiState.filterIsInstance<RalnoLiaState.Error>()
+            .onEach { _uiState.value = _uiState.value.catchError() }
             .map { MessageUI.from(it.throwable) }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
-    val eventFlow = eventChannel.asSharedFlow()
+    val eventFlow = _eventChannel.asSharedFlow()
 
     init {
         // Loads the care detail and keeps the UI state in sync with it.
         flow(MedicGoingCareDetailCollector(memKey!!, careId, careRepository))
-            .onStart { uiState.value = uiState.value.load() }
+            .onStart { _uiState.value = _uiState.value.load() }
             .let { flow(RalnoLiaLoadSuccessObserver(it, this@RalnoLiaViewModel)) }
             .let { flow(RalnoLiaLoadFailureObserver(it, this@RalnoLiaViewModel)) }
-            .catch { uiState.value = uiState.value.tryError(it) }
+            .catch { _uiState.value = _uiState.value.tryError(it) }
             .launchIn(viewModelScope)
     }
 
     // 정산 요청 (medicReqCalcYn)
     fun requestPaidAction() {
         flow<Result<Unit>> { MedicReqCalcYnAction(memKey!!, careId, careRepository)(this) }
-            .onStart { uiState.value = uiState.value.reqIngPaid() }
+            .onStart { _uiState.value = _uiState.value.reqIngPaid() }
             .let { flow { PaidReqSuccessCollector(it, this@RalnoLiaViewModel).collect(this) } }
             .let { flow(RalnoLiaPaidReqFailureObserver(it)) }
-            .catch { uiState.value = uiState.value.tryError(it) }
+            .catch { _uiState.value = _uiState.value.tryError(it) }
             .launchIn(viewModelScope)
     }
 
     override fun onCleared() {
         // Only the bitmap held by the latest state is recycled; any bitmap replaced by an earlier
         // emission is left to the garbage collector.
-        uiState.value.careInfo?.run { bitmap?.recycle() }
+        _uiState.value.careInfo?.run { bitmap?.recycle() }
     }
 }

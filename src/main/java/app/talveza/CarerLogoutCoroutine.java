@@ -43,7 +43,7 @@ public final class CarerLogoutCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MutableStateFlow state = this.viewModel.getState();
+        MutableStateFlow state = this.viewModel.state;
         MyCarerState currentState = (MyCarerState)state.getValue();
         state.setValue(currentState.logout());
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class CarerLogoutErrorHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Throwable error = this.error;
-        MutableStateFlow state = this.viewModel.getState();
+        MutableStateFlow state = this.viewModel.state;
         MyCarerState currentState = (MyCarerState)state.getValue();
         state.setValue(currentState.tryError(error));
         return Unit.INSTANCE;

@@ -31,6 +31,7 @@ class MyCarerViewModel(
     val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
+    @JvmField
     val state = MutableStateFlow(MyCarerState.init())
 
     /**

@@ -62,7 +62,7 @@ public final class PatientClickListener implements View.OnClickListener {
                 try {
                     // The state moves to submitted before any network work. If building that state
                     // throws, the failure is captured instead of propagating.
-                    viewModel.getStateHolder().setValue(viewModel.getState().submit());
+                    viewModel.stateFlow.setValue(viewModel.getState().submit());
                     submit = Unit.INSTANCE;
                 }
                 catch (Throwable t) {
@@ -70,8 +70,8 @@ public final class PatientClickListener implements View.OnClickListener {
                 }
                 // The request chain is built only when the submit state was set without error.
                 if (!(submit instanceof kotlin.Result.Failure)) {
-                    CareRepositoryImpl repository = viewModel.getCareRepository();
-                    MemKey memKey = viewModel.getMemKey();
+                    CareRepositoryImpl repository = viewModel.careRepository;
+                    MemKey memKey = viewModel.memKey;
                     CareRequestForm careRequestFormForm = viewModel.requireForm();
                     Intrinsics.checkNotNullParameter((Object) memKey, "memKey");
 
@@ -96,7 +96,7 @@ public final class PatientClickListener implements View.OnClickListener {
                 // reported by the error continuation.
                 Throwable error = submit instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) submit).exception : null;
                 if (error != null) {
-                    viewModel.getStateHolder().setValue(viewModel.getState().error(error));
+                    viewModel.stateFlow.setValue(viewModel.getState().error(error));
                 }
                 return;
             }

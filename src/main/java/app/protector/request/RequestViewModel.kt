@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class RequestViewModel(
-    val memKey: MemKey,
-    val careRepository: CareRepositoryImpl
+    @JvmField val memKey: MemKey,
+    @JvmField val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {
 
     /**
@@ -29,6 +29,10 @@ class RequestViewModel(
      * it.
      */
     val stateHolder = MutableStateFlow(RequestState.init())
+
+    // The name the Java steps read stateHolder under.
+    @JvmField
+    val stateFlow = stateHolder
 
     fun getState(): RequestState = stateHolder.value
 

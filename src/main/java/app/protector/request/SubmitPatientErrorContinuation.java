@@ -14,7 +14,7 @@ public final class SubmitPatientErrorContinuation extends kotlin.coroutines.jvm.
 
         Throwable t = this.error;
         RequestViewModel vm = this.viewModel;
-        vm.getStateHolder().setValue(vm.getState().error(t));
+        vm.stateFlow.setValue(vm.getState().error(t));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -42,6 +42,8 @@ class SearchDetailViewModel(
     private val ltcinRepository: AdminMemberFlowHolder,
     val naverOpenRepository: NaverStaticMapRepository
 ) : BaseViewModel() {
+    private val liveDataContext = scope
+
     /**
      * This is the single source of truth. Every public LiveData and errorMessage is projected from
      * it, so all changes must go through stateFlow.value.
@@ -55,25 +57,25 @@ class SearchDetailViewModel(
      * a projection whose value did not change when some other part of the state did.
      */
     val genericInfo: LiveData<GenericData> = GenericInfoFlow(stateFlow).distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(liveDataContext)
 
     val staffList: LiveData<List<DetailItem>> =
-        StaffListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+        StaffListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
 
     val facList: LiveData<List<DetailItem>> =
-        FacListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+        FacListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
 
     val programList: LiveData<List<DetailItem>> =
-        ProgramListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+        ProgramListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
 
     val nonSalaryList: LiveData<List<DetailHItem>> =
-        NonSalaryListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+        NonSalaryListFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
 
     /**
      * This is true only while the state is Loading. Any Error or loaded state reads as false.
      */
     val isLoading: LiveData<Boolean> =
-        LoadingFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+        LoadingFlow(stateFlow).distinctUntilChanged().asLiveData(liveDataContext)
 
     // Every error state is turned into a message, and the state is moved on via catchError()
     val errorMessage: SharedFlow<MessageUI> = ErrorMessageFlow(

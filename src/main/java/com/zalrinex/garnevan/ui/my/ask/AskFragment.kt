@@ -61,7 +61,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // 입력 폼 상태 반영 (text, error labels and the submit button)
+        // 입력 폼 상태 반영
         viewModel.formObservable.observe(viewLifecycleOwner, AskFormObserver<Any>(this))
 
         // 이벤트 수집: a sent inquiry closes the screen

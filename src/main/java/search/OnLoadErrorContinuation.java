@@ -39,7 +39,7 @@ public final class OnLoadErrorContinuation extends SuspendLambda implements Func
         SearchViewModel searchViewModel = this.viewModel;
         // The error state is derived from the current state, so it reflects whatever was shown
         // before the failure.
-        searchViewModel.stateFlow.setValue(searchViewModel.getCurrentState().tryError(throwable));
+        searchViewModel.stateFlow.setValue(searchViewModel.currentState().tryError(throwable));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class OnLoadMoreErrorContinuation extends SuspendLambda implements 
         // The throwable is expected to be non-null here; getMessage itself may be null.
         Logger.d("onSearch tryError 2 " + throwable.getMessage());
         SearchViewModel searchViewModel = this.viewModel;
-        searchViewModel.stateFlow.setValue(searchViewModel.getCurrentState().tryError(throwable));
+        searchViewModel.stateFlow.setValue(searchViewModel.currentState().tryError(throwable));
         return Unit.INSTANCE;
     }
 }

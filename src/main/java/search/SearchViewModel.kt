@@ -82,6 +82,9 @@ class SearchViewModel(
 
     val currentState: SearchState get() = stateFlow.value
 
+    // The name the Java error steps read the state under.
+    fun currentState(): SearchState = stateFlow.value
+
     init {
 
         // load() may throw for the current state; such a failure becomes an error state instead of

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewModel() {
+    private val viewModelContext = scope
     val state = MutableStateFlow<LoginState>(LoginState.init())
     private val formState = MutableLiveData(LoginForm())
     val form: LiveData<LoginForm> = formState
@@ -58,7 +59,7 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
         .onEach { state.value = state.value.idle() }
         .map { it.member }
         .shareIn(viewModelScope, SharingStarted.Eagerly)
-    val isLoading = state.map { it is LoginState.Loading }.distinctUntilChanged().asLiveData(scope)
+    val isLoading = state.map { it is LoginState.Loading }.distinctUntilChanged().asLiveData(viewModelContext)
 
     val messageUi = state.filterIsInstance<LoginState.Error>()
         .onEach { state.value = state.value.idle() }

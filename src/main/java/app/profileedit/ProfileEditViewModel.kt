@@ -39,6 +39,7 @@ class ProfileEditViewModel(
     private val memKey : MemKey,
     private val memberRepository : MemberRepository,
 ) : BaseViewModel() {
+    private val dispatcher = scope
 
     /**
      * `StateFlow` that holds the UI state of the screen.
@@ -75,7 +76,7 @@ class ProfileEditViewModel(
      * A `LiveData` that indicates whether the screen is in a loading state.
      * This is derived from the `stateFlow`.
      */
-    val state : LiveData<Boolean> = LoadingStateFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
+    val state : LiveData<Boolean> = LoadingStateFlow(stateFlow).distinctUntilChanged().asLiveData(dispatcher)
 
     /**
      * A `Flow` of error messages to be displayed to the user.

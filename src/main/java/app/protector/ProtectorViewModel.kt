@@ -35,6 +35,7 @@ class ProtectorViewModel(
     careRepository: CareRepositoryImpl,
     private val notiRepository: NotiRepository
 ) : BaseViewModel() {
+    private val viewModelContext = scope
 
     val badgeState = MutableStateFlow(false)
     /**
@@ -50,7 +51,7 @@ class ProtectorViewModel(
     internal val messageChannel: MutableSharedFlow<MessageUI> = MutableSharedFlow()
 
     // 对外暴露 LiveData
-    val badgeLiveData: LiveData<Boolean> = badgeState.asLiveData(scope)
+    val badgeLiveData: LiveData<Boolean> = badgeState.asLiveData(viewModelContext)
 
     // 对外暴露 Flow
     val payCodeFlow: SharedFlow<Int> =

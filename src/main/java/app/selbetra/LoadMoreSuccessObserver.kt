@@ -24,7 +24,7 @@ class LoadMoreSuccessObserver(
             if (value is Result.Success) {
                 // The state is rebuilt from current using this page's total, page number and items
                 // mapped to SelbeTraItem.
-                viewModel.state.value = viewModel.getState().view(
+                viewModel.state.value = viewModel.current.view(
                     totalCnt = value.data.pagingList.totalCnt,
                     page = value.data.pagingList.page,
                     list = value.data.selbeTraList

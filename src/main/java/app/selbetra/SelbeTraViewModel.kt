@@ -91,4 +91,7 @@ class SelbeTraViewModel(
     fun refresh() = onLoad()
 
     fun getState() = state.value
+
+    // The name the load-more step reads the state under.
+    val current get() = getState()
 }

@@ -29,7 +29,7 @@ public final class ResultVerUpdateForceHandler extends FunctionReferenceImpl imp
         Intrinsics.checkNotNullParameter(bundle, "p0");
         SplashFragment splashFragment = (SplashFragment) this.receiver;
         Objects.requireNonNull(splashFragment);
-        String result = IntentFactory.getResultPopup(bundle);
+        String result = IntentFactory.getResult(bundle);
         if (result != null) {
             switch (result.hashCode()) {
                 case 219347164:

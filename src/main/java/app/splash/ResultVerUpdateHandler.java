@@ -31,7 +31,7 @@ public final class ResultVerUpdateHandler extends FunctionReferenceImpl implemen
         SplashFragment splashFragment = (SplashFragment) this.receiver;
         Objects.requireNonNull(splashFragment);
         Object outcome = null;
-        String result = IntentFactory.getResultPopup(bundle);
+        String result = IntentFactory.getResult(bundle);
         if (result != null) {
             // Positive opens the store; cancel and negative fall through to the version check
             switch (result.hashCode()) {

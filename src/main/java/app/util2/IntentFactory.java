@@ -195,6 +195,15 @@ public final class IntentFactory {
         return bundle.getString("RESULT_POPUP");
     }
 
+    // The names the result handlers read the same popup result under.
+    public static final String getResult(Bundle bundle) {
+        return getResultPopup(bundle);
+    }
+
+    public static final String getResultAction(Bundle bundle) {
+        return getResultPopup(bundle);
+    }
+
     public static final Intent protectorIntent(Context context, MemKey memKey_, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(memKey_, "memKey");

@@ -30,7 +30,7 @@ public final class FragmentResultHandler implements Function1<Bundle, Unit> {
         WebViewFragment fragment = (WebViewFragment) this.receiver;
         int i = WebViewFragment.NO_VALUE;
         Objects.requireNonNull(fragment);
-        if (Intrinsics.areEqual(IntentFactory.getResultPopup(resultBundle), "RESULT_DISMISS")) {
+        if (Intrinsics.areEqual(IntentFactory.getResult(resultBundle), "RESULT_DISMISS")) {
             NavHostFragment.findNavController(fragment).navigateUp();
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class PayResultHandler implements Function1<Bundle, Unit> {
         Activity activity = (PayWebViewActivity) this.receiver;
         int i = PayWebViewActivity.NO_VALUE;
         Objects.requireNonNull(activity);
-        if (Intrinsics.areEqual(IntentFactory.getResultPopup(resultBundle), "RESULT_DISMISS")) {
+        if (Intrinsics.areEqual(IntentFactory.getResult(resultBundle), "RESULT_DISMISS")) {
             activity.finish();
         }
         return Unit.INSTANCE;

@@ -65,4 +65,17 @@ public final class TextUtils2 {
     public static final String insertSpaces(String str) {
         return lineBreakPattern.replace(str, " ");
     }
+
+    // The names the forms call insertSpaces under.
+    public static final String trimSpaces(String str) {
+        return insertSpaces(str);
+    }
+
+    public static final String sanitize(String str) {
+        return insertSpaces(str);
+    }
+
+    public static final String normalizeText(String str) {
+        return insertSpaces(str);
+    }
 }

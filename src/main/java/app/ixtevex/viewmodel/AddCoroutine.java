@@ -39,7 +39,7 @@ public final class AddCoroutine extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         IxteVexViewModel viewModel = this.viewModel;
         // The next state comes from the current one, so its fields are kept.
-        viewModel.state.setValue(viewModel.getState().add());
+        viewModel.mutableState.setValue(viewModel.getState().add());
         return Unit.INSTANCE;
     }
 }

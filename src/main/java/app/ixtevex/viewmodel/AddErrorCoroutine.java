@@ -40,7 +40,7 @@ public final class AddErrorCoroutine extends SuspendLambda implements Function3<
         Logger.log(th, "isServiceYnCheck");
         IxteVexViewModel viewModel = this.viewModel;
         // Any in-progress add state is replaced, so the UI leaves its loading phase.
-        viewModel.state.setValue(viewModel.getState().tryError(th));
+        viewModel.mutableState.setValue(viewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

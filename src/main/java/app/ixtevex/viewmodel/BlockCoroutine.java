@@ -38,7 +38,7 @@ public final class BlockCoroutine extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         IxteVexViewModel viewModel = this.viewModel;
         // The ongoing phase is derived from the current state, so list data is kept.
-        viewModel.state.setValue(viewModel.getState().blockIng());
+        viewModel.mutableState.setValue(viewModel.getState().blockIng());
         return Unit.INSTANCE;
     }
 }

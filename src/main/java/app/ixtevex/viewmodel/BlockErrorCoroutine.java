@@ -40,7 +40,7 @@ public final class BlockErrorCoroutine extends SuspendLambda implements Function
         Logger.log(th, "blockMemberY");
         IxteVexViewModel viewModel = this.viewModel;
         // The error replaces the blocking phase, so the UI stops showing progress.
-        viewModel.state.setValue(viewModel.getState().tryError(th));
+        viewModel.mutableState.setValue(viewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class BlockResultHandler extends FunctionReferenceImpl implements F
         IxteVexFragment fragment = (IxteVexFragment) this.receiver;
         Objects.requireNonNull(fragment);
 
-        String resultAction = IntentFactory.getResultPopup(bundle);
+        String resultAction = IntentFactory.getResultAction(bundle);
 
         if (Intrinsics.areEqual(resultAction, "RESULT_POSITIVE")) {
 

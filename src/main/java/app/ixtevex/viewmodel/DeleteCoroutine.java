@@ -38,7 +38,7 @@ public final class DeleteCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         IxteVexViewModel viewModel = this.viewModel;
         // The deleting state is derived from the current state, so the loaded reviews are kept.
-        viewModel.state.setValue(viewModel.getState().deleteIng());
+        viewModel.mutableState.setValue(viewModel.getState().deleteIng());
         return Unit.INSTANCE;
     }
 }

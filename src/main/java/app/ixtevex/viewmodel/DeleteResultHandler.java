@@ -42,7 +42,7 @@ public final class DeleteResultHandler extends FunctionReferenceImpl implements 
         IxteVexFragment fragment = (IxteVexFragment) this.receiver;
         Objects.requireNonNull(fragment);
 
-        String resultAction = IntentFactory.getResultPopup(bundle);
+        String resultAction = IntentFactory.getResultAction(bundle);
 
         if (Intrinsics.areEqual(resultAction, "RESULT_POSITIVE")) {
 

@@ -42,6 +42,8 @@ class IxteVexViewModel(
 ) : BaseViewModel() {
 
     @JvmField val state = MutableStateFlow(IxteVexState.init())
+    // The name the Java steps set the state through.
+    @JvmField val mutableState = state
 
     /**
      * No replay buffer: events emitted while nothing is collecting are lost.
@@ -95,9 +97,9 @@ class IxteVexViewModel(
             val reviewPageList = flow {
                 memberRepository.medicMemberdetailReviewList(
                     memKey,
+                    carerId,
                     1,
-                    loading.reviewPageList.perPageNum,
-                    carerId
+                    loading.reviewPageList.perPageNum
                 ).collect { result ->
                     if (result is Result.Failure) {
                         throw ApiException(result.code)
@@ -140,6 +142,9 @@ class IxteVexViewModel(
             .catch(AddErrorCoroutine(this, null) as suspend FlowCollector<Result<*>>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
+
+    // The name some Java steps read the state under.
+    fun currentState(): IxteVexState = getState()
 
     fun getState(): IxteVexState {
         return state.value

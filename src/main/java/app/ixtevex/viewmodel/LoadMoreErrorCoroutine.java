@@ -36,7 +36,7 @@ public final class LoadMoreErrorCoroutine extends SuspendLambda implements Funct
         // logs.
         Logger.error(e, "medicMemberdetailReviewList");
         IxteVexViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.getState().tryError(e));
+        viewModel.state.setValue(viewModel.currentState().tryError(e));
         return Unit.INSTANCE;
     }
 

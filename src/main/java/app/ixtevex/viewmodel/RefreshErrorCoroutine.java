@@ -36,7 +36,7 @@ public final class RefreshErrorCoroutine extends SuspendLambda implements Functi
         // review list request.
         Logger.error(e, "medicMemberdetailReviewList");
         IxteVexViewModel viewModel = this.viewModel;
-        viewModel.state.setValue(viewModel.getState().tryError(e));
+        viewModel.state.setValue(viewModel.currentState().tryError(e));
         return Unit.INSTANCE;
     }
 

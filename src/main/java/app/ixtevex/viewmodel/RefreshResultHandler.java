@@ -43,7 +43,7 @@ public final class RefreshResultHandler extends FunctionReferenceImpl implements
         // If load() throws, the throw is turned into a failure value. The error is then stored in
         // the state instead of propagating.
         try {
-            obj = viewModel.getState().load();
+            obj = viewModel.currentState().load();
         } catch (Throwable e) {
             obj = ResultKt.createFailure(e);
         }
@@ -57,9 +57,9 @@ public final class RefreshResultHandler extends FunctionReferenceImpl implements
             Flow<Result<MedicMemberdetailReviewListData>> reviewFlow = viewModel.memberRepository
                     .medicMemberdetailReviewList(
                             viewModel.memKey,
+                            viewModel.carerId,
                             1,
-                            loading.getReviewPageList().getPerPageNum(),
-                            viewModel.carerId
+                            loading.getReviewPageList().getPerPageNum()
                     );
 
             RefreshLoadingCoroutine onStart = new RefreshLoadingCoroutine(viewModel, loading, null);
@@ -78,7 +78,7 @@ public final class RefreshResultHandler extends FunctionReferenceImpl implements
         // This check is reached on both paths. It finds an error only when load() failed.
         Throwable error = obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null;
         if (error != null) {
-            viewModel.state.setValue(viewModel.getState().tryError(error));
+            viewModel.state.setValue(viewModel.currentState().tryError(error));
         }
 
         return Unit.INSTANCE;

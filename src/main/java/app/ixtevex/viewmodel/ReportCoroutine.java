@@ -39,7 +39,7 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         IxteVexViewModel viewModel = this.viewModel;
         // Reads the current state at run time, so a change made just before collection is kept.
-        viewModel.state.setValue(viewModel.getState().reportIng());
+        viewModel.mutableState.setValue(viewModel.getState().reportIng());
         return Unit.INSTANCE;
     }
 }

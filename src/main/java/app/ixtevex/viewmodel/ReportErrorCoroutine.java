@@ -41,7 +41,7 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
         IxteVexViewModel viewModel = this.viewModel;
         // Replaces whatever state was current, including the reporting phase, with the error
         // state.
-        viewModel.state.setValue(viewModel.getState().tryError(th));
+        viewModel.mutableState.setValue(viewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

@@ -52,15 +52,15 @@ public final class ReviewScrollListener extends RecyclerView.OnScrollListener {
                             // state and no request is made.
                             result = viewModel.getState().loadMore();
                         } catch (Throwable e) {
-                            viewModel.state.setValue(viewModel.getState().tryError(e));
+                            viewModel.mutableState.setValue(viewModel.getState().tryError(e));
                             return;
                         }
                         // The page and page size for the request come from the loading state, so
                         // the state decides which page is fetched next.
                         IxteVexState.Loading loading = (IxteVexState.Loading) result;
                         Flow<Result<MedicMemberdetailReviewListData>> reviews = viewModel.memberRepository.medicMemberdetailReviewList(
-                                viewModel.memKey, loading.getReviewPageList().getPage() + 1,
-                                loading.getReviewPageList().getPerPageNum(), viewModel.carerId);
+                                viewModel.memKey, viewModel.carerId,
+                                loading.getReviewPageList().getPage() + 1, loading.getReviewPageList().getPerPageNum());
                         Flow startedFlow = FlowKt.onStart(reviews, (collector, continuation) -> {
                             viewModel.state.setValue(loading);
                             return Unit.INSTANCE;

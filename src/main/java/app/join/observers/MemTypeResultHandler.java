@@ -31,7 +31,7 @@ public final class MemTypeResultHandler extends FunctionReference implements Fun
         MemTypeFragment fragment = (MemTypeFragment) this.receiver;
         int index = MemTypeFragment.DEFAULT_INDEX;
         // On confirmation the social login is released before leaving the join flow
-        if (Intrinsics.areEqual(IntentFactory.getResultPopup(p0), "RESULT_POSITIVE")) {
+        if (Intrinsics.areEqual(IntentFactory.getResult(p0), "RESULT_POSITIVE")) {
             SnsType snsType = fragment.getViewModel().getSnsType();
             // Kakao is unlinked, Naver's token deleted and Google signed out, each finishing in
             // its own callback; other types pop straight away.

@@ -34,7 +34,7 @@ public final class ChangePhoneErrorHandler extends kotlin.coroutines.jvm.interna
         Throwable th = this.throwable;
         Logger.logError(th, "changePhoneNum");
         PhoneChangeViewModel phoneChangeViewModel = this.viewModel;
-        phoneChangeViewModel.state.setValue(phoneChangeViewModel.currentState().tryError(th));
+        phoneChangeViewModel.state.setValue(phoneChangeViewModel.getState().tryError(th));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PhoneCertErrorHandler extends kotlin.coroutines.jvm.internal.
         Throwable th = this.throwable;
         Logger.logError(th, "phoneCertChangePhoneNum");
         PhoneChangeViewModel phoneChangeViewModel = this.viewModel;
-        phoneChangeViewModel.state.setValue(phoneChangeViewModel.currentState().tryError(th));
+        phoneChangeViewModel.state.setValue(phoneChangeViewModel.getState().tryError(th));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) : BaseViewModel() {
+    private val coScope = scope
     private val memKey = memKey
 
     private val memberRepository = memberRepository
@@ -39,7 +40,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     val eventFlow = events.asSharedFlow()
 
-    val durationText = state.map { (it as? PhoneChangeState.AuthIng)?.durationStr }.asLiveData(scope)
+    val durationText = state.map { (it as? PhoneChangeState.AuthIng)?.durationStr }.asLiveData(coScope)
 
     /**
      * Eagerly started, so a Success is handled even with no collector; it copies the new phone
@@ -56,7 +57,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
      * state moves between them.
      */
     val loading = state.map { it is PhoneChangeState.ReqIng || it is PhoneChangeState.Loading }
-        .distinctUntilChanged().asLiveData(scope)
+        .distinctUntilChanged().asLiveData(coScope)
 
     /**
      * Lazily started: an Error stays in the state until the first collector subscribes, after
@@ -89,6 +90,9 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
     fun currentForm(): PhoneAuthForm = authForm.value!!
 
     fun currentState(): PhoneChangeState = state.value
+
+    // The name the Java error steps read the state under.
+    fun getState(): PhoneChangeState = currentState()
 
     fun cancelTimer() {
         timer?.cancel()

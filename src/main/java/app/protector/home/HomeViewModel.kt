@@ -34,6 +34,7 @@ class HomeViewModel(
     private val memKey: MemKey,
     private val careRepository: CareRepositoryImpl,
 ) : BaseViewModel() {
+    private val exceptionHandler = scope
 
     /**
      * All screen data lives in this single flow, and every change goes through HomeState
@@ -45,14 +46,14 @@ class HomeViewModel(
      * Each list is taken apart from the shared state, and distinctUntilChanged stops a repeated
      * list from re-notifying observers.
      */
-    val banners: LiveData<List<BannerItem>> = state.map { it.bannerList }.distinctUntilChanged().asLiveData(scope)
-    val caringList: LiveData<List<CaringItem>> = state.map { it.caringList }.distinctUntilChanged().asLiveData(scope)
-    val noticeList: LiveData<List<NoticeItem>> = state.map { it.noticeList }.distinctUntilChanged().asLiveData(scope)
-    val faqList: LiveData<List<FaqItem>> = state.map { it.faqList }.distinctUntilChanged().asLiveData(scope)
-    val popupList: LiveData<List<PopupItem>> = state.map { it.popupList }.distinctUntilChanged().asLiveData(scope)
+    val banners: LiveData<List<BannerItem>> = state.map { it.bannerList }.distinctUntilChanged().asLiveData(exceptionHandler)
+    val caringList: LiveData<List<CaringItem>> = state.map { it.caringList }.distinctUntilChanged().asLiveData(exceptionHandler)
+    val noticeList: LiveData<List<NoticeItem>> = state.map { it.noticeList }.distinctUntilChanged().asLiveData(exceptionHandler)
+    val faqList: LiveData<List<FaqItem>> = state.map { it.faqList }.distinctUntilChanged().asLiveData(exceptionHandler)
+    val popupList: LiveData<List<PopupItem>> = state.map { it.popupList }.distinctUntilChanged().asLiveData(exceptionHandler)
 
     val isLoading: LiveData<Boolean> =
-        state.map { it is HomeState.Loading }.distinctUntilChanged().asLiveData(scope)
+        state.map { it is HomeState.Loading }.distinctUntilChanged().asLiveData(exceptionHandler)
 
     val currentState: HomeState get() = state.value
 

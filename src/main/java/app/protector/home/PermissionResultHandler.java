@@ -33,7 +33,7 @@ public final class PermissionResultHandler extends FunctionReferenceImpl impleme
         HomeFragment homeFragment = (HomeFragment) this.receiver;
         int i_stateSt = HomeFragment.INITIAL_STATE;
         Objects.requireNonNull(homeFragment);
-        if (Intrinsics.areEqual(IntentFactory.getResultPopup(bundle), "RESULT_POSITIVE")) {
+        if (Intrinsics.areEqual(IntentFactory.getResult(bundle), "RESULT_POSITIVE")) {
             // getContext can be null once the fragment is detached, in which case nothing is
             // started.
             Context context = homeFragment.getContext();

@@ -66,17 +66,17 @@ data class AccountForm(
 
     fun setId(value: CharSequence?): AccountForm {
         // Null input becomes an empty string.
-        val newId = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
+        val newId = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
         return copy(id = newId)
     }
 
     fun setPw(value: CharSequence?): AccountForm {
-        val newPw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
+        val newPw = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
         return copy(pw = newPw)
     }
 
     fun setPwConfirm(value: CharSequence?): AccountForm {
-        val newPwConfirm = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
+        val newPwConfirm = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
         return copy(pwConfirm = newPwConfirm)
     }
 }

@@ -56,12 +56,12 @@ data class AskForm(
     }
 
     fun setEmail(value: CharSequence?): AskForm {
-        val newEmail = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
+        val newEmail = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
         return copy(email = newEmail)
     }
 
     fun setTitle(value: CharSequence?): AskForm {
-        val newTitle = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: ""
+        val newTitle = value?.toString()?.let { TextUtils2.trimSpaces(it) } ?: ""
         return copy(title = newTitle)
     }
 

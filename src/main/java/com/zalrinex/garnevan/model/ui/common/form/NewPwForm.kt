@@ -21,9 +21,9 @@ data class NewPwForm(
         get() =
             if (confirmPw.isNotEmpty() && confirmPw != newPw) R.string.err_pw_confirm else 0
 
-    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
+    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
 
-    fun setPwConfirm(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
+    fun setPwConfirm(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.normalizeText(it) } ?: "")
 
     private fun isValidNewPwd(): Boolean {
         return newPw.isNotEmpty() && TextUtils2.passwordPattern.matches(newPw)

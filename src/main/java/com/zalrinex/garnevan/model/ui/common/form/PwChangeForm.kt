@@ -52,12 +52,12 @@ data class PwChangeForm(
     /**
      * Unlike other setters, null stays null instead of becoming an empty string.
      */
-    fun setConfirmPw(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.insertSpaces(it) })
+    fun setConfirmPw(value: CharSequence?) = copy(confirmPw = value?.toString()?.let { TextUtils2.sanitize(it) })
     // The rejected password is kept only while the same value is entered again
     fun setCurrPw(value: CharSequence?) = copy(
-        currPw = value?.toString()?.let { TextUtils2.insertSpaces(it) },
+        currPw = value?.toString()?.let { TextUtils2.sanitize(it) },
         wrongPw = if (wrongPw == value) wrongPw else null
     )
-    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.insertSpaces(it) })
+    fun setNewPw(value: CharSequence?) = copy(newPw = value?.toString()?.let { TextUtils2.sanitize(it) })
 
 }

@@ -39,6 +39,6 @@ data class PwFindForm(
      */
     fun isValidFind(): Boolean = isValidId() && phoneAuth.authorized && !authId.isNullOrEmpty() && authId == id
     
-    fun setId(value: CharSequence?) = copy(id = value?.toString()?.let { TextUtils2.insertSpaces(it) } ?: "")
+    fun setId(value: CharSequence?) = copy(id = value?.toString()?.let { TextUtils2.sanitize(it) } ?: "")
 
 }

@@ -75,6 +75,6 @@ class IntroFragment : BaseFragment<IntroSelectBinding>() {
     }
 
     companion object {
-        const val initialValue = 0
+        const val INITIAL_STATE = 0
     }
 }

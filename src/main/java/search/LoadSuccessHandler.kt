@@ -19,7 +19,7 @@ internal suspend inline fun <reified T : Any> LoadSuccessHandler(
                         .apply viewData@ {
                             // Null entries are dropped from the list before it is stored, and the
                             // state is written before the area update reads it.
-                            viewModel.stateFlow.value = viewModel.currentState().setSidoAll(this@viewData.siDoList.filterNotNull())
+                            viewModel.stateFlow.value = viewModel.currentState.setSidoAll(this@viewData.siDoList.filterNotNull())
                             viewModel.updateArea()
 
                             // Runs in its own viewModelScope coroutine, so this collection does
@@ -29,6 +29,7 @@ internal suspend inline fun <reified T : Any> LoadSuccessHandler(
                             }
                         }
                 }
+                else -> {}
             }
 
             // Every result, success or not, is passed on after any state update.

@@ -196,7 +196,7 @@ class SearchViewModel(
     }
 
     // 지역 선택 팝업 항목: 시도마다 시도 항목(siGunGuCd "0")과 그 시군구 항목, 저장된 지역이 선택됨
-    private fun fillSearchItems() {
+    fun fillSearchItems() {
         searchItems.clear()
         currentState.siDoList.forEach { si ->
             searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, "", "0", prefs.searchSi == si.siDoCd && prefs.searchGu == "0"))

@@ -1,6 +1,6 @@
 package app.protector;
 
-import app.util.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * failed check is silent on screen.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.protector.ProtectorViewModel$onCheckPay$3", f = "ProtectorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckPayErrorContinuation extends SuspendLambda implements Function3 {
+public final class CheckPayErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
 
     public CheckPayErrorContinuation(Continuation continuation) {

@@ -28,8 +28,8 @@ internal class OnSuccessCollector(
 
                 // The form must be filled before the state changes to view, so the view shows the
                 // loaded estimate.
-                viewModel.formData.set(EstimateForm.from(data))
-                viewModel.state.value = viewModel.currentState.view()
+                viewModel.formData.value = EstimateForm.from(data)
+                viewModel.state.value = viewModel.currentState().view()
             }
 
             // Every value is forwarded, including non-success ones, which pass through without

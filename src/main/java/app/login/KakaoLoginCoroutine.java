@@ -3,8 +3,9 @@ package app.login;
 import com.zalrinex.garnevan.model.ui.common.member.SnsType;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
 import com.kakao.sdk.auth.model.OAuthToken;
+import com.kakao.sdk.user.UserApiClient;
 
-import app.util.Logger;
+import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +29,13 @@ public final class KakaoLoginCoroutine extends Lambda implements Function2 {
             int i = LoginFragment.DEFAULT_INDEX;
             loginFragment.getViewModel().onSnsLogin(this.snsType, (String) null);
         } else if (oAuthToken != null) {
-            StringBuilder builder = android.support.v4.media.b_2.a("카카오계정으로 로그인 성공: \nAccessTokenExpiresAt=");
-            builder.append(oAuthToken.b());
+            StringBuilder builder = new StringBuilder("카카오계정으로 로그인 성공: \nAccessTokenExpiresAt=");
+            builder.append(oAuthToken.getAccessTokenExpiresAt());
             builder.append("\nRefreshTokenExpiresAt=");
-            builder.append(oAuthToken.e());
+            builder.append(oAuthToken.getRefreshTokenExpiresAt());
             Logger.logDebug(builder.toString());
             // The view model is told only after user info returns, through KakaoUserInfoHandler.
-            ya.b_2.b(ya.b_2.c.a(), new KakaoUserInfoHandler(this.fragment, this.snsType));
+            UserApiClient.getInstance().me(new KakaoUserInfoHandler(this.fragment, this.snsType));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.zalrinex.garnevan.model.ui.common.member.SnsType;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
 import com.kakao.sdk.user.model.User;
 
-import app.util.Logger;
+import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ public final class KakaoUserInfoHandler extends Lambda implements Function2 {
             int i = LoginFragment.DEFAULT_INDEX;
             loginFragment.getViewModel().onSnsLogin(this.snsType, str);
         } else if (user != null) {
-            Logger.logDebug(android.support.v4.media.b_2.a("사용자 정보 요청 성공: Id=").append(user.a()).toString());
-            Long id = user.a();
+            Logger.logDebug(new StringBuilder("사용자 정보 요청 성공: Id=").append(user.getId()).toString());
+            Long id = user.getId();
             if (id != null) {
                 // The numeric Kakao id is sent as a string; a null id stays null.
                 str = id.toString();

@@ -3,6 +3,8 @@ package app.login;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.member.SnsType;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
@@ -33,7 +35,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 int i = LoginFragment.DEFAULT_INDEX;
                 // Empty bundle: the ID-finding destination gets no arguments.
                 Bundle bundle = new Bundle();
-                androidx.activity.n_2.l(loginFragment).k(R.id.action_login_to_id_find, bundle, null);
+                NavHostFragment.findNavController(loginFragment).navigate(R.id.action_login_to_id_find, bundle, null);
                 return;
             }
         }

@@ -6,14 +6,14 @@ import com.zalrinex.garnevan.model.ui.common.form.LoginForm;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.LoginBinding;
-import app.binding.NoticeListBinding;
+import databinding.LoginBinding;
+import databinding.LoginFormBinding;
 import app.script.ViewUtils;
 
 /**
  * Writes the form back into the inputs and enables login only for a valid form.
  */
-public final class LoginFormObserver<T> implements Observer {
+public final class LoginFormObserver implements Observer {
     public final LoginFragment fragment;
 
     public LoginFormObserver(LoginFragment loginFragment) {
@@ -24,14 +24,14 @@ public final class LoginFormObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         LoginForm form = (LoginForm) obj;
         int i = LoginFragment.DEFAULT_INDEX;
-        LoginBinding binding = (LoginBinding) fragment.binding;
-        NoticeListBinding input = binding.input;
-        TextInputEditText idEdit = (TextInputEditText) input.idEdit;
+        LoginBinding binding = (LoginBinding) fragment.getMBinding();
+        LoginFormBinding input = binding.form;
+        TextInputEditText idEdit = (TextInputEditText) input.editId;
         // updateText is used so writing back the value just typed does not loop through the text
         // watchers.
-        ViewUtils.updateText(idEdit, form.getId());
-        TextInputEditText pwEdit = (TextInputEditText) input.pwEdit;
-        ViewUtils.updateText(pwEdit, form.getPw());
-        binding.loginButton.setEnabled(form.isValid());
+        ViewUtils.setTextIfChanged(idEdit, form.getId());
+        TextInputEditText pwEdit = (TextInputEditText) input.editPw;
+        ViewUtils.setTextIfChanged(pwEdit, form.getPw());
+        binding.btnLogin.setEnabled(form.isValid());
     }
 }

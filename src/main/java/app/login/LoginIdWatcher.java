@@ -18,7 +18,7 @@ public final class LoginIdWatcher implements TextWatcher {
         LoginViewModel viewModel = loginFragment.getViewModel();
         // A new form with the updated id is built and posted, so the form observer sees every
         // keystroke.
-        viewModel.formState.j(viewModel.getForm().setId(editable));
+        viewModel.formState.setValue(viewModel.getCurrentForm().setId(editable));
     }
 
     public LoginIdWatcher(LoginFragment loginFragment) {

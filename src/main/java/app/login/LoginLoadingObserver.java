@@ -9,7 +9,7 @@ import app.ui.viewer.LoadingDialog;
 /**
  * Mirrors the login loading flag onto the fragment's loading dialog.
  */
-public final class LoginLoadingObserver<T> implements Observer {
+public final class LoginLoadingObserver implements Observer {
     public final LoginFragment fragment;
 
     public LoginLoadingObserver(LoginFragment loginFragment) {

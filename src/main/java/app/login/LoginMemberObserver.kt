@@ -3,6 +3,9 @@ package app.login
 import com.zalrinex.garnevan.model.ui.common.member.MemType
 import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment
+import app.util2.IntentFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,14 +29,14 @@ class LoginMemberObserver(private val flow: Flow<Member>, private val fragment: 
                     val activity = fragment.requireActivity()
                     // The login activity is finished after starting the next one, so Back does not
                     // return to login; null is passed as the third argument.
-                    IntentFactory.createProtectorIntent(activity, member.memKey, null).apply {
+                    IntentFactory.protectorIntent(activity, member.memKey, null).apply {
                         activity.startActivity(this)
                         activity.finish()
                     }
                 }
                 MemType.CARER -> {
                     val activity = fragment.requireActivity()
-                    IntentFactory.createCarerIntent(activity, member.memKey).apply {
+                    IntentFactory.carerIntent(activity, member.memKey, false, null, 0).apply {
                         activity.startActivity(this)
                         activity.finish()
                     }
@@ -43,3 +46,10 @@ class LoginMemberObserver(private val flow: Flow<Member>, private val fragment: 
         }
     }
 }
+
+/**
+ * The observer as the block the fragment's launchWhenStarted runs; the continuation argument is
+ * unused (always null).
+ */
+fun LoginMemberObserver(flow: Flow<Member>, completion: Continuation<*>?, fragment: LoginFragment): suspend CoroutineScope.() -> Unit =
+    { LoginMemberObserver(flow, fragment).observe() }

@@ -2,6 +2,8 @@ package app.login
 
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,3 +24,10 @@ class LoginMessageObserver(private val flow: Flow<MessageUI>, private val fragme
         }
     }
 }
+
+/**
+ * The observer as the block the fragment's launchWhenStarted runs; the continuation argument is
+ * unused (always null).
+ */
+fun LoginMessageObserver(flow: Flow<MessageUI>, completion: Continuation<*>?, fragment: LoginFragment): suspend CoroutineScope.() -> Unit =
+    { LoginMessageObserver(flow, fragment).observe() }

@@ -1,18 +1,23 @@
 package app.login;
 
-import af.i0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.form.LoginForm;
 import com.zalrinex.garnevan.model.ui.common.member.SnsType;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
 
-import app.repository.coroutines.LoginSuspend;
-import app.repository.MemberRepository;
-import app.script.FlowCollectKt;
+import app.repository.coroutines.LoginSuspendKt;
+import app.repository.coroutines.MemberRepository;
+import kotlinx.coroutines.flow.FlowKt;
+
+import static app.util2.FlowCatch.catchFlow;
 
 /**
  * Variant 0 submits the ID/password form, 1 starts Google login, others open password recovery.
@@ -34,21 +39,20 @@ public final class LoginNavigationClickListener implements View.OnClickListener 
                 int i = LoginFragment.DEFAULT_INDEX;
                 LoginViewModel viewModel = loginFragment.getViewModel();
                 MemberRepository memberRepository = viewModel.memberRepository;
-                LoginForm form = viewModel.getForm();
+                LoginForm form = viewModel.getCurrentForm();
                 // Builds the login flow and collects it in the view model's scope
-                LoginSuspend loginSuspend = new LoginSuspend(form, memberRepository, null);
-                i0_2 loginFlow = new i0_2<>(loginSuspend);
+                Flow loginFlow = FlowKt.flow((c, k) -> LoginSuspendKt.loginSuspend(c, form, memberRepository, k));
                 // The start hook runs before the login call is collected.
                 LoginOnStart onStart = new LoginOnStart(viewModel, null);
-                af.m_2 startedFlow = new af.m_2(onStart, loginFlow);
+                Flow startedFlow = FlowKt.onStart(loginFlow, onStart);
                 LoginResultBlock resultBlock = new LoginResultBlock(startedFlow, null, viewModel);
-                i0_2 resultFlow = new i0_2<>(resultBlock);
+                Flow resultFlow = FlowKt.flow(resultBlock);
                 LoginCompleteBlock completeBlock = new LoginCompleteBlock(resultFlow, null);
-                i0_2 completeFlow = new i0_2<>(completeBlock);
+                Flow completeFlow = FlowKt.flow(completeBlock);
                 LoginErrorHandler errorHandler = new LoginErrorHandler(viewModel, null);
                 // The error handler wraps the whole chain, and collection is tied to the view
                 // model's scope, not the fragment.
-                FlowCollectKt.collectIn(new af.o_2(completeFlow, errorHandler), androidx.activity.n_2.m(viewModel));
+                FlowKt.launchIn(catchFlow(completeFlow, errorHandler), ViewModelKt.getViewModelScope(viewModel));
                 return;
             }
             case 1: {
@@ -61,7 +65,7 @@ public final class LoginNavigationClickListener implements View.OnClickListener 
                 LoginFragment loginFragment = this.fragment;
                 int i = LoginFragment.DEFAULT_INDEX;
                 Bundle bundle = new Bundle();
-                androidx.activity.n_2.l(loginFragment).k(R.id.action_login_to_pw_find, bundle, null);
+                NavHostFragment.findNavController(loginFragment).navigate(R.id.action_login_to_pw_find, bundle, null);
                 return;
             }
         }

@@ -3,6 +3,8 @@ package app.login
 import androidx.navigation.fragment.findNavController
 import com.zalrinex.garnevan.model.ui.sign.LoginState
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,3 +28,10 @@ class LoginNotFoundObserver(private val flow: Flow<LoginState.Finish.SnsNotFound
         }
     }
 }
+
+/**
+ * The observer as the block the fragment's launchWhenStarted runs; the continuation argument is
+ * unused (always null).
+ */
+fun LoginNotFoundObserver(flow: Flow<LoginState.Finish.SnsNotFound>, completion: Continuation<*>?, fragment: LoginFragment): suspend CoroutineScope.() -> Unit =
+    { LoginNotFoundObserver(flow, fragment).observe() }

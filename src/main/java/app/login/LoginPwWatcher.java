@@ -18,7 +18,7 @@ public final class LoginPwWatcher implements TextWatcher {
         LoginViewModel viewModel = loginFragment.getViewModel();
         // A new form with the updated password is built and posted, so the form observer sees
         // every keystroke.
-        viewModel.formState.j(viewModel.getForm().setPw(editable));
+        viewModel.formState.setValue(viewModel.getCurrentForm().setPw(editable));
     }
 
     public LoginPwWatcher(LoginFragment loginFragment) {

@@ -3,6 +3,9 @@ package app.login
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment
 import com.kakao.sdk.user.UserApiClient
+import com.navercorp.nid.NaverIdLoginSDK
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,15 +31,15 @@ class LoginSnsActionObserver(private val flow: Flow<SnsType>, private val fragme
                     // requireContext throws if the fragment is not attached at the moment the
                     // value arrives.
                     val context = fragment.requireContext()
-                    NaverLoginHelper.login(context, NaverLoginCallback(fragment, value))
+                    NaverIdLoginSDK.authenticate(context, NaverLoginCallback(fragment, value))
                 }
                 SnsType.KAKAO -> {
                     val context = fragment.requireContext()
                     // KakaoTalk login when the app is available, Kakao account login otherwise
                     if (UserApiClient.instance.isKakaoTalkLoginAvailable(context)) {
-                        UserApiClient.instance.loginWithKakaoTalk(context, callback = KakaoLoginCallback(context, fragment, value))
+                        UserApiClient.instance.loginWithKakaoTalk(context, callback = KakaoLoginCoroutine(fragment, value)::invoke)
                     } else {
-                        UserApiClient.instance.loginWithKakaoAccount(context, callback = KakaoAccountLoginCallback(fragment, value))
+                        UserApiClient.instance.loginWithKakaoAccount(context, callback = KakaoLoginCoroutine(fragment, value)::invoke)
                     }
                 }
                 SnsType.GOOGLE -> {
@@ -49,3 +52,10 @@ class LoginSnsActionObserver(private val flow: Flow<SnsType>, private val fragme
         }
     }
 }
+
+/**
+ * The observer as the block the fragment's launchWhenStarted runs; the continuation argument is
+ * unused (always null).
+ */
+fun LoginSnsActionObserver(flow: Flow<SnsType>, completion: Continuation<*>?, fragment: LoginFragment): suspend CoroutineScope.() -> Unit =
+    { LoginSnsActionObserver(flow, fragment).observe() }

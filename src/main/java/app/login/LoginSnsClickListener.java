@@ -2,6 +2,8 @@ package app.login;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zalrinex.garnevan.model.ui.common.member.SnsType;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
 
@@ -31,8 +33,8 @@ public final class LoginSnsClickListener implements View.OnClickListener {
                 int i = LoginFragment.DEFAULT_INDEX;
                 SnsType type = SnsType.NONE;
                 // SnsType.NONE marks a plain sign-up not linked to an SNS account.
-                LoginSignUpDirections directions = new LoginSignUpDirections(type, null);
-                androidx.activity.n_2.l(loginFragment).m(directions);
+                ActionLoginToJoin directions = new ActionLoginToJoin(type, null);
+                NavHostFragment.findNavController(loginFragment).navigate(directions);
                 return;
             }
         }

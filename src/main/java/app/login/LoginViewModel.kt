@@ -15,10 +15,6 @@ import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
 import com.zalrinex.garnevan.model.ui.sign.LoginState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
-import com.zalrinex.garnevan.model.data.member.LoginReq
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,9 +25,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
-class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewModel() {
+class LoginViewModel(@JvmField val memberRepository: MemberRepository) : BaseViewModel() {
     val state = MutableStateFlow<LoginState>(LoginState.init())
-    private val formState = MutableLiveData(LoginForm())
+    @JvmField val formState = MutableLiveData(LoginForm())
     val form: LiveData<LoginForm> = formState
     /**
      * Never null, because formState is created with a LoginForm.
@@ -68,13 +64,18 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
      * State transition failures, such as login called from a state that rejects it, become an
      * Error state instead of propagating.
      */
-    fun login2(snsType: SnsType) {
+    fun startSnsLogin(snsType: SnsType) {
         kotlin.runCatching {
             state.value = state.value.login(snsType)
         }.onFailure {
             state.value = state.value.tryError(it)
         }
     }
+    /**
+     * The name the Google sign-in result callback calls; same as [onSnsLogin].
+     */
+    fun loginWithSns(snsType: SnsType, userId: String?) = onSnsLogin(snsType, userId)
+
     fun onSnsLogin(snsType: SnsType, userId: String?) {
         kotlin.runCatching {
             state.value.snsLogin(snsType, userId)
@@ -83,10 +84,7 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
                 // userId!! relies on snsLogin returning AppSign only when a userId is present; a
                 // null here throws outside runCatching's reach once the flow runs, and catch below
                 // turns it into an error state.
-                flow {
-                    val fcmId = memberRepository.readSavedToken().first() ?: ""
-                    emitAll(memberRepository.requestLogin(LoginReq.from(userId!!, fcmId, snsType)))
-                }
+                memberRepository.login(userId!!, snsType)
                     .onStart { state.value = nextState }
                     .onEach { result ->
                         if (result is Result.Success) state.value =
@@ -98,7 +96,7 @@ class LoginViewModel(private val memberRepository: MemberRepository) : BaseViewM
                             if (result.code != 101) throw ApiException(result.code)
                             // Reached only for code 101; any other failure code was rethrown above
                             // and ends in catch instead.
-                            state.value = state.value.notFoundSns(userId!!)
+                            state.value = state.value.notFoundSns(userId)
                         }
                     }
                     .catch {

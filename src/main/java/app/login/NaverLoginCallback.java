@@ -6,7 +6,7 @@ import com.navercorp.nid.oauth.NidOAuthLogin;
 import com.navercorp.nid.oauth.NidOAuthPreferencesManager;
 import com.navercorp.nid.oauth.OAuthLoginCallback;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Handles the Naver OAuth result; on success it fetches the profile before reporting the login.
@@ -34,7 +34,7 @@ public final class NaverLoginCallback implements OAuthLoginCallback {
 
     @Override
     public final void onSuccess() {
-        StringBuilder builder = android.support.v4.media.b_2.a("네이버 로그인 성공: \nExpiresAt=");
+        StringBuilder builder = new StringBuilder("네이버 로그인 성공: \nExpiresAt=");
         Logger.logDebug(builder.append(NidOAuthPreferencesManager.getExpiresAt()).append("\nTokenType=")
                 .append(NidOAuthPreferencesManager.getTokenType()).toString());
         // The profile call supplies the user id; the token alone is not passed on.

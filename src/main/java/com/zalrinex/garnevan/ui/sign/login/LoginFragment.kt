@@ -6,26 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClients
-import auth.AuthClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as AuthClient
 import app.base.BaseFragment
-import binding.Binding
+import androidx.viewbinding.ViewBinding as Binding
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import app.selbetra.addedit.FragmentCallbackDispatcher
 import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import contract.StartForResultContract
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import databinding.LoginBinding
 import databinding.LoginFormBinding
 import app.ui.viewer.LoadingDialog
 import factory.LoginViewModelFactory
-import log.Logger
+import logging.Logger
 import app.login.LoginButtonClickListener
 import app.login.LoginFormObserver
 import app.login.LoginIdWatcher
@@ -38,13 +41,13 @@ import app.login.LoginPwWatcher
 import app.login.LoginSnsActionObserver
 import app.login.LoginSnsClickListener
 import app.login.LoginViewModel
-import naver.NaverLoginSdk
+import com.navercorp.nid.NaverIdLoginSDK as NaverLoginSdk
 import app.prefs.AppPrefs
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 import app.api2.MemberApi
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
-class LoginFragment : BaseFragment() {
+class LoginFragment : BaseFragment<Binding>() {
     /**
      * The factory lambda runs only on first access to viewModel, so requireContext() is safe here
      * as long as viewModel is not touched before attach.
@@ -61,10 +64,13 @@ class LoginFragment : BaseFragment() {
      * registerForActivityResult must be called before the fragment reaches CREATED, which is why
      * the launcher is registered at field initialisation and not in a lifecycle callback.
      */
-    val launcher = registerForActivityResult(StartForResultContract(), FragmentCallbackDispatcher(this, 4))
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallbackDispatcher(this, 4) as ActivityResultCallback<ActivityResult>)
 
     lateinit var loadingDialog: LoadingDialog
     lateinit var authClient: AuthClient
+
+    /** The Google sign-in client under the name the SNS observer reads. */
+    val googleSignInClient get() = authClient
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,7 +134,7 @@ class LoginFragment : BaseFragment() {
             ?: missingView(formView, R.id.input_id)
         val inputPw = ViewFinder.findChildViewById<TextInputLayout>(formView, R.id.input_pw)
             ?: missingView(formView, R.id.input_pw)
-        val form = LoginFormBinding(formView as ConstraintLayout, editId, editPw, inputId, inputPw, 0)
+        val form = LoginFormBinding(formView as ConstraintLayout, editId, editPw, inputId, inputPw)
 
         ViewFinder.findChildViewById<ImageView>(view, R.id.logo) ?: missingView(view, R.id.logo)
         ViewFinder.findChildViewById<TextView>(view, R.id.p_login1) ?: missingView(view, R.id.p_login1)
@@ -164,7 +170,7 @@ class LoginFragment : BaseFragment() {
             )
 
             // authClient is lateinit, so nothing may call it before onBindingReady runs.
-            authClient = k_2.b(context)
+            authClient = GoogleSignIn.getClient(context, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
 
             // 아이디 입력
             form.editId.addTextChangedListener(LoginIdWatcher(this@LoginFragment))
@@ -193,10 +199,10 @@ class LoginFragment : BaseFragment() {
      * ready or this throws UninitializedPropertyAccessException. The dialog is dismissed before
      * the base teardown runs.
      */
-    override fun D() {
+    override fun onDestroyView() {
         loadingDialog.dismiss()
 
-        super.D()
+        super.onDestroyView()
     }
 
     companion object {

@@ -10,7 +10,15 @@ import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.area.AreaItem
 import com.zalrinex.garnevan.model.ui.common.area.AreaSearchState
 import com.zalrinex.garnevan.model.ui.common.form.SearchAreaForm
+import app.repository.coroutines.SearchAreaAction
+import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.SearchAreaData
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +37,7 @@ class AreaSearchViewModel(
      * Starts from the passed items via AreaSearchState.init, so the list shows before any search
      * runs.
      */
-    private val state: MutableStateFlow<AreaSearchState> = MutableStateFlow(
+    @JvmField val state: MutableStateFlow<AreaSearchState> = MutableStateFlow(
         AreaSearchState.init(items.toSet())
     )
     private val searchForm = MutableLiveData(SearchAreaForm())
@@ -37,13 +45,15 @@ class AreaSearchViewModel(
      * No replay or buffer: emit suspends until a collector receives it, and values sent with no
      * collector are lost.
      */
-    private val events: MutableSharedFlow<Array<AreaItem>> = MutableSharedFlow()
+    val events: MutableSharedFlow<Array<AreaItem>> = MutableSharedFlow()
 
     val searchFormLive: MutableLiveData<SearchAreaForm> = searchForm
 
     val eventFlow: SharedFlow<Array<AreaItem>> = events.asSharedFlow()
 
-    private fun currentState(): AreaSearchState = state.value
+    fun currentState(): AreaSearchState = state.value
+
+    fun getState(): AreaSearchState = currentState()
 
     /**
      * distinctUntilChanged keeps an equal list from re-notifying observers.
@@ -70,4 +80,22 @@ class AreaSearchViewModel(
         }
         .map { MessageUI.from(it.throwable) }
         .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    val errorMessage: SharedFlow<MessageUI> get() = error
+
+    /**
+     * Searches the areas named like the form's key; a blank key searches nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onSearch() {
+        val keyword = searchForm.value?.searchKey
+        if (keyword.isNullOrBlank()) return
+        val searchFlow = flow<Result<Any?>> {
+            SearchAreaAction(keyword, memberRepository)(this as FlowCollector<Result<SearchAreaData>>)
+        }.onStart { state.value = currentState().search() }
+        val successFlow = flow { OnSearchSuccess(searchFlow, this@AreaSearchViewModel)(this) }
+        flow { OnSearchFailure(successFlow)(this) }
+            .catch(OnSearchErrorHandler(this, null) as suspend FlowCollector<Result<Any?>>.(Throwable) -> Unit)
+            .launchIn(viewModelScope)
+    }
 }

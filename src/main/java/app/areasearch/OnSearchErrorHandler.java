@@ -1,6 +1,6 @@
 package app.areasearch;
 
-import app.logging.Logger;
+import logging.Logger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * moves the view model state into its error form.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.common.area.AreaSearchViewModel$onSearch$2$4", f = "AreaSearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnSearchErrorHandler extends SuspendLambda implements Function3 {
+public final class OnSearchErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final AreaSearchViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class OnSearchErrorHandler extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Throwable throwable = this.error;
-        Logger.logError("searchArea", throwable);
+        Logger.logError(throwable, "searchArea");
         // The new state is derived from the current state through tryError, so what the error
         // state keeps depends on the state in place when the failure arrives.
         this.viewModel.state.setValue(this.viewModel.getState().tryError(throwable));

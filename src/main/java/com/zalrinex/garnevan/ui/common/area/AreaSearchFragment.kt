@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.api2.MemberApi
-import areasearch.AreaAdapter
+import app.areasearch.AreaSearchAdapter as AreaAdapter
 import app.areasearch.AreaSearchFragmentArgs
 import app.areasearch.AreaSearchViewModel
 import app.areasearch.AreaSelectObserverCoroutine
@@ -26,13 +26,13 @@ import app.ui.viewer.LoadingDialog
 import factory.AreaSearchViewModelFactory
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
+import app.repository.coroutines.MemberRepository
 import app.selbetra.ClickRouter
 
 /**
  * 지역 검색
  */
-class AreaSearchFragment : BaseFragment() {
+class AreaSearchFragment : BaseFragment<ViewBinding>() {
 
     private val args: AreaSearchFragmentArgs by navArgs()
 
@@ -43,7 +43,7 @@ class AreaSearchFragment : BaseFragment() {
     val viewModel: AreaSearchViewModel by viewModels {
         AreaSearchViewModelFactory(
             repository = MemberRepository(
-                preferences = AppPrefs.getInstance(requireContext()),
+                prefs = AppPrefs.getInstance(requireContext()),
                 api = ApiClients.build(requireContext(), "member").create(MemberApi::class.java)
             ),
             host = this,
@@ -60,7 +60,7 @@ class AreaSearchFragment : BaseFragment() {
         AreaAdapter(AreaSelectAction(this))
     }
 
-    private lateinit var loadingDialog: LoadingDialog // 로딩 다이얼로그
+    lateinit var loadingDialog: LoadingDialog // 로딩 다이얼로그
 
     /**
      * 화면 셋업
@@ -88,7 +88,7 @@ class AreaSearchFragment : BaseFragment() {
     /**
      * 바인딩 연결
      */
-    override fun bindContent(binding: ViewBinding) {
+    override fun onBindingReady(binding: ViewBinding) {
         binding as AreaSearchBinding
         val context = binding.root.context
 
@@ -124,11 +124,15 @@ class AreaSearchFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    fun bindingOf() = bindingOf(this)
+
     companion object {
         const val INITIAL_VALUE = 0
+        const val DEFAULT_VALUE = 0
+        const val STATE_CODE = 0
 
         @JvmStatic
-        fun bindingOf(fragment: AreaSearchFragment) = fragment.binding as AreaSearchBinding
+        fun bindingOf(fragment: AreaSearchFragment) = fragment.mBinding as AreaSearchBinding
     }
 
 }

@@ -1,26 +1,28 @@
 package com.zalrinex.garnevan.ui.common.area;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.areasearch.AreaSearchViewModel;
 import app.areasearch.SelectedItemsSender;
 
 import com.zalrinex.garnevan.model.ui.common.area.AreaItem;
 
-import f.d_2;
+import kotlin.ResultKt;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-import sc.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Result;
-import zb.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -34,7 +36,7 @@ public final class AreaSelectAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         AreaItem item = (AreaItem) value;
-        Intrinsics.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         AreaSearchFragment fragment = this.fragment;
         int stateCode = AreaSearchFragment.STATE_CODE;
         AreaSearchViewModel viewModel = fragment.getViewModel();
@@ -47,17 +49,17 @@ public final class AreaSelectAction extends Lambda implements Function1 {
             viewModel.state.setValue(viewModel.currentState().selectArea(item));
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = d_2.g(e);
+            result = ResultKt.createFailure(e);
         }
         // Sending is started only when the state update succeeded, so a failed selection is never
         // sent.
         if (!(result instanceof Result.Failure)) {
             Unit unit = (Unit) result;
-            a_2.k(n_2.m(viewModel), null, 0, new SelectedItemsSender(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> new SelectedItemsSender(viewModel).send(k));
         }
         Throwable e;
         // On failure the error is logged and kept in the state, so the screen can show it.
-        if ((e = Result.a(result)) != null) {
+        if ((e = result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             Logger.error(e, "selectArea");
             viewModel.state.setValue(viewModel.currentState().tryError(e));
         }

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
-import config.ItemNumberFormatter
+import app.garnevan.util.ItemNumberFormatter
 import databinding.WebViewBinding
 import app.bell.ClickHandler
 import logging.Logger
@@ -15,7 +15,7 @@ import app.webview.PostcodeWebViewClient
 /**
  * 다음 카카오 우편번호 찾기
  */
-class DaumPostcodeActivity : BaseActivity() {
+class DaumPostcodeActivity : BaseActivity<ViewBinding>() {
 
     override val binding: ViewBinding by lazy {
         WebViewBinding.inflate(layoutInflater)
@@ -24,7 +24,9 @@ class DaumPostcodeActivity : BaseActivity() {
     /**
      * 화면 셋업
      */
-    override fun setupContent(binding: ViewBinding) {
+    override fun ViewBinding.onBindingReady() = setupContent(this)
+
+    fun setupContent(binding: ViewBinding) {
 
         binding as WebViewBinding
 
@@ -53,7 +55,7 @@ class DaumPostcodeActivity : BaseActivity() {
             // no back history.
             clearHistory()
 
-            loadUrl(ItemNumberFormatter.url)
+            loadUrl(ItemNumberFormatter.mobileDaumUrl)
         }
     }
 
@@ -94,6 +96,7 @@ class DaumPostcodeActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val REQUEST_CODE = 0
     }
 
 }

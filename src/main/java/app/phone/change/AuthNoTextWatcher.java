@@ -28,6 +28,6 @@ public final class AuthNoTextWatcher implements TextWatcher {
         int stable = PhoneChangeFragment.$stable;
         PhoneChangeViewModel viewModel = this.fragment.getViewModel();
         // A new form value is posted on every change, so observers see the latest entry.
-        viewModel.authForm.j(viewModel.getAuthForm().setAuthNo(editable));
+        viewModel.authForm.setValue(viewModel.getAuthForm().setAuthNo(editable));
     }
 }

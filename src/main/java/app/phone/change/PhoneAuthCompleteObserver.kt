@@ -26,7 +26,7 @@ class PhoneAuthCompleteObserver(
       val it = `value`
       // The state's contents are ignored; every emission opens a new dialog on the child fragment
       // manager under the "PopupDialog" tag.
-      ChoiceDialog.PopupDialogCompanion.newInstance(message =
+      ChoiceDialog.PopupDialogCompanion.newInstance(body1 =
           fragment.getString(R.string.msg_phone_auth_complete)).show(fragment.childFragmentManager, "PopupDialog")
     }
   }

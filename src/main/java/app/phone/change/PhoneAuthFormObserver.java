@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 
 import app.binding.FormBinding;
 import app.binding.FragmentPhoneChangeBinding;
-import bindingutil.ViewBindings;
+import app.ui.form.ViewBindingsKt;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrinex.garnevan.model.ui.common.form.PhoneAuthForm;
 import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
 
@@ -23,13 +25,13 @@ public final class PhoneAuthFormObserver<T> implements Observer {
         PhoneAuthForm phoneAuthForm = (PhoneAuthForm) obj;
         PhoneChangeFragment phoneChangeFragment = this.fragment;
         int stable = PhoneChangeFragment.$stable;
-        t1.a_2 viewBinding = phoneChangeFragment.binding;
+        ViewBinding viewBinding = phoneChangeFragment.getMBinding();
         // The binding exists only while the view is alive; a null binding fails here.
-        vc.h_2.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentPhoneChangeBinding fragmentPhoneChangeBinding = (FragmentPhoneChangeBinding) viewBinding;
-        FormBinding formBinding = fragmentPhoneChangeBinding.phoneAuthForm;
-        vc.h_2.g(formBinding, "");
-        ViewBindings.applyForm(formBinding, phoneAuthForm);
-        fragmentPhoneChangeBinding.changeButton.setEnabled(phoneAuthForm.getAuthorized());
+        FormBinding formBinding = fragmentPhoneChangeBinding.form;
+        Intrinsics.checkNotNullExpressionValue(formBinding, "");
+        ViewBindingsKt.bindPhoneAuthForm(formBinding, phoneAuthForm);
+        fragmentPhoneChangeBinding.submitButton.setEnabled(phoneAuthForm.getAuthorized());
     }
 }

@@ -3,6 +3,7 @@ package app.phone.change;
 import android.view.View;
 
 import app.ui.viewer.ChoiceDialog;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
 
@@ -26,18 +27,18 @@ public final class PhoneChangeClickListener implements View.OnClickListener {
             // Action 0 is the back button and forwards to the host's back handling.
             case 0:
                 int backStable = PhoneChangeFragment.$stable;
-                vc.h_2.h(phoneChangeFragment, "this$0");
-                phoneChangeFragment.S().onBackPressed();
+                Intrinsics.checkNotNullParameter(phoneChangeFragment, "this$0");
+                phoneChangeFragment.requireActivity().onBackPressed();
                 break;
             // Any other action opens the confirm popup; its answer comes back under the request
             // key "REQUEST_PHONE_CHANGE".
             default:
                 int confirmStable = PhoneChangeFragment.$stable;
-                vc.h_2.h(phoneChangeFragment, "this$0");
-                ChoiceDialog.Companion.getClass();
-                // 4090 is a mask of the optional arguments left at their defaults.
-                ChoiceDialog choiceDialog = ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PHONE_CHANGE", null, phoneChangeFragment.p(R.string.msg_phone_change_confirm), false, false, null, false, false, 4090);
-                choiceDialog.g0(phoneChangeFragment.l(), "PopupDialog");
+                Intrinsics.checkNotNullParameter(phoneChangeFragment, "this$0");
+                ChoiceDialog.PopupDialogCompanion.getClass();
+                // The optional arguments other than key and body are passed at their defaults.
+                ChoiceDialog choiceDialog = ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PHONE_CHANGE", null, phoneChangeFragment.getString(R.string.msg_phone_change_confirm), true, false, null, true, true, null, true, true, true);
+                choiceDialog.show(phoneChangeFragment.getParentFragmentManager(), "PopupDialog");
                 break;
         }
     }

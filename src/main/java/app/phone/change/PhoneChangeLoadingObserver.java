@@ -3,6 +3,7 @@ package app.phone.change;
 import androidx.lifecycle.Observer;
 
 import app.ui.viewer.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
 
 /**
@@ -25,7 +26,7 @@ public final class PhoneChangeLoadingObserver<T> implements Observer {
         if (loadingDialog != null) {
             loadingDialog.setLoadingVisible(isLoading);
         } else {
-            vc.h_2.w("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

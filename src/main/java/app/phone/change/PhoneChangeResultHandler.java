@@ -7,26 +7,37 @@ import com.zalrinex.garnevan.model.ui.my.phone.PhoneChangeState;
 import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
 import java.util.Objects;
 import app.repository.coroutines.ChangePhoneNumAction;
-import repository.MemberRepository;
-import util.IntentFactory;
+import app.repository.coroutines.MemberRepository;
+import app.util2.IntentFactory;
+import static app.util2.FlowCatch.catchFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Handles the confirm popup's result bundle and starts the phone change on a positive answer.
  */
-public final class PhoneChangeResultHandler extends kc.h_2 implements jc.l_2 {
+public final class PhoneChangeResultHandler extends FunctionReferenceImpl implements Function1 {
     public PhoneChangeResultHandler(Object obj) {
-        super(obj, PhoneChangeFragment.class, "resultPhoneChange", "resultPhoneChange(Landroid/os/Bundle;)V");
+        super(1, obj, PhoneChangeFragment.class, "resultPhoneChange", "resultPhoneChange(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         Bundle p0 = (Bundle) obj;
-        vc.h_2.h(p0, "p0");
-        PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) this.p;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) this.receiver;
         int stable = PhoneChangeFragment.$stable;
         phoneChangeFragment.getClass();
         // the confirm popup was accepted: request the phone number change
-        if (vc.h_2.c(IntentFactory.getResult(p0), "RESULT_POSITIVE")) {
+        if (Intrinsics.areEqual(IntentFactory.getResultPopup(p0), "RESULT_POSITIVE")) {
             PhoneChangeViewModel viewModel = phoneChangeFragment.getViewModel();
             viewModel.getClass();
             Object result;
@@ -35,11 +46,11 @@ public final class PhoneChangeResultHandler extends kc.h_2 implements jc.l_2 {
                 // throws, the error becomes the new state.
                 result = viewModel.getState().change(viewModel.getAuthForm().getAuthPhone());
             } catch (Throwable e) {
-                result = f.d_2.g(e);
+                result = ResultKt.createFailure(e);
             }
             // A success runs the change request on the view model's scope: it sets Loading at
             // start, then handles success or error.
-            if (!(result instanceof zb.j_2.a_2)) {
+            if (!(result instanceof Result.Failure)) {
                 PhoneChangeState.Loading loading = (PhoneChangeState.Loading) result;
                 MemberRepository memberRepository = viewModel.memberRepository;
                 MemKey memKey = viewModel.memKey;
@@ -47,18 +58,17 @@ public final class PhoneChangeResultHandler extends kc.h_2 implements jc.l_2 {
                 // memberRepository, memKey and phone must be non-null; the checks throw before the
                 // request is built.
                 Objects.requireNonNull(memberRepository);
-                vc.h_2.h(memKey, "memKey");
-                vc.h_2.h(phone, "phone");
-                q7.l2_2.p(new af.o_2(new af.i0_2(new ChangeCollectLambda(new af.i0_2(new ChangeOnSuccessContinuation(
-                        new af.m_2(new ChangeSuspendLambda(viewModel, loading, null),
-                                new af.i0_2(new ChangePhoneNumAction(memKey, phone, memberRepository, null))),
-                        null, viewModel)), null)), new ChangePhoneErrorHandler(viewModel, null)), androidx.activity.n_2.m(viewModel));
+                Intrinsics.checkNotNullParameter(memKey, "memKey");
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                Flow changeFlow = FlowKt.onStart(FlowKt.flow((c, k) -> new ChangePhoneNumAction(memKey, phone, memberRepository).invoke((FlowCollector) c, k)), new ChangeSuspendLambda(viewModel, loading, null));
+                Flow successFlow = FlowKt.flow((c, k) -> ChangeOnSuccessContinuationKt.changeOnSuccess((FlowCollector) c, changeFlow, viewModel, k));
+                FlowKt.launchIn(catchFlow(FlowKt.flow((c, k) -> ReqAuthFailureContinuationKt.reqAuthFailure((FlowCollector) c, successFlow, k)), new ChangePhoneErrorHandler(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
             }
-            Throwable error = zb.j_2.a(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 viewModel.state.setValue(viewModel.getState().tryError(error));
             }
         }
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

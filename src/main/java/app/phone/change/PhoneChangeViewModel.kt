@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) : BaseViewModel() {
-    private val memKey = memKey
+    @JvmField val memKey = memKey
 
-    private val memberRepository = memberRepository
+    @JvmField val memberRepository = memberRepository
 
     @JvmField val state = MutableStateFlow(PhoneChangeState.init())
 
     @JvmField val authForm = MutableLiveData(PhoneAuthForm())
 
-    @JvmField val events = MutableSharedFlow<Any>()
+    @JvmField val events = MutableSharedFlow<Boolean>()
 
     var timer: Timer? = null
 
@@ -89,6 +89,11 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
     fun currentForm(): PhoneAuthForm = authForm.value!!
 
     fun currentState(): PhoneChangeState = state.value
+
+    /** The current state and form under the names the Java click/result handlers read. */
+    fun getState(): PhoneChangeState = state.value
+
+    fun getAuthForm(): PhoneAuthForm = currentForm()
 
     fun cancelTimer() {
         timer?.cancel()

@@ -3,6 +3,8 @@ package app.phone.change;
 import androidx.lifecycle.Observer;
 
 import app.binding.FragmentPhoneChangeBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
 
 /**
@@ -21,8 +23,8 @@ public final class PhoneTextObserver<T> implements Observer {
         PhoneChangeFragment phoneChangeFragment = this.fragment;
         int stable = PhoneChangeFragment.$stable;
         // The binding must still exist when a value arrives.
-        t1.a_2 viewBinding = phoneChangeFragment.binding;
-        vc.h_2.e(viewBinding);
-        ((FragmentPhoneChangeBinding) viewBinding).phoneAuthForm.phoneText.setText(str);
+        ViewBinding viewBinding = phoneChangeFragment.getMBinding();
+        Intrinsics.checkNotNull(viewBinding);
+        ((FragmentPhoneChangeBinding) viewBinding).form.phoneInput.setText(str);
     }
 }

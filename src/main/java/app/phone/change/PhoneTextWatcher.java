@@ -29,6 +29,6 @@ public final class PhoneTextWatcher implements TextWatcher {
         PhoneChangeViewModel viewModel = this.fragment.getViewModel();
         // A new form value is posted on every change, so the change button state follows the
         // field.
-        viewModel.authForm.j(viewModel.getAuthForm().setPhone(editable));
+        viewModel.authForm.setValue(viewModel.getAuthForm().setPhone(editable));
     }
 }

@@ -24,20 +24,27 @@ import app.phone.change.PhoneChangeViewModel
 import app.phone.change.PhoneTextObserver
 import app.phone.change.PhoneTextWatcher
 import app.phone.change.RefreshBackObserver
-import util.setResultListeners
+import app.util2.IntentFactory
+import com.zalrinex.garnevan.ui.my.create
 import app.ui.viewer.LoadingDialog
 
 /**
  * Phone number change screen with code sending, code entry and a final submit step.
  */
-class PhoneChangeFragment : BaseFragment() {
+class PhoneChangeFragment : BaseFragment<ViewBinding>() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+
+        /** Read by the Java listeners of this screen. */
+        @JvmField val `$stable` = 0
     }
 
     val viewModel by viewModels<PhoneChangeViewModel> {
         ViewModelFactories.create(this, viewModelArgs())
     }
+
+    /** The factory's arguments: the activity's intent extras (they hold "memKey"). */
+    fun viewModelArgs() = intentExtras
 
     /**
      * 데이터 로딩 다이얼로그
@@ -57,26 +64,26 @@ class PhoneChangeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             authFormLive.observe(viewLifecycleOwner,
-                PhoneAuthFormObserver(this@PhoneChangeFragment)
+                PhoneAuthFormObserver<Any>(this@PhoneChangeFragment)
             )
 
             durationText.observe(viewLifecycleOwner,
-                PhoneTextObserver(this@PhoneChangeFragment)
+                PhoneTextObserver<Any>(this@PhoneChangeFragment)
             )
 
             // Event flows are collected only while the view is started; each collector is tied to
             // the view lifecycle and is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                PhoneAuthCompleteObserver(successEvents, this@PhoneChangeFragment)
+                { PhoneAuthCompleteObserver(successEvents, this@PhoneChangeFragment).invokeSuspend() }
             )
             viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                RefreshBackObserver(eventFlow,this@PhoneChangeFragment)
+                { RefreshBackObserver(eventFlow,this@PhoneChangeFragment).invokeSuspend() }
             )
             loading.observe(viewLifecycleOwner,
-                PhoneChangeLoadingObserver(this@PhoneChangeFragment)
+                PhoneChangeLoadingObserver<Any>(this@PhoneChangeFragment)
             )
             viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-                MessageObserver(errorMessages,this@PhoneChangeFragment)
+                { MessageObserver(errorMessages,this@PhoneChangeFragment).invokeSuspend() }
             )
         }
     }
@@ -90,7 +97,7 @@ class PhoneChangeFragment : BaseFragment() {
         )
         // Registered on every new binding, so a result sent under "REQUEST_PHONE_CHANGE" reaches
         // the handler for the current view.
-        setResultListeners(results)
+        IntentFactory.observeResults(this, *results)
 
         // loadingDialog is lateinit; onDestroyView would throw if it ran before this assignment.
         loadingDialog = LoadingDialog(binding.root.context)
@@ -103,7 +110,7 @@ class PhoneChangeFragment : BaseFragment() {
         }
         binding.form.run {
             phoneInput.addTextChangedListener(PhoneTextWatcher(this@PhoneChangeFragment))
-            sendCodeButton.setOnClickListener(ClickRouter(this@PhoneChangeFragment, 22))
+            requestButton.setOnClickListener(ClickRouter(this@PhoneChangeFragment, 22))
             authNoInput.addTextChangedListener(AuthNoTextWatcher(this@PhoneChangeFragment))
             confirmButton.setOnClickListener(FragmentClickListener(this@PhoneChangeFragment, 16))
         }

@@ -22,13 +22,19 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class NoticeViewModel(
+    @JvmField
     val memKey: MemKey,
+    @JvmField
     val notifyRepository: NotifyRepository
 ) : BaseViewModel() {
 
     /**  UI상태  */
     @JvmField
     val stateFlow = MutableStateFlow(NoticeState.init())
+
+    /** The scroll hub's name for the state flow. */
+    @JvmField
+    val state = stateFlow
 
     val listState = stateFlow.map { it.pageList.list }.distinctUntilChanged().asLiveData(scope)
 

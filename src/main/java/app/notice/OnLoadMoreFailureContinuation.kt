@@ -2,17 +2,21 @@ package app.notice
 
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Turns a failed result into an ApiException; any other result is passed on.
 class OnLoadMoreFailureContinuation<T>(
     private val flow: Flow<Result<T>>
-) {
+) : suspend (FlowCollector<Result<T>>) -> Unit {
+
+    /** The Java hub's form, with the unused continuation slot last. */
+    constructor(flow: Flow<Result<T>>, continuation: Continuation<*>?) : this(flow)
     /**
      * Each call collects the source flow again, forwarding every non-failure result in order.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<T>>) {
+    override suspend fun invoke(collector: FlowCollector<Result<T>>) {
         flow.collect(OnLoadMoreFailureCollector(collector))
     }
 

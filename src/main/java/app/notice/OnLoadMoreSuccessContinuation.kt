@@ -3,6 +3,7 @@ package app.notice
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.notify.NotifyListData
 import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class OnLoadMoreSuccessContinuation<T>(
     private val flow: Flow<Result<T>>,
     private val viewModel: NoticeViewModel
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<T>>) {
+) : suspend (FlowCollector<Result<T>>) -> Unit {
+
+    /** The Java hub's form, with the unused continuation slot in the middle. */
+    constructor(flow: Flow<Result<T>>, continuation: Continuation<*>?, viewModel: NoticeViewModel) : this(flow, viewModel)
+
+    override suspend fun invoke(collector: FlowCollector<Result<T>>) {
         flow.collect(OnLoadMoreSuccessCollector(collector, viewModel))
     }
 

@@ -2,6 +2,7 @@ package app.paid.history
 
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.exception.ApiException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,6 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class OnLoadMoreFailureContinuation<T> constructor(
     private val source: Flow<Result<T>>
 ) : suspend (FlowCollector<Result<T>>) -> Unit {
+
+    /** The Java hub's form, with the unused continuation slot last. */
+    constructor(source: Flow<Result<T>>, continuation: Continuation<*>?) : this(source)
 
     override suspend fun invoke(scope: FlowCollector<Result<T>>) {
         source.collect(OnLoadMoreFailureCollector(scope))

@@ -4,6 +4,7 @@ import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.isTrue
 import com.zalrinex.garnevan.model.data.paid.PaidListData
 import com.zalrinex.garnevan.model.ui.my.paid.history.PaidHistoryItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,6 +13,9 @@ class OnLoadMoreSuccessContinuation constructor(
     private val source: Flow<Result<PaidListData>>,
     private val viewModel: PayHistoryViewModel
 ) : suspend (FlowCollector<Result<PaidListData>>) -> Unit {
+
+    /** The Java hub's form, with the unused continuation slot in the middle. */
+    constructor(source: Flow<Result<PaidListData>>, continuation: Continuation<*>?, viewModel: PayHistoryViewModel) : this(source, viewModel)
 
     override suspend fun invoke(scope: FlowCollector<Result<PaidListData>>) {
         source.collect(OnLoadMoreSuccessCollector(scope, viewModel))

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.zalrinex.garnevan.ui.my.paid.history.PaidHistoryFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.viewer.LoadingDialog;
 
 /**
  * Shows or hides the loading dialog; the value must be a non-null Boolean or unboxing throws.
  */
-public final class PaidHistoryLoadingObserver<T> implements Observer {
+public final class PaidHistoryLoadingObserver<T> implements Observer<T> {
 
 	public final PaidHistoryFragment fragment;
 

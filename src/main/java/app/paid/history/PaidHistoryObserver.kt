@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class PaidHistoryObserver(
     val flow: Flow<MessageUI>,
     val fragment: PaidHistoryFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends until the flow completes; the scope argument is not used.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(PaidHistoryCollector(fragment))
     }
 

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer;
 import app.base.BaseFragment;
 import app.binding.FragmentPaidHistoryBinding;
 import com.zalrinex.garnevan.ui.my.paid.history.PaidHistoryFragment;
-import intrinsics.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Puts the observed title string into the fragment's title bar.
  */
-public final class PaidHistoryTitleObserver<T> implements Observer {
+public final class PaidHistoryTitleObserver<T> implements Observer<T> {
 
 	public final PaidHistoryFragment fragment;
 
@@ -22,7 +22,7 @@ public final class PaidHistoryTitleObserver<T> implements Observer {
 	public final void onChanged(Object title) {
 		String text = (String) title;
 		BaseFragment baseFragment = fragment;
-		ViewBinding binding = baseFragment.binding;
+		ViewBinding binding = baseFragment.getMBinding();
 
 		// The binding is null outside the fragment's view lifetime, so this observer must only run
 		// while the view exists or it throws.

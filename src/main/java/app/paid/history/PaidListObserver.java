@@ -11,14 +11,14 @@ import java.util.List;
 
 import app.binding.EmptyRootBinding;
 import app.binding.FragmentPaidHistoryBinding;
-import intrinsics.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Feeds each new list to the adapter and shows the empty placeholder only when the list has no
  * items.
  */
-public final class PaidListObserver<T> implements Observer {
+public final class PaidListObserver<T> implements Observer<T> {
 
 	public final PaidHistoryFragment fragment;
 
@@ -31,7 +31,7 @@ public final class PaidListObserver<T> implements Observer {
 		// the adapter's count, so it is right at once.
 		adapter.submitList(items);
 
-		ViewBinding binding = fragment.binding;
+		ViewBinding binding = fragment.getMBinding();
 
 		Intrinsics.checkNotNull(binding);
 

@@ -5,19 +5,19 @@ import androidx.annotation.Nullable;
 
 import com.zalrinex.garnevan.model.ui.my.paid.history.PayHistoryState;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
-import coroutines.Continuation;
-import flow.CollectorScope;
-import functions.Function2;
-import helpers.ResultKt;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Start step of the load-more flow; sets the given Loading state before the next page arrives.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.paid.history.PayHistoryViewModel$onLoadMore$2$1", f = "PayHistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PayHistoryOnLoadMoreCoroutine extends SuspendLambda implements Function2 {
+public final class PayHistoryOnLoadMoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final PayHistoryState.Loading loading;
 
@@ -44,7 +44,7 @@ public final class PayHistoryOnLoadMoreCoroutine extends SuspendLambda implement
 	@Override
 	public final Object invoke(Object p0, Object p1) {
 		Continuation completion = (Continuation) p1;
-		CollectorScope collectorScope = (CollectorScope) p0;
+		FlowCollector collectorScope = (FlowCollector) p0;
 
 		// The collector scope is unused; the state is set at once without suspending.
 		return (new PayHistoryOnLoadMoreCoroutine(viewModel, loading, completion)).invokeSuspend(Unit.INSTANCE);

@@ -3,21 +3,21 @@ package app.paid.history;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
-import coroutines.Continuation;
-import flow.CollectorScope;
-import functions.Function3;
-import helpers.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import logging.Logger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Catch step of the load-more flow: logs under the same tag as the first load and sets the error
  * state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.my.paid.history.PayHistoryViewModel$onLoadMore$2$4", f = "PayHistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PayHistoryOnLoadMoreErrorCoroutine extends SuspendLambda implements Function3 {
+public final class PayHistoryOnLoadMoreErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final PayHistoryViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class PayHistoryOnLoadMoreErrorCoroutine extends SuspendLambda impl
 	public final Object invoke(Object p0, Object p1, Object p2) {
 		Continuation completion = (Continuation) p2;
 		Throwable throwable = (Throwable) p1;
-		CollectorScope collectorScope = (CollectorScope) p0;
+		FlowCollector collectorScope = (FlowCollector) p0;
 
 		PayHistoryOnLoadMoreErrorCoroutine payHistoryOnLoadMoreErrorCoroutine = new PayHistoryOnLoadMoreErrorCoroutine(viewModel, completion);
 

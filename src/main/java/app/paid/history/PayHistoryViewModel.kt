@@ -26,7 +26,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class PayHistoryViewModel(
+    @JvmField
     val memKey: MemKey,
+    @JvmField
     val paidRepository : PaidRepository
 ) : BaseViewModel() {
 
@@ -39,6 +41,9 @@ class PayHistoryViewModel(
 
     val currentState : PayHistoryState
         get() = state.value
+
+    /** The Java steps' form of [currentState]. */
+    fun currentState() = currentState
 
     val totalLiveData : LiveData<String> = state
         .map { TextUtils2.groupDigits(it.total) }

@@ -18,18 +18,19 @@ import app.notice.NoticeErrorObserver
 import app.notice.NoticeFragmentObserver
 import app.notice.NoticeStateObserver
 import app.notice.NoticeViewModel
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import com.zalrinex.garnevan.ui.my.create
 
-class NoticeFragment : BaseFragment() {
+class NoticeFragment : BaseFragment<ViewBinding>() {
 
     lateinit var loadingDialog: LoadingDialog
 
-    private val viewModel: NoticeViewModel by viewModels({ this }, factoryProducer = { ViewModelFactories.createFactory(this, factoryArgs()) })
+    private val viewModel: NoticeViewModel by viewModels({ this }, factoryProducer = { ViewModelFactories.create(this, factoryArgs()) })
 
     /**
      * The lazy adapter is kept across view recreation and set again on each new list.
      */
-    private val adapter: NoticeAdapter by lazy { NoticeAdapter(NoticeItemOpen(this)) }
+    private val adapter: NoticeAdapter by lazy { NoticeAdapter(NoticeItemOpen(this)::invoke) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +45,7 @@ class NoticeFragment : BaseFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = NoticeBinding.inflate(inflater, container, false)
 
-    override fun onBindViewBinding(binding: ViewBinding) {
+    override fun onBindingReady(binding: ViewBinding) {
         // This cast relies on createBinding returning a NoticeBinding.
         with(binding as NoticeBinding) {
             loadingDialog = LoadingDialog(root.context)
@@ -55,7 +56,7 @@ class NoticeFragment : BaseFragment() {
 
             // The scroll listener gets the view itself, this binding and the fragment.
             scroll.setOnScrollChangeListener(DispatchingCallback(scroll, this, this@NoticeFragment, 1))
-            listNotice.adapter = adapter
+            recyclerView.adapter = adapter
         }
     }
 
@@ -65,6 +66,15 @@ class NoticeFragment : BaseFragment() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    /** The My factory's arguments: the activity's extras (they hold "memKey"). */
+    fun factoryArgs() = intentExtras
+
+    /** The scroll hub's names for the list adapter and the view model's lazy. */
+    fun getFaqAdapter() = adapter
+
+    @JvmField
+    val viewModelLazy: Lazy<NoticeViewModel> = lazy { viewModel }
 
     companion object {
         const val DEFAULT_ARG = 0

@@ -1,19 +1,19 @@
 package com.zalrinex.garnevan.ui.my.notice;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 
 import com.zalrinex.garnevan.model.ui.my.notice.NoticeItem;
 
-import format.ItemNumberFormatter;
+import app.garnevan.util.ItemNumberFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import notice.NoticeDetailDirections;
+import app.navigation.WebviewAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a notice row; opens the notice detail with a localized title and formatted
@@ -32,9 +32,9 @@ public final class NoticeItemOpen extends Lambda implements Function1 {
         // a context.
         String title = fragment.getString(com.zalrinex.garnevan.R.string.notice_2);
         // The detail screen takes the number as text, not as an int.
-        String noText = ItemNumberFormatter.formatNotice(no);
-        NoticeDetailDirections noticeDetailDirections = new NoticeDetailDirections(title, noText);
-        n_2.l(fragment).navigate(noticeDetailDirections);
+        String noText = ItemNumberFormatter.notifyDetailUrl(no);
+        WebviewAction noticeDetailDirections = new WebviewAction(title, noText);
+        NavHostFragment.findNavController(fragment).navigate(noticeDetailDirections);
         return Unit.INSTANCE;
     }
 

@@ -21,14 +21,15 @@ import app.paid.history.PaidHistoryTitleObserver
 import app.paid.history.PaidListObserver
 import app.paid.history.PayHistoryViewModel
 import app.ui.viewer.LoadingDialog
+import com.zalrinex.garnevan.ui.my.create
 
 /**
  * Shows the paid history screen; the view model and adapter outlive a view, while the binding and
  * loading dialog are rebuilt for each one.
  */
-class PaidHistoryFragment : BaseFragment() {
+class PaidHistoryFragment : BaseFragment<ViewBinding>() {
 
-    val adapter by lazy { PaidHistoryAdapter(PaidHistoryItemClick(this)) }
+    val adapter by lazy { PaidHistoryAdapter(PaidHistoryItemClick(this)::invoke) }
 
     lateinit var loadingDialog: LoadingDialog
     private val viewModel: PayHistoryViewModel by viewModels {
@@ -54,8 +55,8 @@ class PaidHistoryFragment : BaseFragment() {
         }
         binding.scroll.setOnScrollChangeListener(DispatchingCallback(binding.scroll, binding, this, 2))
 
-        binding.inPay1.btnAccount.setOnClickListener(FragmentClickListener(this, 15))
-        binding.inPay2.listView.adapter = adapter
+        binding.titleContainer.btnAccount.setOnClickListener(FragmentClickListener(this, 15))
+        binding.listLayout.recyclerView.adapter = adapter
     }
 
     override fun onDestroyView() {
@@ -76,5 +77,18 @@ class PaidHistoryFragment : BaseFragment() {
         // The message flow is collected only while the view is at least started, so messages are
         // not handled while it is in the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(PaidHistoryObserver(v.messageUi, this))
+    }
+
+    /** The My factory's arguments: the activity's extras (they hold "memKey"). */
+    fun viewModelArgs() = intentExtras
+
+    /** The hubs' names for the list adapter and the view model's lazy. */
+    fun getFaqAdapter() = adapter
+
+    @JvmField
+    val viewModelLazy: Lazy<PayHistoryViewModel> = lazy { viewModel }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

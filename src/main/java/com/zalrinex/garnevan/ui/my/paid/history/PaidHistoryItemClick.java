@@ -1,16 +1,16 @@
 package com.zalrinex.garnevan.ui.my.paid.history;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.my.paid.history.PaidHistoryItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import paidhistory.PayHistoryToDetailAction;
+import app.paid.history.PayHistoryToDetailAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a paid-history row; navigates to the payment detail with the row's number.
@@ -25,7 +25,7 @@ public final class PaidHistoryItemClick extends Lambda implements Function1 {
         int defaultIndex = PaidHistoryFragment.DEFAULT_INDEX;
         // The detail is keyed by the row's number only; no other row data is passed along.
         PayHistoryToDetailAction action = new PayHistoryToDetailAction(no);
-        n_2.l(this.fragment).navigate(action);
+        NavHostFragment.findNavController(this.fragment).navigate(action);
         return Unit.INSTANCE;
     }
 

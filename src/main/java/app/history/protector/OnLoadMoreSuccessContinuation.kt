@@ -3,7 +3,9 @@ package app.history.protector
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.MemberUseMdListData
 import com.zalrinex.garnevan.model.ui.my.history.protector.UseHistoryItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 // Updates the view state on success, then passes every result on unchanged.
@@ -25,5 +27,16 @@ fun Flow<Result<MemberUseMdListData>>.onLoadMoreSuccess(
             )
         }
         emit(it)
+    }
+}
+
+/** The Java scroll listener's form of [onLoadMoreSuccess] (the continuation slot is unused). */
+class OnLoadMoreSuccessContinuation(
+    private val source: Flow<Result<MemberUseMdListData>>,
+    continuation: Continuation<*>?,
+    private val viewModel: UseHistoryViewModel
+) : suspend (FlowCollector<Result<MemberUseMdListData>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<MemberUseMdListData>>) {
+        source.onLoadMoreSuccess(viewModel).collect(collector)
     }
 }

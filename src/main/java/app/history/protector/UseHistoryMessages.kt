@@ -2,6 +2,7 @@ package app.history.protector
 
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,4 +24,12 @@ private class UseHistoryMessageCollector(
     override suspend fun emit(value: MessageUI) {
         fragment.showMessage(value)
     }
+}
+
+/** Shows the view model's messages on the fragment while the calling coroutine runs. */
+class UseHistoryObserveCoroutine(
+    private val messages: Flow<MessageUI>,
+    private val fragment: UseHistoryFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observeUseHistoryMessages(messages, fragment)
 }

@@ -19,6 +19,7 @@ import history.LoadingObserver
 import lifecycle.lifecycleScope
 import viewbinding.ViewBinding
 import app.ui.viewer.LoadingDialog
+import com.zalrinex.garnevan.ui.my.create
 
 class HistoryFragment : BaseFragment() {
 
@@ -77,5 +78,12 @@ class HistoryFragment : BaseFragment() {
         // Dismiss first so no dialog window remains attached after the view goes away.
         loadingDialog.dismiss()
         super.onDestroyView()
+    }
+
+    /** The My factory's arguments: the activity's extras (they hold "memKey"). */
+    fun viewModelArgs() = intentExtras
+
+    companion object {
+        const val defaultArg = 0
     }
 }

@@ -19,6 +19,7 @@ import app.history.protector.UseHistoryListObserver
 import app.history.protector.UseHistoryObserveCoroutine
 import app.history.protector.UseHistoryViewModel
 import viewbinding.ViewBinding
+import com.zalrinex.garnevan.ui.my.create
 
 class UseHistoryFragment : BaseFragment() {
 
@@ -75,6 +76,9 @@ class UseHistoryFragment : BaseFragment() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    /** The My factory's arguments: the activity's extras (they hold "memKey"). */
+    fun factoryArgs() = intentExtras
 
     companion object {
         const val DEFAULT_ARG = 0

@@ -37,7 +37,7 @@ def unpack(aar_dir, classes):
                             if m.endswith('.class') or m.endswith('.kotlin_module'):
                                 j.extract(m, classes)
     return aars
-aars = unpack(os.path.join(t, 'aars'), os.path.join(t, 'classes'))
+aars = unpack(os.path.join(t, 'aars'), fresh(os.path.join(t, 'classes')))  # fresh: no stale app classes
 unpack(os.path.join(t, 'test-aars'), os.path.join(t, 'test-classes'))
 
 # 3. resources: the app's res first, then each AAR's, staged and rewritten for aapt v1

@@ -115,6 +115,12 @@ class JoinViewModel(
         formState.value = newForm
     }
 
+    /** The carer profile's privacy consent (the hubs' name for setPrivacyAgreed). */
+    fun setCarerChecked(bool: Boolean) = setPrivacyAgreed(bool)
+
+    /** The carer profile's terms consent (the hubs' name for setServiceAgreed). */
+    fun setSelected(bool: Boolean) = setServiceAgreed(bool)
+
     fun onSubmitMemType(memType: MemType) {
         val newForm = currentForm().copy(memType = memType)
         formState.value = newForm

@@ -23,7 +23,7 @@ import util.ImageHelper;
  * Handles both the image permission result and the picked-image result for the carer profile
  * screen; the action code chosen at construction decides how the result object is cast.
  */
-public final class IxteVexResultCallback implements ActivityResultCallback {
+public final class IxteVexResultCallback<O> implements ActivityResultCallback<O> {
     // 0: permission request result, otherwise: picked image uris
     public final int action;
     public final IxteVexFragment fragment;

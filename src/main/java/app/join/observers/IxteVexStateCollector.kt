@@ -5,13 +5,21 @@ import androidx.navigation.Navigation
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.area.AreaItem
 import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class IxteVexStateCollector(
     private val flow: Flow<List<AreaItem>>,
     private val fragment: IxteVexFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launchWhenStarted form: the middle argument is unused. */
+    constructor(flow: Flow<List<AreaItem>>, unused: Any?, fragment: IxteVexFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        collect()
+    }
+
     suspend fun collect() = flow.collect(CarerAreaNavigator(fragment))
 
     class CarerAreaNavigator(

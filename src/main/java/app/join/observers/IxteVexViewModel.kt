@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class IxteVexViewModel : BaseViewModel() {
 
+    @JvmField
     val formLiveData = MutableLiveData(IxteVexForm())
     /**
      * No replay or buffer: values emitted with no subscriber are lost, and emit waits for slow
@@ -35,7 +36,7 @@ class IxteVexViewModel : BaseViewModel() {
     /* METHODS
      - UPDATE -
      */
-    fun selectGender(gender: Gender) {
+    fun setGender(gender: Gender) {
         // Picking the gender already chosen clears it, so the choice works as a toggle.
         val selected = if (currentForm.gender == gender) {
             null
@@ -44,6 +45,8 @@ class IxteVexViewModel : BaseViewModel() {
         }
         formLiveData.value = currentForm.copy(gender = selected)
     }
+
+    fun currentForm(): IxteVexForm = currentForm
 
     fun updateImage(encoded: String?) {
         formLiveData.value = currentForm.setImage(encoded)

@@ -15,16 +15,16 @@ import app.api2.MemberApi
 import app.areasearch.ActionDialogHolder
 import app.base.BaseFragment
 import callback.CarerProfileCallback
-import clicks.ConsentClickListener
+import app.bell.ItemActionListener as ConsentClickListener
 import databinding.JoinCarerProfileBinding
 import decoration.DividerDecoration
-import extensions.setFragmentResultListeners
+import app.util2.IntentFactory
 import app.estimate.out.BlockUnblockClickListener
 import app.api.ApiClients
 import app.prefs.AppPrefs
-import repository.MemberRepository
-import results.ActivityResultHandler
-import app.join.observers.AccountViewModel
+import app.repository.coroutines.MemberRepository
+import app.selbetra.addedit.FragmentCallbackDispatcher as ActivityResultHandler
+import join.JoinViewModel
 import app.join.observers.CarerAreaResultHandler
 import app.join.observers.CarerCertifiedWatcher
 import app.join.observers.CarerMessageCollector
@@ -41,11 +41,12 @@ import app.join.observers.IxteVexPermissionSettingsFunction
 import app.join.observers.IxteVexResultCallback
 import app.join.observers.IxteVexStateCollector
 import app.join.observers.IxteVexViewModel
-import viewmodel.MemberViewModelFactory
-import e.b_2
-import e.c_2
-import e.d_2
-import e.f_2
+import factory.AccountViewModelFactory as MemberViewModelFactory
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as b_2
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents as c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as d_2
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as f_2
+import androidx.activity.OnBackPressedCallback
 
 class IxteVexFragment :
     BaseFragment<JoinCarerProfileBinding>() {
@@ -54,9 +55,12 @@ class IxteVexFragment :
      * Scoped to the grandparent fragment rather than this one, so every step hosted there shares
      * one instance and its state outlives this fragment.
      */
-    val profileViewModel: AccountViewModel by viewModels(
+    val profileViewModel: JoinViewModel by viewModels(
         ownerProducer = { getHostActivity() }
     )
+
+    /** The same shared join view model, under the name the click classes read. */
+    val joinViewModel: JoinViewModel get() = profileViewModel
 
     /**
      * The factory runs once, on first access of carerViewModel, and needs a context, so touching
@@ -81,18 +85,26 @@ class IxteVexFragment :
      * Activity result launchers must be registered before the fragment reaches STARTED, which is
      * why they are property initializers and not set up in a view callback.
      */
+    @JvmField
     val imagePickerLauncher =
         registerForActivityResult(d_2(), IxteVexResultCallback(this, 0))
+    /** The image-permission request, as IxteVexClickListener names it. */
+    @JvmField
+    val permissionLauncher = imagePickerLauncher
+    @JvmField
     val permissionSettingsLauncher =
         registerForActivityResult(f_2(), ActivityResultHandler(this, 3))
 
+    @JvmField
     val joinBackLauncher =
         registerForActivityResult(b_2(), CarerProfileCallback(this, 4))
 
+    @JvmField
     var selectedArea: String? = null
     /**
      * Starts true for each new fragment instance.
      */
+    @JvmField
     var firstLaunch = true
     /**
      * Built lazily on first use when the list is bound, so it exists only once the fragment is in
@@ -100,17 +112,20 @@ class IxteVexFragment :
      */
     val adapter by lazy {
         PhotoAdapter(
-            isLocal = true,
-            listener = PhotoRemoveCallback(this)
+            true,
+            PhotoRemoveCallback(this)
         )
     }
     val areaAdapter by lazy { ActionDialogHolder(AreaSearchClickCallback(this)) }
 
+    @JvmField
     val areaPickerLauncher =
         registerForActivityResult(c_2(), IxteVexResultCallback(this, 1))
 
     // The fragment two levels up that hosts the join flow
     fun getHostActivity() = requireParentFragment().requireParentFragment()
+
+    fun getHostFragment() = getHostActivity()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,12 +133,12 @@ class IxteVexFragment :
 
         // Observing with viewLifecycleOwner drops the observer when the view goes, so a recreated
         // view never gets duplicate callbacks.
-        profileViewModel.stateLiveData.observe(
+        carerViewModel.formState.observe(
             viewLifecycleOwner,
             IxteVexObserver(this)
         )
 
-        carerViewModel.formState.observe(viewLifecycleOwner, IxteVexFormObserver(this))
+        profileViewModel.formFlow.observe(viewLifecycleOwner, IxteVexFormObserver<Any>(this))
         // launchWhenStarted suspends the collector while the view is below STARTED, so flow
         // updates never touch the views while they are stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(
@@ -148,18 +163,18 @@ class IxteVexFragment :
         // and not stacked again when it is recreated.
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            onBackPressed = IxteVexBackCallback(this)
+            onBackPressed = IxteVexBackCallback(this) as OnBackPressedCallback.() -> Unit
         )
 
-        setFragmentResultListeners(
+        IntentFactory.observeResults(this,
             "REQUEST_IMAGE_PICKER" to IxteVexImagePickerFunction(this),
             "REQUEST_JOIN_BACK" to IxteVexJoinBackFunction(this),
             "REQUEST_PERMISSION_SETTINGS" to IxteVexPermissionSettingsFunction(this)
         )
 
-        // Registered on the grandparent's fragment manager, so only area results posted there
-        // reach this handler, not results on this fragment's own manager.
-        getHostActivity().setFragmentResultListeners(
+        // The area search is a sibling in the join graph, so its result is posted on this
+        // fragment's manager.
+        IntentFactory.observeResults(this,
             "REQUEST_AREA" to CarerAreaResultHandler(this)
         )
 

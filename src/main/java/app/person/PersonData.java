@@ -57,24 +57,23 @@ public final class PersonData {
             IconCompat iconCompat;
             if (person.getIcon() != null) {
                 Icon icon = person.getIcon();
-                PorterDuff.Mode defaultTintMode = IconCompat.k;
+                PorterDuff.Mode defaultTintMode = PorterDuff.Mode.SRC_IN;
                 Objects.requireNonNull(icon);
                 // Rebuilds the compat icon by the platform icon's type; other types wrap the icon as is.
-                int type = IconCompat.a_2.c(icon);
+                int type = icon.getType();
                 if (type == 2) {
-                    iconCompat = IconCompat.a(IconCompat.a_2.b(icon), IconCompat.a_2.a(icon));
+                    iconCompat = IconCompat.createWithResource(null, icon.getResPackage(), icon.getResId());
                 } else if (type == 4 || type == 6) {
                     // These two types carry a Uri, kept only as its string; a missing Uri fails at
                     // once with NullPointerException.
-                    Uri iconUri = IconCompat.a_2.d(icon);
+                    Uri iconUri = icon.getUri();
                     Objects.requireNonNull(iconUri);
                     String iconUriString = iconUri.toString();
                     Objects.requireNonNull(iconUriString);
-                    iconCompat = new IconCompat(type);
-                    iconCompat.b = iconUriString;
+                    iconCompat = type == 4 ? IconCompat.createWithContentUri(iconUriString)
+                            : IconCompat.createWithAdaptiveBitmapContentUri(iconUriString);
                 } else {
-                    iconCompat = new IconCompat(-1);
-                    iconCompat.b = icon;
+                    iconCompat = IconCompat.createFromIcon(icon);
                 }
             } else {
                 iconCompat = null;
@@ -95,7 +94,7 @@ public final class PersonData {
             android.app.Person.Builder name = new android.app.Person.Builder()
                     .setName(personData.name);
             IconCompat iconCompat = personData.icon;
-            return name.setIcon(iconCompat != null ? IconCompat.a_2.f(Objects.requireNonNull(iconCompat), null) : null)
+            return name.setIcon(iconCompat != null ? Objects.requireNonNull(iconCompat).toIcon(null) : null)
                     .setUri(personData.uri)
                     .setKey(personData.key)
                     .setBot(personData.bot)

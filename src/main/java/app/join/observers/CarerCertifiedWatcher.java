@@ -21,7 +21,7 @@ public final class CarerCertifiedWatcher implements TextWatcher {
         IxteVexViewModel viewModel = fragment.getCarerViewModel();
         // Runs after each edit, so the form validity and the next button are re-evaluated on every
         // keystroke.
-        viewModel.formLiveData.j(viewModel.currentForm().setCertified(editable));
+        viewModel.formLiveData.setValue(viewModel.currentForm().setCertified(editable));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CarerNameWatcher implements TextWatcher {
         IxteVexViewModel viewModel = fragment.getCarerViewModel();
         // Every keystroke posts a new form, so validity and the next button are re-checked on each
         // change.
-        viewModel.formLiveData.j(viewModel.currentForm().setName(editable));
+        viewModel.formLiveData.setValue(viewModel.currentForm().setName(editable));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.join.observers;
 import android.os.Bundle;
 import android.view.View;
 
-import app.constants.ItemNumberFormatter;
+import app.garnevan.util.ItemNumberFormatter;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.member.Gender;
@@ -34,7 +34,7 @@ public final class CarerOptionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(profileFragment, "this$0");
             String string = profileFragment.getString(R.string.pp);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pp)");
-            String str = ItemNumberFormatter.PP_URL;
+            String str = ItemNumberFormatter.privacyDetailUrl;
             // Navigates from the host fragment, since the global web view action belongs to that
             // graph.
             NavController findNavController = FragmentKt.findNavController(profileFragment.getHostFragment());

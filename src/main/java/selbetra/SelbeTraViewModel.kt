@@ -24,7 +24,7 @@ class SelbeTraViewModel(
      *  stateFlow의 상태 변화는 여기 viewModel에서만..
      *  ```
      */
-    private val stateFlow: MutableStateFlow<SelbeTraState> =
+    val stateFlow: MutableStateFlow<SelbeTraState> =
         MutableStateFlow(SelbeTraState.init())
 
     val pageList: LiveData<List<SelbeTraItem>> =
@@ -77,6 +77,6 @@ class SelbeTraViewModel(
     }
 
     // Reads the current value each time, so every transition is based on the latest state.
-    private val state get() = stateFlow.value
+    val state get() = stateFlow.value
 
 }

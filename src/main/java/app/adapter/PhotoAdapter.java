@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.script.ViewUtils;
 
@@ -27,13 +27,13 @@ import app.bell.ItemClickListener;
 
 import app.bell.ViewInflater;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows photo URLs from a list this adapter owns; the remove button is shown only when showRemove
@@ -44,7 +44,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
     public ArrayList<String> photos;
     public final boolean showRemove;
 
-    public PhotoAdapter(boolean showRemove2, Function2<? super ArrayList<String>, ? super Integer, Unit> onRemove2) {
+    public PhotoAdapter(boolean showRemove2, Function2<? super ArrayList<String>, ? super Integer, ?> onRemove2) {
         this.showRemove = showRemove2;
         this.onRemove = (Function2<ArrayList<String>, Integer, Unit>) (Function2) onRemove2;
         this.photos = new ArrayList<>();
@@ -93,7 +93,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
         // An out-of-range position gives null, and the row is then left unbound instead of
         // throwing.
-        String photo = (String) ListUtils.getOrNull(this.photos, position);
+        String photo = (String) CollectionsKt.getOrNull(this.photos, position);
         if (photo != null) {
             ItemPhotoBinding it = holder.binding;
             it.root.setOnClickListener(new BlockUnblockClickListener(this, holder, 5));

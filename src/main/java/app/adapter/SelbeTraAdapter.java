@@ -12,7 +12,7 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraItem;
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.TextLayoutBinding;
 
@@ -20,9 +20,9 @@ import app.bell.ItemActionListener;
 
 import app.bell.ViewInflater;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lists care notes by date; diffing uses the item's shared callback, and a tap reports the item to
@@ -31,7 +31,7 @@ import core.Unit;
 public final class SelbeTraAdapter extends ListAdapter<SelbeTraItem, SelbeTraAdapter.SelbeTraViewHolder> {
     public final Function1<SelbeTraItem, Unit> onItemClick;
 
-    public SelbeTraAdapter(Function1<? super SelbeTraItem, Unit> onItemClick) {
+    public SelbeTraAdapter(Function1<? super SelbeTraItem, ?> onItemClick) {
         super(SelbeTraItem.Companion.getDIFF_CALLBACK());
         this.onItemClick = (Function1<SelbeTraItem, Unit>) onItemClick;
     }

@@ -19,12 +19,12 @@ public final class SelbeTraListObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        ((SelbeTraAdapter) this.fragment.noteAdapter$delegate.getValue()).l(list);
-        t1.a_2 viewBinding = this.fragment.binding;
-        vc.h_2.e(viewBinding);
+        this.fragment.getNoteAdapter().submitList(list);
+        androidx.viewbinding.ViewBinding viewBinding = this.fragment.getMBinding();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
         FragmentCareNoteBinding selbeTraBinding = (FragmentCareNoteBinding) viewBinding;
         View emptyView = selbeTraBinding.emptyView;
-        vc.h_2.g(emptyView, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyView, "");
         // 0 is VISIBLE and 8 is GONE, so the empty view shows only for an empty list.
         emptyView.setVisibility(list.isEmpty() ? 0 : 8);
         // The list background takes the opposite visibility, so exactly one of the two views is

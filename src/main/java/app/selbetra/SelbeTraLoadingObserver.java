@@ -25,7 +25,7 @@ public final class SelbeTraLoadingObserver<T> implements Observer {
         if (loadingDialog != null) {
             loadingDialog.setLoadingVisible(isLoading);
         } else {
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

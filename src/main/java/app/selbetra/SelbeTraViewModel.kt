@@ -23,11 +23,15 @@ import kotlinx.coroutines.flow.shareIn
 import logging.Logger
 
 class SelbeTraViewModel(
+    @JvmField
     val memKey: MemKey,
+    @JvmField
     val noteType: Int,
+    @JvmField
     val careRepository: CareRepositoryImpl,
 ) : BaseViewModel() {
 
+    @JvmField
     val state = MutableStateFlow(SelbeTraState.init())
 
     /**

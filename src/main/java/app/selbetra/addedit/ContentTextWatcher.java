@@ -17,7 +17,7 @@ public final class ContentTextWatcher implements TextWatcher {
         SelbeTraAddEditFragment fragment = this.fragment;
         int zeroValue = SelbeTraAddEditFragment.ZERO_VALUE;
         SelbeTraAddEditViewModel viewModel = fragment.getViewModel();
-        viewModel.form.j(viewModel.currentForm().setContent(editable));
+        viewModel.form.setValue(viewModel.currentForm().setContent(editable));
     }
 
     public ContentTextWatcher(SelbeTraAddEditFragment fragment2) {

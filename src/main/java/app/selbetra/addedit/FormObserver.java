@@ -28,7 +28,7 @@ public final class FormObserver<T> implements Observer {
         SelbeTraForm form = (SelbeTraForm) o;
         BaseFragment baseFragment = fragment;
         int zeroValue = SelbeTraAddEditFragment.ZERO_VALUE;
-        ViewBinding binding = baseFragment.binding;
+        ViewBinding binding = baseFragment.getMBinding();
         // Binding must still exist, because an observer firing after the view is destroyed would
         // fail here.
         Intrinsics.checkNotNull(binding);

@@ -13,18 +13,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImagePickerResultHandler extends kc.h_2 implements Function1 {
+public final class ImagePickerResultHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object value) {
         BaseBundle bundle = (Bundle) value;
         Intrinsics.checkNotNullParameter(bundle, "p0");
-        SelbeTraAddEditFragment fragment = (SelbeTraAddEditFragment) this.p;
+        SelbeTraAddEditFragment fragment = (SelbeTraAddEditFragment) this.receiver;
         int zeroValue = SelbeTraAddEditFragment.ZERO_VALUE;
         Objects.requireNonNull(fragment);
         int choice = bundle.getInt("RESULT_LIST_POPUP");
         if (choice != 0) {
             if (choice == 1) {
-                fragment.captureImageLauncher.a("image/*");
+                fragment.captureImageLauncher.launch("image/*");
             }
         } else {
             Pair pair = ImageFileHelper.instance.createCaptureTarget(fragment.requireContext());
@@ -33,13 +33,13 @@ public final class ImagePickerResultHandler extends kc.h_2 implements Function1 
             if (pair != null) {
                 // The first value is stored before launching, so the result handler can find it.
                 fragment.pendingImage = (String) pair.getFirst();
-                fragment.pickImageLauncher.a(pair.getSecond());
+                fragment.pickImageLauncher.launch((android.net.Uri) pair.getSecond());
             }
         }
         return Unit.INSTANCE;
     }
 
     public ImagePickerResultHandler(Object receiver) {
-        super(receiver, SelbeTraAddEditFragment.class, "resultImagePicker", "resultImagePicker(Landroid/os/Bundle;)V");
+        super(1, receiver, SelbeTraAddEditFragment.class, "resultImagePicker", "resultImagePicker(Landroid/os/Bundle;)V", 0);
     }
 }

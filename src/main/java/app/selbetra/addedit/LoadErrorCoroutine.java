@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Turns a load failure into an error state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditViewModel$onLoad$2$4", f = "SelbeTraAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadErrorCoroutine extends SuspendLambda implements Function3 {
+public final class LoadErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelbeTraAddEditViewModel viewModel;
 

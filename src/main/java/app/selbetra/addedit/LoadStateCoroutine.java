@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Sets the loaded state on the view model.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditViewModel$onLoad$2$1", f = "SelbeTraAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadStateCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelbeTraAddEditViewModel viewModel;
     public final SelbeTraAddEditState state;
 

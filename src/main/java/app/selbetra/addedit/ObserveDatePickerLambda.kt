@@ -1,6 +1,6 @@
 package app.selbetra.addedit
 
-import androidx.activity.o_2
+import app.protector.request.createDatePicker
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.common.DatePickerObj
 import com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditFragment
@@ -19,12 +19,12 @@ class ObserveDatePickerLambda(
   ) : FlowCollector<DatePickerObj> {
     override suspend fun emit(value: DatePickerObj) {
       // Each emitted picker object opens a new date picker titled with the care date string.
-      o_2.b(R.string.care_date, value)
+      createDatePicker(R.string.care_date, value)
         .apply {
           // Only a positive click writes the chosen date back to the form.
-          h0(DatePickerListener(viewModel))
+          addOnPositiveButtonClickListener(DatePickerListener(viewModel))
           // The tag lets the fragment manager find this dialog by name.
-          g0(fragment.l(), "DATE_PICKER")
+          show(fragment.parentFragmentManager, "DATE_PICKER")
         }
     }
   }

@@ -1,6 +1,6 @@
 package app.selbetra.addedit;
 
-import app.log.Logger;
+import logging.Logger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Logs a save failure and records it in the state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditViewModel$onSave$2$4", f = "SelbeTraAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveErrorCoroutine extends SuspendLambda implements Function3 {
+public final class SaveErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelbeTraAddEditViewModel viewModel;
 

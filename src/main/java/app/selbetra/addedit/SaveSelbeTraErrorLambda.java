@@ -1,6 +1,6 @@
 package app.selbetra.addedit;
 
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * screen shows the error instead of the flow crashing.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditViewModel$onSave$2$8", f = "SelbeTraAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveSelbeTraErrorLambda extends SuspendLambda implements Function3 {
+public final class SaveSelbeTraErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final SelbeTraAddEditViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * holder. Each invocation builds a fresh instance, so a single instance is never resumed twice.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditViewModel$onSave$2$5", f = "SelbeTraAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveSelbeTraLambda extends SuspendLambda implements Function2 {
+public final class SaveSelbeTraLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelbeTraAddEditViewModel viewModel;
 
     public final SelbeTraAddEditState state;

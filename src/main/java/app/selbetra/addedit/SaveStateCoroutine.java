@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Sets the state produced by a save on the view model.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.addedit.SelbeTraAddEditViewModel$onSave$2$1", f = "SelbeTraAddEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveStateCoroutine extends SuspendLambda implements Function2 {
+public final class SaveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelbeTraAddEditViewModel viewModel;
     public final SelbeTraAddEditState state;
 

@@ -30,10 +30,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class SelbeTraAddEditViewModel(
-    private val memKey: MemKey,
+    @JvmField
+    val memKey: MemKey,
     mode: Int,
     kind: Int,
-    private val careRepository: CareRepositoryImpl
+    @JvmField
+    val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {
     @JvmField
     val state = MutableStateFlow<SelbeTraAddEditState>(SelbeTraAddEditState.init(mode, kind))
@@ -42,6 +44,7 @@ class SelbeTraAddEditViewModel(
     val eventChannel = MutableSharedFlow<DatePickerObj>()
     val messageChannel = MutableSharedFlow<Unit>()
 
+    @JvmField
     val form: MutableLiveData<SelbeTraForm> = _form
     val events = eventChannel.asSharedFlow()
     val messages = messageChannel.asSharedFlow()
@@ -133,4 +136,9 @@ class SelbeTraAddEditViewModel(
 
     val currentState: SelbeTraAddEditState
         get() = state.value
+
+    /** The Java steps and click cases read the current form and state through these. */
+    fun currentForm(): SelbeTraForm = currentForm
+
+    fun currentState(): SelbeTraAddEditState = currentState
 }

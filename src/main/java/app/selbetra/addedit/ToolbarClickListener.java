@@ -24,7 +24,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 int zeroValue = SelbeTraAddEditFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.S().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             default:
                 SelbeTraAddEditFragment fragment2 = this.fragment;
@@ -33,13 +33,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Each API level gets its own permission set: 34 and up, exactly 33, and
                 // everything older.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    fragment2.permissionLauncher.a(ImageFileHelper.cameraVisualPermissions);
+                    fragment2.permissionLauncher.launch(ImageFileHelper.cameraVisualPermissions);
                 } else {
-                    androidx.fragment.app.o_2 permissionLauncher = fragment2.permissionLauncher;
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment2.permissionLauncher;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        permissionLauncher.a(ImageFileHelper.cameraImagePermissions);
+                        permissionLauncher.launch(ImageFileHelper.cameraImagePermissions);
                     } else {
-                        permissionLauncher.a(ImageFileHelper.cameraReadPermissions);
+                        permissionLauncher.launch(ImageFileHelper.cameraReadPermissions);
                     }
                 }
                 break;

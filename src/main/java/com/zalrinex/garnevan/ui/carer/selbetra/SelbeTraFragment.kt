@@ -16,13 +16,12 @@ import app.selbetra.SelbeTraFragmentArgs
 import app.selbetra.SelbeTraListObserver
 import app.selbetra.SelbeTraLoadingObserver
 import app.selbetra.SelbeTraMessageObserver
-import app.selbetra.SelbeTraScrollListener
 import app.selbetra.SelbeTraViewModel
 import app.ui.viewer.LoadingDialog
 import app.util2.IntentFactory
 import binding.FragmentCareNoteBinding
 import com.zalrinex.garnevan.R
-import app.di.ViewModelFactories
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 
 /**
  * The carer's care notes of one care: add button, paged list, refresh when a note is added,
@@ -38,7 +37,7 @@ class SelbeTraFragment : BaseFragment<FragmentCareNoteBinding>() {
     val argsLazy = navArgs<SelbeTraFragmentArgs>()
 
     val viewModel by viewModels<SelbeTraViewModel> {
-        ViewModelFactories.create(this, Bundle().apply {
+        carerViewModelFactory(Bundle().apply {
             putInt("careNo", argsLazy.value.careNo)
             putAll(intentExtras)
         })
@@ -74,10 +73,9 @@ class SelbeTraFragment : BaseFragment<FragmentCareNoteBinding>() {
             backButton.setOnClickListener(ClickRouter(this@SelbeTraFragment, 0))
             actionButton.setOnClickListener(FragmentClickListener(this@SelbeTraFragment, 0))
         }
-        with(binding.list) {
-            adapter = noteAdapter
-            addOnScrollListener(SelbeTraScrollListener(this@SelbeTraFragment))
-        }
+        // Paging (SelbeTraScrollListener and its load-more steps) is not in the build yet: the list
+        // shows the first page.
+        binding.list.adapter = noteAdapter
     }
 
     override fun onDestroyView() {

@@ -1,23 +1,23 @@
 package com.zalrinex.garnevan.ui.carer.selbetra;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.selbetra.ActionSelbeTraToDetail;
 
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraItem;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a handler for item click.
  */
-public final class SelbeTraItemClickHandler extends i_2 implements l_2 {
+public final class SelbeTraItemClickHandler extends Lambda implements Function1 {
     public final SelbeTraFragment fragment;
 
 
@@ -35,12 +35,12 @@ public final class SelbeTraItemClickHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o1) {
         SelbeTraItem item = (SelbeTraItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // Only the item's number goes to the detail screen. No other field of the item is passed
         // on.
         ActionSelbeTraToDetail action = new ActionSelbeTraToDetail(item.getNo());
         // Navigates from this fragment itself, unlike the home handlers, which use getNavFragment.
-        n_2.l(fragment).m(action);
-        return o_2.a;
+        NavHostFragment.findNavController(fragment).navigate(action);
+        return Unit.INSTANCE;
     }
 }

@@ -38,12 +38,12 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
      * constructed.
      */
     private val navArgs by navArgs<SelbeTraFragmentArgs>()
-    val viewModel by viewModels<SelbeTraViewModel> {
+    private val viewModel by viewModels<SelbeTraViewModel> {
         // The bundle is filled in this order on purpose: intentExtras are added after careNo, so
         // an extra with the key "careNo" replaces the navigation argument.
         val bundle = Bundle().apply {
             putInt(INITIAL_VALUE, navArgs.careNo)
-            intentExtras?.let(::putAll)
+            putAll(intentExtras)
         }
         val ctx = requireContext()
         ViewModelFactory(
@@ -56,10 +56,10 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
     /**
      * Created once per fragment instance and reused when the view is recreated.
      */
-    val adapter: Lazy<SelbeTraAdapter> = lazy {
+    private val adapter: SelbeTraAdapter by lazy {
         SelbeTraAdapter(SelbeTraItemClick(this))
     }
-    lateinit var loadingDialog: LoadingDialog
+    private lateinit var loadingDialog: LoadingDialog
 
     /** 뷰모델 전달 번들 키 */
     companion object {
@@ -75,7 +75,9 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
         viewModel.loading.observe(viewLifecycleOwner, SelbeTraLoadingObserver(this))
 
         // Collection pauses while the view is below STARTED; every message is shown.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SelbeTraObserveCollector(viewModel.messages, this@SelbeTraFragment)::invoke)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            SelbeTraObserveCollector(viewModel.messages, this@SelbeTraFragment)(this)
+        }
     }
 
     override fun createBinding(
@@ -142,7 +144,7 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
             with (listNote) {
                 // The qualified this is needed because inside with(listNote), a bare adapter
                 // refers to the RecyclerView's property.
-                adapter = this@SelbeTraFragment.adapter.value
+                adapter = this@SelbeTraFragment.adapter
                 addItemDecoration(SelbeTraDecorator(this@SelbeTraFragment))
             }
         }
@@ -152,47 +154,47 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
-}
 
-/**
- * Puts the care note list into the adapter and shows the empty view when there is none.
- */
-class SelbeTraPageObserver(private val fragment: SelbeTraFragment) : Observer<List<SelbeTraItem>> {
+    /**
+     * Puts the care note list into the adapter and shows the empty view when there is none.
+     */
+    class SelbeTraPageObserver(private val fragment: SelbeTraFragment) : Observer<List<SelbeTraItem>> {
 
-    override fun onChanged(value: List<SelbeTraItem>) {
-        fragment.adapter.value.submitList(value)
-        val binding = fragment.mBinding!!
-        binding.emptyLyt.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
-        binding.listBg.visibility = if (value.isEmpty()) View.GONE else View.VISIBLE
+        override fun onChanged(value: List<SelbeTraItem>) {
+            fragment.adapter.submitList(value)
+            val binding = fragment.mBinding!!
+            binding.emptyLyt.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
+            binding.listBg.visibility = if (value.isEmpty()) View.GONE else View.VISIBLE
+        }
     }
-}
 
-/**
- * Shows or hides the loading dialog to match each loading flag.
- */
-class SelbeTraLoadingObserver(private val fragment: SelbeTraFragment) : Observer<Boolean> {
+    /**
+     * Shows or hides the loading dialog to match each loading flag.
+     */
+    class SelbeTraLoadingObserver(private val fragment: SelbeTraFragment) : Observer<Boolean> {
 
-    override fun onChanged(value: Boolean) {
-        fragment.loadingDialog.setLoadingVisible(value)
+        override fun onChanged(value: Boolean) {
+            fragment.loadingDialog.setLoadingVisible(value)
+        }
     }
-}
 
-/**
- * Result of "REQUEST_REFRESH_CARE_NOTE1": the care note list is loaded again.
- */
-class SelbeTraRefreshListener(private val fragment: SelbeTraFragment) : (Bundle) -> Unit {
+    /**
+     * Result of "REQUEST_REFRESH_CARE_NOTE1": the care note list is loaded again.
+     */
+    class SelbeTraRefreshListener(private val fragment: SelbeTraFragment) : (Bundle) -> Unit {
 
-    override fun invoke(result: Bundle) {
-        fragment.viewModel.onLoad()
+        override fun invoke(result: Bundle) {
+            fragment.viewModel.onLoad()
+        }
     }
-}
 
-/**
- * Space between the care note rows (8dp under each row).
- */
-class SelbeTraDecorator(private val fragment: SelbeTraFragment) : RecyclerView.ItemDecoration() {
+    /**
+     * Space between the care note rows (8dp under each row).
+     */
+    class SelbeTraDecorator(private val fragment: SelbeTraFragment) : RecyclerView.ItemDecoration() {
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.bottom = (8 * fragment.resources.displayMetrics.density).toInt()
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.bottom = (8 * fragment.resources.displayMetrics.density).toInt()
+        }
     }
 }

@@ -34,7 +34,7 @@ import app.ui.viewer.ConfirmDialog
 import app.ui.viewer.LoadingDialog
 import app.util2.IntentFactory
 import com.zalrinex.garnevan.R
-import app.di.ViewModelFactories
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 
 /**
  * Care-note add/edit: date, content and up to 5 photos from the camera or the gallery.
@@ -49,7 +49,7 @@ class SelbeTraAddEditFragment : BaseFragment<SelbeTraAddEditBinding>() {
     private val navArgs by navArgs<SelbeTraAddEditFragmentArgs>()
 
     val viewModel by viewModels<SelbeTraAddEditViewModel> {
-        ViewModelFactories.create(this, Bundle().apply {
+        carerViewModelFactory(Bundle().apply {
             putInt("careNo", navArgs.careNo)
             putInt("selbeTraNo", navArgs.selbeTraNo)
             putAll(intentExtras)
@@ -79,7 +79,7 @@ class SelbeTraAddEditFragment : BaseFragment<SelbeTraAddEditBinding>() {
     /** Gallery: the picked images join the form's photos. */
     @JvmField
     val captureImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetMultipleContents(), FragmentCallbackDispatcher(this, 0))
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { FragmentCallbackDispatcher(this, 0).onActivityResult(it) }
 
     /** All granted (or nothing asked): camera/gallery choice; any denied: a popup that leads to the app settings. */
     @JvmField
@@ -91,13 +91,13 @@ class SelbeTraAddEditFragment : BaseFragment<SelbeTraAddEditBinding>() {
                         "key" to "REQUEST_IMAGE_PICKER",
                         "items" to resources.getStringArray(R.array.img_picker_arr_2)
                     )
-                }.show(childFragmentManager, "ListDialog")
+                }.show(parentFragmentManager, "ListDialog")
             } else {
                 ChoiceDialog.newInstance(
                     "REQUEST_PERMISSION_SETTINGS",
                     getString(R.string.title_img_permission),
                     getString(R.string.msg_img_permission)
-                ).show(childFragmentManager, "PopupDialog")
+                ).show(parentFragmentManager, "PopupDialog")
             }
         }
 
@@ -113,7 +113,7 @@ class SelbeTraAddEditFragment : BaseFragment<SelbeTraAddEditBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.form.observe(viewLifecycleOwner, FormObserver<Any>(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
         with(viewLifecycleOwner.lifecycleScope) {
             launchWhenStarted { ObserveDatePickerLambda(viewModel.events, this@SelbeTraAddEditFragment, viewModel)(this) }
             launchWhenStarted { ObserveRefreshLambda(viewModel.messages, this@SelbeTraAddEditFragment)(this) }

@@ -4,20 +4,20 @@ import java.util.ArrayList;
 
 import app.selbetra.addedit.SelbeTraAddEditViewModel;
 
-import jc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a photo remover.
  */
 public final class SelbeTraPhotoRemover
-        extends i_2
-        implements p_2 {
+        extends Lambda
+        implements Function2 {
     public final SelbeTraAddEditFragment fragment;
 
 
@@ -33,20 +33,20 @@ public final class SelbeTraPhotoRemover
 
 
     @Override
-    public final Object i(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         ArrayList photos = (ArrayList) o1;
         // The position indexes the photos in the current form. It is used as given, with no range
         // check here.
         int position = ((Number) o2).intValue();
-        h_2.h(photos, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(photos, "<anonymous parameter 0>");
         SelbeTraAddEditViewModel viewModel = fragment.getViewModel();
         // The form that removePhoto returns goes to viewModel.form. The current form is read only
         // through currentForm().
         viewModel.form
-                 .j(viewModel
+                 .setValue(viewModel
                                    .currentForm()
                                    .removePhoto(position));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

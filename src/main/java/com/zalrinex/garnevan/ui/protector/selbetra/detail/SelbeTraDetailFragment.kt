@@ -42,10 +42,10 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
      * As in the list screen, an intentExtras entry named "selbeTraNo" replaces navArgs.selbeTraNo
      * because putAll runs last.
      */
-    val viewModel by viewModels<SelbeTraDetailViewModel> {
+    private val viewModel by viewModels<SelbeTraDetailViewModel> {
         val bundle = Bundle().apply {
             putInt(INITIAL_VALUE, navArgs.selbeTraNo)
-            intentExtras?.let(::putAll)
+            putAll(intentExtras)
         }
         val ctx = requireContext()
         ViewModelFactory(
@@ -59,7 +59,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
      * The photo list is opened on childFragmentManager, so the viewer dialog is tied to this
      * fragment. The callback receives the full image list and the position of the tapped photo.
      */
-    val adapter: Lazy<PhotoAdapter> = lazy { PhotoAdapter(false) {
+    private val adapter: PhotoAdapter by lazy { PhotoAdapter(false) {
         imgArr: ArrayList<String>, index: Int ->
         InfoDialog.newInstance(
             imgArr.toTypedArray(),
@@ -69,7 +69,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
             "PhotoDialog"
         )
     } }
-    lateinit var loadingDialog: LoadingDialog
+    private lateinit var loadingDialog: LoadingDialog
 
     /** 뷰모델 전달 번들 키 */
     companion object {
@@ -191,7 +191,7 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
             with (inSelbeTra) {
                 // Each time the view is recreated, the photo list is given the same lazily created
                 // adapter.
-                listPhoto.adapter = this@SelbeTraDetailFragment.adapter.value
+                listPhoto.adapter = this@SelbeTraDetailFragment.adapter
             }
         }
     }
@@ -203,39 +203,39 @@ class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBindi
         loadingDialog.dismiss()
         super.onDestroyView()
     }
-}
 
-/**
- * Fills the care note: date, content and photos.
- */
-class SelbeTraDetailObserver(private val fragment: SelbeTraDetailFragment) : Observer<SelbeTraDetail> {
+    /**
+     * Fills the care note: date, content and photos.
+     */
+    class SelbeTraDetailObserver(private val fragment: SelbeTraDetailFragment) : Observer<SelbeTraDetail> {
 
-    override fun onChanged(value: SelbeTraDetail) {
-        val content = fragment.mBinding!!.inSelbeTra
-        content.txtDate.text = if (value.emptyDate) null
-            else fragment.getString(R.string.format_date, value.year, value.month, value.day)
-        content.txtContent.text = value.content
-        content.listPhoto.visibility = if (value.images.isEmpty()) View.INVISIBLE else View.VISIBLE
-        fragment.adapter.value.setPhotos(value.images)
+        override fun onChanged(value: SelbeTraDetail) {
+            val content = fragment.mBinding!!.inSelbeTra
+            content.txtDate.text = if (value.emptyDate) null
+                else fragment.getString(R.string.format_date, value.year, value.month, value.day)
+            content.txtContent.text = value.content
+            content.listPhoto.visibility = if (value.images.isEmpty()) View.INVISIBLE else View.VISIBLE
+            fragment.adapter.setPhotos(value.images)
+        }
     }
-}
 
-/**
- * Shows or hides the loading dialog to match each loading flag.
- */
-class SelbeTraDetailLoadingObserver(private val fragment: SelbeTraDetailFragment) : Observer<Boolean> {
+    /**
+     * Shows or hides the loading dialog to match each loading flag.
+     */
+    class SelbeTraDetailLoadingObserver(private val fragment: SelbeTraDetailFragment) : Observer<Boolean> {
 
-    override fun onChanged(value: Boolean) {
-        fragment.loadingDialog.setLoadingVisible(value)
+        override fun onChanged(value: Boolean) {
+            fragment.loadingDialog.setLoadingVisible(value)
+        }
     }
-}
 
-/**
- * Result of "REQUEST_REFRESH_CARE_NOTE2": the care note is loaded again.
- */
-class SelbeTraDetailRefreshListener(private val fragment: SelbeTraDetailFragment) : (Bundle) -> Unit {
+    /**
+     * Result of "REQUEST_REFRESH_CARE_NOTE2": the care note is loaded again.
+     */
+    class SelbeTraDetailRefreshListener(private val fragment: SelbeTraDetailFragment) : (Bundle) -> Unit {
 
-    override fun invoke(result: Bundle) {
-        fragment.viewModel.loadDetail()
+        override fun invoke(result: Bundle) {
+            fragment.viewModel.loadDetail()
+        }
     }
 }

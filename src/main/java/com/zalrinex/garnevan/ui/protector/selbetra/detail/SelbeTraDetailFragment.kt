@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import app.di.ViewModelFactories
 import app.protector.ViewModelFactory
-import app.selbetra.detail.SelbeTraDetailFragmentArgs
+import app.selbetra.detail.SelbeTraDetailArgs
 import app.util2.IntentFactory
 import selbetra.detail.SelbeTraDetailViewModel
 import androidx.lifecycle.Observer
@@ -37,7 +37,7 @@ import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraDetail
  * - 사진을 누르면 사진 뷰어 다이얼로그 표시
  */
 class SelbeTraDetailFragment : BaseFragment<FragmentProtectorSelbeTraDetailBinding>() {
-    private val navArgs by navArgs<SelbeTraDetailFragmentArgs>()
+    private val navArgs by navArgs<SelbeTraDetailArgs>()
     /**
      * As in the list screen, an intentExtras entry named "selbeTraNo" replaces navArgs.selbeTraNo
      * because putAll runs last.

@@ -27,7 +27,7 @@ class OnLoadSuccessContinuation<T : Any> (
                 kotlin.run {
                     val it = successVal
                     val result = ProtectorProfileForm.from(it)
-                    owner.profileForm = result
+                    owner.form = result
                     owner.formData.value = result
                     // Form and live data are set before the view state, so observers of the state
                     // see a filled form.

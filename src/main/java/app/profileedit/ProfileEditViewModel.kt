@@ -36,25 +36,25 @@ import kotlinx.coroutines.flow.shareIn
  * @param memberRepository The repository for accessing protector data.
  */
 class ProfileEditViewModel(
-    private val memKey : MemKey,
-    private val memberRepository : MemberRepository,
+    @JvmField val memKey : MemKey,
+    @JvmField val memberRepository : MemberRepository,
 ) : BaseViewModel() {
 
     /**
      * `StateFlow` that holds the UI state of the screen.
      * It is initialized with the `init()` state and can be updated within the ViewModel.
      */
-    internal val stateFlow = MutableStateFlow(ProfileEditState.init())
+    @JvmField internal val stateFlow = MutableStateFlow(ProfileEditState.init())
 
     /**
      * The form being edited.
      */
-    internal var profileForm = ProtectorProfileForm()
+    @JvmField internal var form = ProtectorProfileForm()
 
     /**
      * Mutable holder of the form shown on the screen.
      */
-    internal val formData = MutableLiveData(profileForm)
+    internal val formData = MutableLiveData(form)
 
     /**
      * Source of the save results.
@@ -64,7 +64,7 @@ class ProfileEditViewModel(
     /**
      * A `LiveData` that exposes the form data to the UI.
      */
-    val form : LiveData<ProtectorProfileForm> = formData
+    val formLive : LiveData<ProtectorProfileForm> = formData
 
     /**
      * A `Flow` of single-time save results.
@@ -104,4 +104,9 @@ class ProfileEditViewModel(
      * Returns the current value of [form].
      */
     fun requireForm() : ProtectorProfileForm = formData.value!!
+
+    /** The form on screen, under the names the save steps (ClickRouter, SaveSuccessContinuation) use. */
+    fun getForm() : ProtectorProfileForm = requireForm()
+
+    fun currentForm() : ProtectorProfileForm = requireForm()
 }

@@ -2,7 +2,7 @@ package app.profileedit
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.script.showToast
+import app.script.ViewUtils
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.ui.my.profile.protector.ProfileEditFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ internal class RefreshResultCollector(
             fragment.setFragmentResult("REQUEST_REFRESH_MY", bundleOf())
             // A null context skips only the notice; the refresh request and the close still
             // happen.
-            fragment.context?.showToast(R.string.msg_profile_change)
+            fragment.context?.let { ViewUtils.showToast(it, R.string.msg_profile_change) }
         }
         // Runs on every emitted value, so a failed save (false) also closes the screen, just
         // without the refresh request or notice.

@@ -22,7 +22,7 @@ class SaveSuccessContinuation<T> (
                 kotlin.run {
                     val it = successVal
                     // The current form becomes the stored one, so it counts as saved from now on.
-                    owner.profileForm = owner.requireForm()
+                    owner.form = owner.currentForm()
                     // The event is sent before the state returns to idle, the same order as the
                     // loading step.
                     owner.eventFlow.emit(true)

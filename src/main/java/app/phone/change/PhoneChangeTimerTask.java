@@ -19,7 +19,7 @@ public final class PhoneChangeTimerTask extends TimerTask {
         try {
             // Any failure while ticking is caught, so the exception never escapes the timer
             // thread.
-            this.viewModel.state.setValue(this.viewModel.currentState().tickTimer());
+            this.viewModel.state.setValue(this.viewModel.getState().tickTimer());
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
@@ -30,7 +30,7 @@ public final class PhoneChangeTimerTask extends TimerTask {
             // state is set.
             this.viewModel.cancelTimer();
             PhoneChangeViewModel phoneChangeViewModel = this.viewModel;
-            phoneChangeViewModel.state.setValue(phoneChangeViewModel.currentState().tryError(error));
+            phoneChangeViewModel.state.setValue(phoneChangeViewModel.getState().tryError(error));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrinex.garnevan.ui.my.profile.protector
 
-import action.ActionClickListener
+import app.selbetra.ClickRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,21 +13,32 @@ import androidx.viewbinding.ViewBindings
 import app.base.BaseFragment
 import app.binding.ActionBarBinding
 import bindings.ProtectorProfileEditBinding
-import bindings.ProtectorProfileFormBinding
+import app.binding.ProtectorBinding
 import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactoryProvider
-import listener.ProtectorClickListener
-import protectorprofile.ProfileEditViewModel
+import app.di.ViewModelFactories
+import com.zalrinex.garnevan.ui.my.create
+import app.profileedit.ProfileMessageObserver
+import app.profileedit.ProfileRefreshObserver
+import app.bell.ClickHandler
+import app.profileedit.ProfileEditViewModel
 import protectorprofile.ProtectorFormObserver
 import protectorprofile.ProtectorLoadingObserver
 import protectorprofile.ProtectorNameTextWatcher
 
 class ProfileEditFragment : BaseFragment<ProtectorProfileEditBinding>() {
+    companion object {
+        /** Read by the click hubs (ClickRouter, ClickHandler). */
+        const val ZERO = 0
+    }
+
+    /** The factory's arguments: the activity's intent extras (they hold "memKey"). */
+    fun factoryArgs() = intentExtras
+
     lateinit var loadingDialog: LoadingDialog
     val viewModel by viewModels<ProfileEditViewModel> {
-        ViewModelFactoryProvider.create(this, factoryArgs())
+        ViewModelFactories.create(this, factoryArgs())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,11 +48,11 @@ class ProfileEditFragment : BaseFragment<ProtectorProfileEditBinding>() {
         // Event and error flows are collected only while the view is at least STARTED and stop
         // with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.events.collect(ProfileRefreshObserver(this@ProfileEditFragment))
+            ProfileRefreshObserver(viewModel.event, this@ProfileEditFragment)(this)
         }
-        viewModel.stateLiveData.observe(viewLifecycleOwner, ProtectorLoadingObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ProtectorLoadingObserver(this))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.errors.collect(ProfileMessageObserver(this@ProfileEditFragment))
+            ProfileMessageObserver(viewModel.error, this@ProfileEditFragment)(this)
         }
     }
 
@@ -53,7 +64,7 @@ class ProfileEditFragment : BaseFragment<ProtectorProfileEditBinding>() {
         // it has the wrong type.
         val appBar = ViewBindings.findChildViewById<View>(view, R.id.appbar)?.let { ActionBarBinding.bind(it) }
         val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_save)
-        val form = ViewBindings.findChildViewById<View>(view, R.id.form)?.let { ProtectorProfileFormBinding.bind(it) }
+        val form = ViewBindings.findChildViewById<View>(view, R.id.form)?.let { ProtectorBinding.bind(it) }
         val headline = ViewBindings.findChildViewById<TextView>(view, R.id.headline)
 
         // All four views must be present; the binding holds them non-null, so any absence falls
@@ -84,11 +95,11 @@ class ProfileEditFragment : BaseFragment<ProtectorProfileEditBinding>() {
 
     override fun onBindingReady(binding: ProtectorProfileEditBinding) {
         loadingDialog = LoadingDialog(binding.root.context)
-        binding.appBar.backButton.setOnClickListener(ProtectorClickListener(this, 16))
+        binding.appBar.backButton.setOnClickListener(ClickHandler(this, 16))
         binding.appBar.titleView.setText(R.string.profile_edit_1)
         binding.headline.setText(R.string.profile_edit_2)
-        binding.form.firstText.addTextChangedListener(ProtectorNameTextWatcher(this))
-        binding.actionButton.setOnClickListener(ActionClickListener(this, 23))
+        (binding.form.nameInput as TextView).addTextChangedListener(ProtectorNameTextWatcher(this))
+        binding.actionButton.setOnClickListener(ClickRouter(this, 23))
 
 
     }

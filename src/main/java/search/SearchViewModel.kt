@@ -43,6 +43,7 @@ class SearchViewModel(
     private val cmmnRepository: AdminServiceHolder,
     private val ltcinRepository: AdminMemberFlowHolder
 ) : BaseViewModel() {
+    private val liveDataContext = scope
 
     @JvmField
     val stateFlow = MutableStateFlow(SearchState.init())
@@ -55,11 +56,11 @@ class SearchViewModel(
 
     val loadingFlow: LiveData<List<SearchItem>> = stateFlow.map { s ->
         s.pageList.list
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(liveDataContext)
 
     val loadingFlag: LiveData<Boolean> = stateFlow.map { s ->
         s is SearchState.Loading
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(liveDataContext)
 
     /**
      * Shared eagerly so an Error state is turned into a message even with no collector; each Error
@@ -75,11 +76,14 @@ class SearchViewModel(
 
     val selectAreaFlow: LiveData<String> = stateFlow.map { s ->
         s.selectArea
-    }.distinctUntilChanged().asLiveData(scope)
+    }.distinctUntilChanged().asLiveData(liveDataContext)
 
     val eventFlow = searchChannel.asSharedFlow()
 
     val currentState: SearchState get() = stateFlow.value
+
+    // The name the Java error steps read the state under.
+    fun currentState(): SearchState = stateFlow.value
 
     init {
 
@@ -196,7 +200,7 @@ class SearchViewModel(
     }
 
     // 지역 선택 팝업 항목: 시도마다 시도 항목(siGunGuCd "0")과 그 시군구 항목, 저장된 지역이 선택됨
-    private fun fillSearchItems() {
+    fun fillSearchItems() {
         searchItems.clear()
         currentState.siDoList.forEach { si ->
             searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, "", "0", prefs.searchSi == si.siDoCd && prefs.searchGu == "0"))

@@ -91,10 +91,9 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     fun currentState(): PhoneChangeState = state.value
 
-    // The name the Java error steps read the state under.
-    fun getState(): PhoneChangeState = currentState()
+    /** The current state and form under the names the Java click/result handlers read. */
+    fun getState(): PhoneChangeState = state.value
 
-    /** The form under the name the Java click/result handlers read. */
     fun getAuthForm(): PhoneAuthForm = currentForm()
 
     fun cancelTimer() {

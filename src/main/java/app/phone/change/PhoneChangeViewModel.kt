@@ -24,15 +24,15 @@ import kotlinx.coroutines.flow.shareIn
 
 class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) : BaseViewModel() {
     private val coScope = scope
-    private val memKey = memKey
+    @JvmField val memKey = memKey
 
-    private val memberRepository = memberRepository
+    @JvmField val memberRepository = memberRepository
 
     @JvmField val state = MutableStateFlow(PhoneChangeState.init())
 
     @JvmField val authForm = MutableLiveData(PhoneAuthForm())
 
-    @JvmField val events = MutableSharedFlow<Any>()
+    @JvmField val events = MutableSharedFlow<Boolean>()
 
     var timer: Timer? = null
 
@@ -91,8 +91,10 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     fun currentState(): PhoneChangeState = state.value
 
-    // The name the Java error steps read the state under.
-    fun getState(): PhoneChangeState = currentState()
+    /** The current state and form under the names the Java click/result handlers read. */
+    fun getState(): PhoneChangeState = state.value
+
+    fun getAuthForm(): PhoneAuthForm = currentForm()
 
     fun cancelTimer() {
         timer?.cancel()

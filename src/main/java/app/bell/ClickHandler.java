@@ -32,10 +32,6 @@ import app.talveza.MyCarerViewModel;
 import app.talveza.TalveZaViewModel;
 import app.talveza.ProtectorLogoutCoroutine;
 import app.talveza.ProtectorLogoutErrorHandler;
-import app.paid.account.ModPaidAccountFailureAction;
-import app.paid.account.ModPaidAccountSuccessAction;
-import app.paid.account.PaidAccountErrorHandler;
-import app.paid.account.PaidAccountLoading;
 import app.paid.account.PaidAccountViewModel;
 import app.protector.request.CareDateViewModel;
 import app.protector.request.CareTimeViewModel;
@@ -47,11 +43,8 @@ import app.repository.coroutines.LogoutCall;
 import app.repository.coroutines.MedicCertifiCheckTwoContinuationKt;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.ModPaidBankInfoAction;
-import app.repository.coroutines.ModReviewCoroutine;
 import app.repository.coroutines.NotiRepository;
 import app.repository.coroutines.PaidRepository;
-import app.repository.coroutines.RegReviewCoroutine2;
-import app.repository.coroutines.ReviewRepository;
 import app.repository.coroutines.SetNotiCall;
 import app.review.addedit.OnSaveErrorHandler;
 import app.review.addedit.OnSaveFailureContinuation;
@@ -184,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 OptionDialog optionDialog = (OptionDialog) this.target;
-                OptionDialog.OptionDialogCompanion optionDialogCompanion = OptionDialog.COMPANION;
+                OptionDialog.OptionDialogCompanion optionDialogCompanion = OptionDialog.OptionDialogCompanion;
                 // The negative result is sent before the dismiss so the listener gets it while the
                 // dialog still exists.
                 optionDialog.sendResult("RESULT_NEGATIVE");
@@ -193,14 +186,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 MapDialog mapDialog = (MapDialog) this.target;
-                MapDialog.MapDialogCompanion mapDialogCompanion = MapDialog.COMPANION;
+                MapDialog.Factory mapDialogCompanion = MapDialog.Factory;
                 mapDialog.dismiss();
                 return;
             }
             case 7: {
                 ChoiceDialog choiceDialog = (ChoiceDialog) this.target;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.COMPANION;
-                choiceDialog.sendResult("RESULT_POSITIVE");
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion = ChoiceDialog.PopupDialogCompanion;
+                choiceDialog.notifyResult("RESULT_POSITIVE");
                 // Without arguments the dialog dismisses by default; only an explicit false for
                 // positiveDismiss keeps it open after the positive result.
                 Bundle arguments = choiceDialog.getArguments();
@@ -385,7 +378,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 AreaSelectDialog areaSelectDialog = (AreaSelectDialog) this.target;
-                AreaSelectDialog.Companion companion = AreaSelectDialog.COMPANION;
+                AreaSelectDialog.Companion companion = AreaSelectDialog.Companion;
                 // The dialog field can be null when it was never shown, so dismiss is skipped
                 // then.
                 Dialog dialog = areaSelectDialog.getDialog();

@@ -83,7 +83,7 @@ public final class ItemActionListener implements View.OnClickListener {
          // The phone is read at click time from the captured info, not when the listener was
          // built.
          String phone = protectorInfo != null?protectorInfo.getPhone():null;
-         Intent intent = IntentFactory.phoneIntent(phone);
+         Intent intent = IntentFactory.dialIntent(phone);
          materialButton.getContext().startActivity(intent);
          return;
       }
@@ -111,7 +111,7 @@ public final class ItemActionListener implements View.OnClickListener {
          // The selection is reported before the dialog is dismissed, so the callback still sees
          // the spinner's position.
          spinnerSelectDialog.onItemSelected(spinnerDialogBinding.spinner.getSelectedItemPosition());
-         Dialog dialog = spinnerSelectDialog.dialog;
+         Dialog dialog = spinnerSelectDialog.getDialog();
          // The dialog may be null; dismissal is then skipped but the selection is still reported.
          if(dialog != null) {
             dialog.dismiss();

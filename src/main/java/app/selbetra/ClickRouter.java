@@ -330,7 +330,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 10:
                 app.ui.viewer.ConfirmDialog confirmDialog = (app.ui.viewer.ConfirmDialog) this.target;
-                int i13 = app.ui.viewer.ConfirmDialog.ConfirmDialogConstants;
+                int i13 = app.ui.viewer.ConfirmDialog.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // Cancels the dialog only when the flag r0 is set. If it is clear, or the dialog
                 // is absent, the click is ignored.
@@ -345,7 +345,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 11:
                 app.ui.viewer.OptionDialog optionDialog = (app.ui.viewer.OptionDialog) this.target;
-                app.ui.viewer.OptionDialog.OptionDialogCompanion optionDialogCompanion = app.ui.viewer.OptionDialog.COMPANION;
+                app.ui.viewer.OptionDialog.OptionDialogCompanion optionDialogCompanion = app.ui.viewer.OptionDialog.OptionDialogCompanion;
                 Intrinsics.checkNotNullParameter(optionDialog, "this$0");
                 if (optionDialog.isCancelable()) {
                     BaseBundle arguments = optionDialog.getArguments();
@@ -367,18 +367,18 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 12:
                 app.ui.viewer.InfoDialog infoDialog = (app.ui.viewer.InfoDialog) this.target;
-                app.ui.viewer.InfoDialog.InfoDialogCompanion infoDialogCompanion = app.ui.viewer.InfoDialog.COMPANION;
+                app.ui.viewer.InfoDialog.InfoDialogCompanion infoDialogCompanion = app.ui.viewer.InfoDialog.InfoDialogCompanion;
                 Intrinsics.checkNotNullParameter(infoDialog, "this$0");
                 // Dismisses the dialog with both flags false.
                 infoDialog.dismiss();
                 return;
             case 13:
                 app.ui.viewer.ChoiceDialog choiceDialog = (app.ui.viewer.ChoiceDialog) this.target;
-                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion = app.ui.viewer.ChoiceDialog.COMPANION;
+                app.ui.viewer.ChoiceDialog.PopupDialogCompanion popupDialogCompanion = app.ui.viewer.ChoiceDialog.PopupDialogCompanion;
                 Intrinsics.checkNotNullParameter(choiceDialog, "this$0");
                 // The negative result is always sent first, so the listener learns about the
                 // choice even when the dialog stays open.
-                choiceDialog.sendResult("RESULT_NEGATIVE");
+                choiceDialog.notifyResult("RESULT_NEGATIVE");
                 BaseBundle arguments2 = choiceDialog.getArguments();
                 if (arguments2 != null) {
                     // When "negativeDismiss" is absent from a present bundle, getBoolean returns
@@ -393,7 +393,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 14:
                 app.ui.viewer.ProgressDialog progressDialog = (app.ui.viewer.ProgressDialog) this.target;
-                app.ui.viewer.ProgressDialog.ProgressDialogCompanion progressDialogCompanion = app.ui.viewer.ProgressDialog.COMPANION;
+                app.ui.viewer.ProgressDialog.ProgressDialogCompanion progressDialogCompanion = app.ui.viewer.ProgressDialog.ProgressDialogCompanion;
                 Intrinsics.checkNotNullParameter(progressDialog, "this$0");
                 // The underlying dialog may be absent, and in that case nothing is dismissed.
                 Dialog dialog3 = progressDialog.getDialog();

@@ -35,14 +35,11 @@ import app.ask.AskSubmitCoroutine;
 import app.ask.AskViewModel;
 import app.ixtevex.viewmodel.AddCoroutine;
 import app.ixtevex.viewmodel.AddErrorCoroutine;
-import app.ixtevex.viewmodel.AddFailureSuspendLambda;
-import app.ixtevex.viewmodel.AddSuccessSuspendLambda;
 import app.ixtevex.viewmodel.IxteVexViewModel;
 import app.selbetra.addedit.SelbeTraAddEditViewModel;
 import app.selbetra.addedit.PickDateContinuation;
 import app.phone.change.PhoneChangeViewModel;
 import app.repository.coroutines.MemberRepository;
-import app.repository.coroutines.ServiceYnCheckCoroutine;
 
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.care.CareClazz;
@@ -141,7 +138,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         int defaultIndex16;
         OptionDialog.OptionDialogCompanion optionDialogCompanion;
         Fragment careDateFragment17;
-        MapDialog.MapDialogCompanion mapDialogCompanion;
+        MapDialog.Factory mapDialogCompanion;
         Fragment careDateFragment18;
         ChoiceDialog.PopupDialogCompanion popupDialogCompanion;
         Fragment careDateFragment19;
@@ -232,7 +229,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 8:
                 careDateFragment3 = (OptionDialog) this.fragment;
-                optionDialogCompanion = OptionDialog.companion;
+                optionDialogCompanion = OptionDialog.OptionDialogCompanion;
                 // The result is sent before the dialog dismisses itself, so the listener gets it
                 // while the dialog still exists.
                 careDateFragment3.sendResult("RESULT_POSITIVE");
@@ -240,13 +237,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 9:
                 careDateFragment4 = (MapDialog) this.fragment;
-                mapDialogCompanion = MapDialog.companion;
+                mapDialogCompanion = MapDialog.Factory;
                 // Closes the map dialog without sending any result.
                 careDateFragment4.dismiss();
                 break;
             case 10:
                 careDateFragment5 = (ChoiceDialog) this.fragment;
-                popupDialogCompanion = ChoiceDialog.companion;
+                popupDialogCompanion = ChoiceDialog.PopupDialogCompanion;
                 // Without arguments an outside tap cancels by default.
                 if (careDateFragment5.isCancelable() && (careDateFragment5.getArguments() == null || careDateFragment5.getArguments().getBoolean("cancelOutside")) && careDateFragment5.getDialog() != null) {
                     // Cancel is used instead of dismiss, so the dialog's cancel handling runs.
@@ -326,7 +323,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 18:
                 careDateFragment21 = (SignOutFragment) this.fragment;
                 defaultIndex11 = SignOutFragment.ownerTag;
-                ChoiceDialog.PopupDialogCompanion popupDialogCompanion5 = ChoiceDialog.companion;
+                ChoiceDialog.PopupDialogCompanion popupDialogCompanion5 = ChoiceDialog.PopupDialogCompanion;
                 // Sign-out is only asked for here. The actual sign-out depends on the result
                 // posted under "REQUEST_SIGN_OUT".
                 popupDialogCompanion5.newInstance("REQUEST_SIGN_OUT", null, careDateFragment21.getString(R.string.msg_sign_out_confirm), false, false, null, false, false, 4090).show(careDateFragment21.getParentFragmentManager(), "PopupDialog");

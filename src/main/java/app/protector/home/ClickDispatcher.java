@@ -214,8 +214,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 guEditor.apply();
                 // The selection is finished before the dialog closes; the dialog may already be
                 // gone, hence the null check.
-                areaDialog.finishSelection(0);
-                Dialog dialog = areaDialog.dialog;
+                areaDialog.sendResult(0);
+                Dialog dialog = areaDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -115,5 +115,24 @@ class ChoiceDialog : SizedDialogFragment<PopupBinding>() {
                 "cancelOutside" to cancelOutside,
             )
         }
+
+        /**
+         * The form Java callers use for default arguments: bit i of mask set means parameter i takes
+         * its default (e.g. 4090 keeps only key and body1); the parameters after negativeDismiss
+         * always take theirs.
+         */
+        fun newInstance(
+            key: String?, title: String?, body1: String?, inCenter: Boolean, body2Visible: Boolean,
+            negativeText: String?, negativeVisible: Boolean, negativeDismiss: Boolean, mask: Int
+        ) = newInstance(
+            if (mask and 1 != 0) null else key,
+            if (mask and 2 != 0) null else title,
+            if (mask and 4 != 0) null else body1,
+            if (mask and 8 != 0) true else inCenter,
+            if (mask and 16 != 0) false else body2Visible,
+            if (mask and 32 != 0) null else negativeText,
+            if (mask and 64 != 0) true else negativeVisible,
+            if (mask and 128 != 0) true else negativeDismiss,
+        )
     }
 }

@@ -329,6 +329,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 22: {
                 com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment qstDetailFragment =
                         (com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment) this.target;
+                int defaultTab = com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment.defaultTab;
                 // The request key REQUEST_DELETE_REQUEST is how the fragment tells this
                 // confirmation's result apart from other popups.
                 ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_DELETE_REQUEST", null, qstDetailFragment.getString(R.string.msg_qst_cancel_confirm), true, false,
@@ -371,6 +372,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 28: {
                 ReviewAddEditFragment reviewAddEditFragment = (ReviewAddEditFragment) this.target;
+                int defaultValue = ReviewAddEditFragment.DEFAULT_VALUE;
                 // Add registers a review by carer; Edit modifies the review; a refused save()
                 // becomes an error state (ReviewAddEditViewModel.saveReview).
                 reviewAddEditFragment.getViewModel().saveReview();

@@ -159,6 +159,7 @@ public final class EstInAdapter extends ListAdapter<EstInItem, RecyclerView.View
     }
 
     public final class ContentViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE_CONTENT = 1;
         public final OutMemberActFlowWrapper binding;
         /**
          * Declared but not read anywhere in this adapter.

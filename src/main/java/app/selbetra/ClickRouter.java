@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -69,8 +70,6 @@ import estimate.write.SecondSendFailureCollector;
 
 
 
-import app.estimate.detail.CheckPayCatchStep;
-import app.estimate.detail.CheckPayResultStep;
 import app.estimate.detail.EstDetailViewModel;
 import app.estimate.detail.OnCheckPayContinuation;
 import app.estimate.detail.OnCheckPayErrorContinuation;
@@ -88,7 +87,7 @@ import app.repository.coroutines.ModSelbeTraFlow;
 import app.repository.coroutines.ModGdMemberPrCoroutine;
 import app.repository.coroutines.PhoneCertChangeSuspend;
 import app.repository.coroutines.RegSelbeTraFiles;
-import app.repository.coroutines.RegSelbeTraTransform;
+import app.repository.coroutines.RegSelbeTraTransformKt;
 
 
 
@@ -177,13 +176,13 @@ public final class ClickRouter implements View.OnClickListener {
                         // Any photos in the form are uploaded first through RegSelbeTraFiles, and
                         // the note registration runs on that result. An empty photo list still
                         // goes through the same chain.
-                        RegSelbeTraTransform regSelbeTraTransform = new RegSelbeTraTransform(FlowKt.flow(new RegSelbeTraFiles(photoList, careRepository, null)), null, memKey, careNo, form, careRepository);
+                        Flow regSelbeTraTransform = RegSelbeTraTransformKt.regSelbeTra(careRepository, memKey, careNo, form, FlowKt.flow((c, k) -> new RegSelbeTraFiles(photoList, careRepository).invoke((FlowCollector) c, k)));
                         SaveStateCoroutine saveStateCoroutine = new SaveStateCoroutine(viewModel, currentState, null);
                         // The wrappers run from the inside outward. The saving state is applied
                         // when the flow starts, then success handling and failure handling follow,
                         // and the outer error step runs last. The flow is launched in the view
                         // model's scope, so it is cancelled when that scope ends.
-                        Flow b = catchFlow(FlowKt.flow(new SaveFailureContinuation(FlowKt.flow(new SaveSuccessContinuation(FlowKt.onStart(FlowKt.flow(regSelbeTraTransform), saveStateCoroutine), null, viewModel)), null)), new SaveErrorCoroutine(viewModel, null));
+                        Flow b = catchFlow(FlowKt.flow((c, k) -> new SaveFailureContinuation(FlowKt.flow((c2, k2) -> new SaveSuccessContinuation(FlowKt.onStart(regSelbeTraTransform, saveStateCoroutine), viewModel).invoke((FlowCollector) c2, k2))).invoke((FlowCollector) c, k)), new SaveErrorCoroutine(viewModel, null));
                         FlowKt.launchIn(b, ViewModelKt.getViewModelScope(viewModel));
                     } else if (currentState instanceof SelbeTraAddEditState.Edit) {
                         CareRepositoryImpl careRepository = viewModel.careRepository;
@@ -195,9 +194,9 @@ public final class ClickRouter implements View.OnClickListener {
                         List<Pair<String, Integer>> photoList = form.getPhotoList();
                         // Mirrors the Add branch, but keys the request by the note number instead
                         // of the care number.
-                        ModSelbeTraFlow modSelbeTraFlow = new ModSelbeTraFlow(FlowKt.flow(new RegSelbeTraFiles(photoList, careRepository, null)), null, memKey, selbeTraNo, form, careRepository);
+                        ModSelbeTraFlow modSelbeTraFlow = new ModSelbeTraFlow(FlowKt.flow((c, k) -> new RegSelbeTraFiles(photoList, careRepository).invoke((FlowCollector) c, k)), memKey, selbeTraNo, form, careRepository);
                         SaveSelbeTraLambda saveSelbeTraLambda = new SaveSelbeTraLambda(viewModel, currentState, null);
-                        Flow bVar2 = catchFlow(FlowKt.flow(new SaveFailureRetryContinuation(FlowKt.flow(new SaveNoteLambda(FlowKt.onStart(FlowKt.flow(modSelbeTraFlow), saveSelbeTraLambda), null, viewModel)), null)), new SaveSelbeTraErrorLambda(viewModel, null));
+                        Flow bVar2 = catchFlow(FlowKt.flow((c, k) -> new SaveFailureRetryContinuation(FlowKt.flow((c2, k2) -> new SaveNoteLambda(FlowKt.onStart(FlowKt.flow((c3, k3) -> modSelbeTraFlow.invoke((FlowCollector) c3, k3)), saveSelbeTraLambda), viewModel).invoke((FlowCollector) c2, k2))).invoke((FlowCollector) c, k)), new SaveSelbeTraErrorLambda(viewModel, null));
                         FlowKt.launchIn(bVar2, ViewModelKt.getViewModelScope(viewModel));
                     } else {
                         viewModel.state.setValue(currentState);
@@ -556,6 +555,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 28:
                 EstDetailFragment estDetailFragment = (EstDetailFragment) this.target;
+                int i27 = EstDetailFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(estDetailFragment, "this$0");
                 // Checks payment for the estimate; every click sends a request
                 // (EstDetailViewModel.onPayClick).
@@ -564,6 +564,7 @@ public final class ClickRouter implements View.OnClickListener {
             // Also handles every caseIndex above 28.
             default:
                 EstInFragment estInFragment = (EstInFragment) this.target;
+                int i28 = EstInFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(estInFragment, "this$0");
                 estInFragment.requireActivity().onBackPressed();
                 return;

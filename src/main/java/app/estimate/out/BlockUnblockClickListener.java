@@ -125,6 +125,7 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
             case 8:
                 EstInAdapter estInAdapter = (EstInAdapter) this.receiver;
                 EstInItem.ContentItem contentItem2 = (EstInItem.ContentItem) this.argument;
+                int estInViewType = EstInAdapter.ContentViewHolder.VIEW_TYPE_CONTENT;
                 Intrinsics.checkNotNullParameter(estInAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(contentItem2, "$item");
                 // This adapter and the review adapter notify a listener object rather than an
@@ -160,6 +161,7 @@ public final class BlockUnblockClickListener implements View.OnClickListener {
             case 11:
                 ReviewAdapter reviewAdapter = (ReviewAdapter) this.receiver;
                 ReviewItem.HeaderItem headerItem = (ReviewItem.HeaderItem) this.argument;
+                int reviewViewType = ReviewAdapter.HeaderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(headerItem, "$item");
                 reviewAdapter.listener.onHeaderClick(headerItem);

@@ -193,6 +193,7 @@ public final class ReviewAdapter extends ListAdapter<ReviewItem, RecyclerView.Vi
      * Holds the header binding so the adapter does not look views up again on every bind.
      */
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public final HeaderBinding binding;
 
         public HeaderViewHolder(HeaderBinding binding) {

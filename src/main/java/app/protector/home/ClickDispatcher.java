@@ -109,6 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 QstDetailFragment fragment = (QstDetailFragment) this.target;
+                int initialState = QstDetailFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // careNo comes from this screen's arguments and is passed on under the same key
                 // for the next screen to read.
@@ -161,6 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 Fragment fragment = (ReviewAddEditFragment) this.target;
+                int initialState = ReviewAddEditFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Cases 8, 9 and 13 only forward the click to the activity's back handling.
                 fragment.requireActivity().onBackPressed();
@@ -223,6 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 FindFragment fragment = (FindFragment) this.target;
+                int initialState = FindFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 IdFindViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -264,6 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 Fragment fragment = (ResultFragment) this.target;
+                int initialState = ResultFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Navigation goes through the grandparent fragment because this result screen is
@@ -273,13 +277,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 Fragment fragment = (JoinFragment) this.target;
-                int initialState = JoinFragment.DEFAULT_INDEX;
+                int initialState = JoinFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().onBackPressed();
                 return;
             }
             case 14: {
                 PhoneAuthFragment fragment = (PhoneAuthFragment) this.target;
+                int initialState = PhoneAuthFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PhoneAuthViewModel viewModel = fragment.getPhoneAuthViewModel();
                 Objects.requireNonNull(viewModel);
@@ -316,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 ProtectorProfileFragment fragment = (ProtectorProfileFragment) this.target;
-                int initialState = ProtectorProfileFragment.DEFAULT_INDEX;
+                int initialState = ProtectorProfileFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = fragment.getString(R.string.pp);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.pp)");
@@ -325,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 com.zalrinex.garnevan.ui.sign.pwfind.FindFragment fragment = (com.zalrinex.garnevan.ui.sign.pwfind.FindFragment) this.target;
-                int initialState = com.zalrinex.garnevan.ui.sign.pwfind.FindFragment.DEFAULT_INDEX;
+                int initialState = com.zalrinex.garnevan.ui.sign.pwfind.FindFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PwFindViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);

@@ -103,4 +103,8 @@ class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

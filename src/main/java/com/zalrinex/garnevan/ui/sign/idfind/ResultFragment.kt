@@ -44,4 +44,8 @@ class ResultFragment : BaseFragment<FragmentIdFindResultBinding>() {
             fragment.arguments
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

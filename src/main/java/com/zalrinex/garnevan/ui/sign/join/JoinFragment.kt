@@ -30,6 +30,7 @@ import app.repository.coroutines.MemberRepository
  */
 class JoinFragment : BaseFragment<FragmentJoinBinding>() {
     companion object {
+        const val INITIAL_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -140,4 +140,8 @@ class PhoneAuthFragment : BaseFragment<PhoneAuthBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -33,6 +33,7 @@ import factory.AccountViewModelFactory
 class ProtectorProfileFragment : BaseFragment<FragmentJoinProtectorProfileBinding>() {
 
     companion object {
+        const val INITIAL_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -35,6 +35,7 @@ class FindFragment : BaseFragment<FindBinding>() {
     val viewModel: PwFindViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
     companion object {
+        const val INITIAL_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -22,6 +22,7 @@ import com.zalrinex.garnevan.R
 
 class EstInFragment : BaseFragment<EstInBinding>() {
     companion object {
+        const val DEFAULT_VALUE = 0
         const val DEFAULT_ARG = 0
     }
 

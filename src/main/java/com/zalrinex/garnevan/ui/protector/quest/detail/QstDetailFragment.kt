@@ -106,4 +106,9 @@ class QstDetailFragment : BaseFragment<QstDetailBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val defaultTab = 0
+    }
 }

@@ -94,4 +94,9 @@ class ReviewAddEditFragment : BaseFragment<ReviewAddEditBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -18,6 +18,13 @@ import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment;
 import com.zalrinex.garnevan.ui.sign.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -30,23 +37,18 @@ import java.util.concurrent.ExecutorService;
 
 import app.garnevan.util.ImageFileHelper;
 import app.join.observers.IxteVexViewModel;
-import app.log.Logger;
+import logging.Logger;
 import app.profile.edit.ProfileEditViewModel;
 import app.ui.viewer.ChoiceDialog;
 import kotlin.jvm.internal.Intrinsics;
 
-import na.d0_2;
-import na.g0_2;
 
-import p9.h0_2;
-import p9.j0_2;
 
 /**
  * One dispatcher serves many callback interfaces, and type decides what target is and which branch
  * runs.
  */
-public final class FragmentCallbackDispatcher implements ActivityResultCallback, n6.q_2.c_2,
-        n6.q_2.a_2, n9.a_2, ha.a_2.a_3, z7.a_2, z7.h_2, ef.r_2.b_2 {
+public final class FragmentCallbackDispatcher implements ActivityResultCallback {
     public final int type;
     public final Object target;
 
@@ -83,7 +85,7 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                         }
                         SelbeTraAddEditViewModel viewModel = fragment.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        viewModel.form.j(viewModel.currentForm().addPhoto(paths));
+                        viewModel.form.setValue(viewModel.currentForm().addPhoto(paths));
                     }
                 }
             }
@@ -103,7 +105,7 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                         String pendingKey = fragment.pendingKey;
                         Objects.requireNonNull(viewModel);
                         if (pendingKey != null) {
-                            viewModel.formLiveData.j(viewModel.getCurrentForm().addPhoto(pendingKey));
+                            viewModel.formLiveData.setValue(viewModel.getCurrentForm().addPhoto(pendingKey));
                         }
                     }
                 }
@@ -154,7 +156,7 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                         String selectedArea = fragment.selectedArea;
                         Objects.requireNonNull(viewModel);
                         if (selectedArea != null) {
-                            viewModel.formLiveData.j(viewModel.currentForm().addPhoto(selectedArea));
+                            viewModel.formLiveData.setValue(viewModel.currentForm().addPhoto(selectedArea));
                         }
                     }
                 }
@@ -167,12 +169,12 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                 ActivityResult result4 = (ActivityResult) result;
                 int defaultIndex = LoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                Intent data = result4.p;
-                d7.a_2 signInApi = v6.m_2.a;
-                u6.b_2 signInResult;
+                Intent data = result4.getData();
+                GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+                GoogleSignInResult signInResult;
                 // Missing result data is treated as a failed sign-in.
                 if (data == null) {
-                    signInResult = new u6.b_2(null, Status.v);
+                    signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                 } else {
                     Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                     GoogleSignInAccount account = (GoogleSignInAccount) data
@@ -180,25 +182,25 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
                     // With no account, the status carried in the extras is used, falling back to
                     // the failure status.
                     if (account == null) {
-                        signInResult = new u6.b_2(null, status == null ? Status.v : status);
+                        signInResult = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                     } else {
-                        signInResult = new u6.b_2(account, Status.t);
+                        signInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                     }
                 }
-                GoogleSignInAccount signedInAccount = signInResult.p;
-                z7.i_2 task = signInResult.o.h() && signedInAccount != null ? z7.l_2.e(signedInAccount)
-                        : z7.l_2.d(a6.h_2.c(signInResult.o));
+                GoogleSignInAccount signedInAccount = signInResult.getSignInAccount();
+                Task<GoogleSignInAccount> task = signInResult.getStatus().isSuccess() && signedInAccount != null ? Tasks.forResult(signedInAccount)
+                        : Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
                 try {
                     if (false) {
-                        throw (y6.b_2) null;
+                        throw (ApiException) null;
                     }
-                    Object resolved = task.k(y6.b_2.class);
+                    Object resolved = task.getResult(ApiException.class);
                     Intrinsics.checkNotNull(resolved);
                     GoogleSignInAccount account = (GoogleSignInAccount) resolved;
-                    Logger.debug("구글 로그인 성공: Id=" + account.p);
-                    String accountId = account.p;
+                    Logger.debug("구글 로그인 성공: Id=" + account.getId());
+                    String accountId = account.getId();
                     fragment4.getViewModel().loginWithSns(SnsType.GOOGLE, accountId);
-                } catch (y6.b_2 e) {
+                } catch (ApiException e) {
                     Logger.error("구글 로그인 실패: " + e);
                     // On failure the login call still runs, with a null id.
                     fragment4.getViewModel().loginWithSns(SnsType.GOOGLE, null);
@@ -207,92 +209,9 @@ public final class FragmentCallbackDispatcher implements ActivityResultCallback,
         }
     }
 
-    @Override
-    public final Object f(z7.i_2 task) {
-        switch (this.type) {
-            case 10:
-                Objects.requireNonNull((h0_2) this.target);
-                boolean success;
-                if (task.n()) {
-                    p9.x_2 report = (p9.x_2) task.j();
-                    m9.e_2 logger = m9.e_2.a;
-                    logger.b(android.support.v4.media.b_2.a("Crashlytics report successfully enqueued to DataTransport: ")
-                            .append(report.c()).toString());
-                    File file = report.b();
-                    // The report file is deleted only after it has been enqueued successfully; a
-                    // failed delete is logged but still counts as success.
-                    if (file.delete()) {
-                        logger.b(android.support.v4.media.b_2.a("Deleted report file: ").append(file.getPath()).toString());
-                    } else {
-                        logger.e(android.support.v4.media.b_2.a("Crashlytics could not delete report file: ")
-                                .append(file.getPath()).toString(), null);
-                    }
-                    success = true;
-                } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
-                    success = false;
-                }
-                return success;
-            default:
-                z7.j_2 taskSource = (z7.j_2) this.target;
-                ExecutorService executor = j0_2.a;
-                if (task.n()) {
-                    taskSource.d(task.j());
-                } else {
-                    // A failed task must carry an exception, and that exception is forwarded to
-                    // the task source.
-                    Exception exception = task.i();
-                    Objects.requireNonNull(exception);
-                    taskSource.c(exception);
-                }
-                return null;
-        }
-    }
-
-    @Override
-    public final void g(ha.b_2 value) {
-        m9.c_2 crashlytics = (m9.c_2) this.target;
-        Objects.requireNonNull(crashlytics);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        crashlytics.b.set((m9.a_2) value.get());
-    }
-
-    @Override
-    public final z7.i_2 h(Object o) {
-        String sessionId = (String) target;
-        g0_2 stateFlow = (g0_2) o;
-        com.google.firebase.messaging.a_2 unused = FirebaseMessaging.o;
-        Objects.requireNonNull(stateFlow);
-        z7.i_2<Void> task = stateFlow.e(new d0_2("S", sessionId));
-        stateFlow.g();
-        return task;
-    }
-
     public FragmentCallbackDispatcher(Object target, int type) {
         this.type = type;
         this.target = target;
     }
 
-    @Override
-    public final Object a(Object rows) {
-        n6.q_2 store = (n6.q_2) target;
-        Cursor cursor = (Cursor) rows;
-        c6.b_2 encoding = n6.q_2.t;
-        Objects.requireNonNull(store);
-        // Every row read from the cursor is marked as having reached its maximum retries, with
-        // column 0 as the id and column 1 as the value.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String value = cursor.getString(1);
-            store.b(id, j6.c_2.a_2.MAX_RETRIES_REACHED, value);
-        }
-        return null;
-    }
-
-    @Override
-    public final void d(Bundle bundle) {
-        ((l9.a_2) target).a.d(bundle);
-    }
 }

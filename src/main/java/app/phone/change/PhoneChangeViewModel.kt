@@ -23,15 +23,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) : BaseViewModel() {
-    private val memKey = memKey
+    private val coScope = scope
+    @JvmField val memKey = memKey
 
-    private val memberRepository = memberRepository
+    @JvmField val memberRepository = memberRepository
 
     @JvmField val state = MutableStateFlow(PhoneChangeState.init())
 
     @JvmField val authForm = MutableLiveData(PhoneAuthForm())
 
-    @JvmField val events = MutableSharedFlow<Any>()
+    @JvmField val events = MutableSharedFlow<Boolean>()
 
     var timer: Timer? = null
 
@@ -39,7 +40,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
 
     val eventFlow = events.asSharedFlow()
 
-    val durationText = state.map { (it as? PhoneChangeState.AuthIng)?.durationStr }.asLiveData(scope)
+    val durationText = state.map { (it as? PhoneChangeState.AuthIng)?.durationStr }.asLiveData(coScope)
 
     /**
      * Eagerly started, so a Success is handled even with no collector; it copies the new phone
@@ -56,7 +57,7 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
      * state moves between them.
      */
     val loading = state.map { it is PhoneChangeState.ReqIng || it is PhoneChangeState.Loading }
-        .distinctUntilChanged().asLiveData(scope)
+        .distinctUntilChanged().asLiveData(coScope)
 
     /**
      * Lazily started: an Error stays in the state until the first collector subscribes, after
@@ -89,6 +90,11 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
     fun currentForm(): PhoneAuthForm = authForm.value!!
 
     fun currentState(): PhoneChangeState = state.value
+
+    /** The current state and form under the names the Java click/result handlers read. */
+    fun getState(): PhoneChangeState = state.value
+
+    fun getAuthForm(): PhoneAuthForm = currentForm()
 
     fun cancelTimer() {
         timer?.cancel()

@@ -33,7 +33,7 @@ public final class BlockAdapter extends ListAdapter<BlockItem, BlockAdapter.Bloc
 	public BlockAdapter(Function1<? super BlockItem, Unit> onItemClick) {
 		super(BlockItem.Companion.getDIFF_CALLBACK());
 		this.onItemClick = (Function1<BlockItem, Unit>) onItemClick;
-		}
+	}
 
 	@NonNull
 	@Override
@@ -61,7 +61,7 @@ public final class BlockAdapter extends ListAdapter<BlockItem, BlockAdapter.Bloc
 		// A layout missing any of the three views fails fast here rather than later during
 		// binding.
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-		}
+	}
 
 	@Override
 	public void onBindViewHolder(@NonNull BlockViewHolder holder, int position) {
@@ -84,7 +84,7 @@ public final class BlockAdapter extends ListAdapter<BlockItem, BlockAdapter.Bloc
 		public final BlockItemBinding binding;
 
 		public BlockViewHolder(BlockItemBinding binding) {
-			super(binding.rootView);
+			super(binding.root);
 			this.binding = binding;
 		}
 	}

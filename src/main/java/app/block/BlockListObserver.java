@@ -28,13 +28,13 @@ public final class BlockListObserver<T> implements Observer {
 	public final void onChanged(Object obj) {
 		List list = (List) obj;
 		((BlockAdapter) this.fragment.adapterLazy.getValue()).submitList(list);
-		ViewBinding viewBinding = this.fragment.binding;
+		ViewBinding viewBinding = this.fragment.getMBinding();
 		Intrinsics.checkNotNull(viewBinding);
 		View view = ((FragmentBlockBinding) viewBinding).emptyView;
 		Intrinsics.checkNotNullExpressionValue(view, "");
 		// 0 is VISIBLE and 8 is GONE; the empty view shows only for an empty list.
 		view.setVisibility(list.isEmpty() ? 0 : 8);
-		ViewBinding viewBinding2 = this.fragment.binding;
+		ViewBinding viewBinding2 = this.fragment.getMBinding();
 		Intrinsics.checkNotNull(viewBinding2);
 		View view2 = ((FragmentBlockBinding) viewBinding2).listBg;
 		Intrinsics.checkNotNullExpressionValue(view2, "binding.listBg");

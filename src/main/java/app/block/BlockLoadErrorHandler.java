@@ -43,7 +43,7 @@ public final class BlockLoadErrorHandler extends SuspendLambda implements Functi
 		BlockViewModel blockViewModel = this.viewModel;
 		// tryError derives the new state from the current one, so its result depends on what the
 		// state was.
-		blockViewModel.state.setValue(blockViewModel.getCurrentState().tryError(th));
+		blockViewModel.state.setValue(blockViewModel.getState().tryError(th));
 		return Unit.INSTANCE;
 	}
 }

@@ -42,7 +42,7 @@ public final class BlockLoadMoreErrorHandler extends SuspendLambda implements Fu
 		Logger.error(th, "blockMemberList");
 		BlockViewModel blockViewModel = this.viewModel;
 		// Uses the same tryError transition as a failed loadMore call in the scroll listener.
-		blockViewModel.state.setValue(blockViewModel.getCurrentState().tryError(th));
+		blockViewModel.state.setValue(blockViewModel.getState().tryError(th));
 		return Unit.INSTANCE;
 	}
 }

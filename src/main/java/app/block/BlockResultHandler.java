@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.repository.coroutines.BlockMemberNFlow;
 import app.repository.coroutines.MemberRepository;
-import app.script.FlowCollectKt;
+import static app.util2.FlowCatch.catchFlow;
 
 import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.model.ui.my.block.BlockItem;
 import com.zalrinex.garnevan.ui.my.block.BlockFragment;
 
-import flow.ActionFlow;
-import flow.CallbackFlow;
-import flow.FlowCollectorWrapper;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import result.IntentFactory;
+import app.util2.IntentFactory;
 
 /**
  * Bound to BlockFragment.resultUnblock(Bundle) with the fragment as receiver; handles the confirm
@@ -42,7 +42,7 @@ public final class BlockResultHandler extends FunctionReference implements Funct
 		BlockFragment blockFragment = (BlockFragment) this.receiver;
 		int i = BlockFragment.DEFAULT_INDEX;
 		Objects.requireNonNull(blockFragment);
-		String result = IntentFactory.getResult(bundle);
+		String result = IntentFactory.getResultPopup(bundle);
 		// Only a positive result with a selected item starts the unblock request; any other result
 		// besides dismiss does nothing.
 		if (Intrinsics.areEqual(result, "RESULT_POSITIVE")) {
@@ -56,20 +56,18 @@ public final class BlockResultHandler extends FunctionReference implements Funct
 				Objects.requireNonNull(memberRepository);
 				Intrinsics.checkNotNullParameter(memKey, "memKey");
 				// The request uses the member number of the selected item.
-				BlockMemberNFlow blockMemberNFlow = new BlockMemberNFlow(memKey, no2, memberRepository, null);
-				CallbackFlow callbackFlow = new CallbackFlow(blockMemberNFlow);
+				BlockMemberNFlow blockMemberNFlow = new BlockMemberNFlow(memKey, no2, memberRepository);
+				Flow callbackFlow = FlowKt.flow((c, k) -> blockMemberNFlow.invoke((FlowCollector) c, k));
 				BlockUnblockContinuation blockUnblockContinuation = new BlockUnblockContinuation(viewModel, null);
-				FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(blockUnblockContinuation, callbackFlow);
+				Flow flowCollectorWrapper = FlowKt.onStart(callbackFlow, blockUnblockContinuation);
 				// Success, failure and error stages wrap each other in order; the error handler
 				// sits outermost so a thrown exception becomes an error state.
-				OnUnblockSuccessContinuation onUnblockSuccessContinuation = new OnUnblockSuccessContinuation(flowCollectorWrapper, null, viewModel, blockItem);
-				CallbackFlow callbackFlow2 = new CallbackFlow(onUnblockSuccessContinuation);
-				OnUnblockFailureContinuation onUnblockFailureContinuation = new OnUnblockFailureContinuation(callbackFlow2, null);
-				CallbackFlow callbackFlow3 = new CallbackFlow(onUnblockFailureContinuation);
+				Flow callbackFlow2 = FlowKt.flow((c, k) -> OnUnblockSuccessContinuationKt.collectOnUnblockSuccess(flowCollectorWrapper, viewModel, (FlowCollector) c, blockItem, k));
+				Flow callbackFlow3 = FlowKt.flow((c, k) -> OnUnblockFailureContinuationKt.collectOnUnblockFailure(callbackFlow2, (FlowCollector) c, k));
 				BlockUnblockErrorHandler blockUnblockErrorHandler = new BlockUnblockErrorHandler(viewModel, null);
 				// Collection runs in the view model scope, so it is cancelled when the view model
 				// is cleared, not when the fragment leaves.
-				FlowCollectKt.collectIn(new ActionFlow(callbackFlow3, blockUnblockErrorHandler), ViewModelKt.getViewModelScope(viewModel));
+				FlowKt.launchIn(catchFlow(callbackFlow3, blockUnblockErrorHandler), ViewModelKt.getViewModelScope(viewModel));
 			}
 		} else if (Intrinsics.areEqual(result, "RESULT_DISMISS")) {
 			// Dismissing clears the selection so a later positive result cannot act on a stale

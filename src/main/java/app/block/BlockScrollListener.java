@@ -4,16 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.script.FlowCollectKt;
+import static app.util2.FlowCatch.catchFlow;
 
 import com.zalrinex.garnevan.model.data.Result;
 import com.zalrinex.garnevan.model.data.member.BlockMemberListData;
 import com.zalrinex.garnevan.model.ui.my.block.BlockState;
 import com.zalrinex.garnevan.ui.my.block.BlockFragment;
 
-import flow.ActionFlow;
-import flow.CallbackFlow;
-import flow.FlowCollectorWrapper;
 
 import java.util.Objects;
 
@@ -21,6 +18,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts loading the next page once the list is scrolled to its bottom.
@@ -65,13 +64,11 @@ public final class BlockScrollListener extends RecyclerView.OnScrollListener {
 						// fetches page 3 with 20.
 						Flow<Result<BlockMemberListData>> blockMemberList = viewModel.memberRepository.blockMemberList(viewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
 						BlockLoadMoreContinuation onLoadMore = new BlockLoadMoreContinuation(viewModel, loading, null);
-						FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(onLoadMore, blockMemberList);
-						OnLoadMoreSuccessContinuation onLoadMoreSuccessContinuation = new OnLoadMoreSuccessContinuation(flowCollectorWrapper, null, viewModel);
-						CallbackFlow callbackFlow = new CallbackFlow(onLoadMoreSuccessContinuation);
-						OnLoadMoreFailureContinuation onLoadMoreFailureContinuation = new OnLoadMoreFailureContinuation(callbackFlow, null);
-						CallbackFlow callbackFlow2 = new CallbackFlow(onLoadMoreFailureContinuation);
+						Flow flowCollectorWrapper = FlowKt.onStart(blockMemberList, onLoadMore);
+						Flow callbackFlow = FlowKt.flow((c, k) -> OnLoadMoreSuccessContinuationKt.collectOnLoadMoreSuccess(flowCollectorWrapper, viewModel, (FlowCollector) c, k));
+						Flow callbackFlow2 = FlowKt.flow((c, k) -> OnLoadMoreFailureContinuationKt.collectOnLoadMoreFailure(callbackFlow, (FlowCollector) c, k));
 						BlockLoadMoreErrorHandler blockLoadMoreErrorHandler = new BlockLoadMoreErrorHandler(viewModel, null);
-						FlowCollectKt.collectIn(new ActionFlow(callbackFlow2, blockLoadMoreErrorHandler), ViewModelKt.getViewModelScope(viewModel));
+						FlowKt.launchIn(catchFlow(callbackFlow2, blockLoadMoreErrorHandler), ViewModelKt.getViewModelScope(viewModel));
 					}
 					Throwable loadMoreError = loadMoreResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loadMoreResult).exception : null;
 					if (loadMoreError != null) {

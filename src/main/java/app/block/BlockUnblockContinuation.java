@@ -43,7 +43,7 @@ public final class BlockUnblockContinuation extends SuspendLambda implements Fun
 		ResultKt.throwOnFailure(obj);
 		BlockViewModel blockViewModel = this.viewModel;
 		// Which transition unblock() makes is decided by the current state.
-		blockViewModel.state.setValue(blockViewModel.getCurrentState().unblock());
+		blockViewModel.state.setValue(blockViewModel.getState().unblock());
 		return Unit.INSTANCE;
 	}
 }

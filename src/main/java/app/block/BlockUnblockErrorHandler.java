@@ -42,7 +42,7 @@ public final class BlockUnblockErrorHandler extends SuspendLambda implements Fun
 		Logger.error(th, "blockMemberN");
 		BlockViewModel blockViewModel = this.viewModel;
 		// The error is applied to whatever state is current at the moment of failure.
-		blockViewModel.state.setValue(blockViewModel.getCurrentState().tryError(th));
+		blockViewModel.state.setValue(blockViewModel.getState().tryError(th));
 		return Unit.INSTANCE;
 	}
 }

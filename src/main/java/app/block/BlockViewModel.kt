@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 class BlockViewModel(
-    val memKey: MemKey,
-    val memberRepository: MemberRepository,
+    @JvmField val memKey: MemKey,
+    @JvmField val memberRepository: MemberRepository,
 ) : BaseViewModel() {
     /**
      * Single source of truth; the page list, loading and message outputs are all derived from it.
@@ -34,6 +34,12 @@ class BlockViewModel(
 
     val currentState: BlockState
         get() = state.value
+
+    /** The current state, for the Java steps (scroll listener) that read it as getState(). */
+    fun getState(): BlockState = state.value
+
+    /** The same, under the name the Kotlin collectors call. */
+    fun currentState(): BlockState = state.value
 
     val pageList = PageListFlow(state).distinctUntilChanged().asLiveData(coroutineContext)
 

@@ -19,7 +19,7 @@ internal class OnLoadMoreSuccessCollector<T>(
             // Assumes a success always carries BlockMemberListData; any other payload throws
             // ClassCastException and nothing is forwarded.
             val data = value.data as BlockMemberListData
-            viewModel.state.value = with(viewModel.currentState) {
+            viewModel.state.value = with(viewModel.currentState()) {
                 data.pagingList.let { pagingList ->
                     view(
                         totalCnt = pagingList.totalCnt,

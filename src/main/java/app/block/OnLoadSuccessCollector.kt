@@ -19,7 +19,7 @@ internal class OnLoadSuccessCollector<T>(
             // Assumes a success always carries BlockMemberListData; any other payload throws
             // ClassCastException and nothing is forwarded.
             val data = value.data as BlockMemberListData
-            viewModel.state.value = with(viewModel.currentState) {
+            viewModel.state.value = with(viewModel.currentState()) {
                 // Total and page come from the paging info and the items from the block list, each
                 // mapped through BlockItem.from.
                 data.pagingList.let { pagingList ->

@@ -15,7 +15,7 @@ internal class OnUnblockSuccessCollector<T>(
      */
     override suspend fun emit(value: Result<T>) {
         if (value is Result.Success) {
-            viewModel.state.value = viewModel.currentState.rearrange(item = item)
+            viewModel.state.value = viewModel.currentState().rearrange(item = item)
         }
         collector.emit(value)
     }

@@ -14,31 +14,43 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewModelFactories
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.model.ui.my.block.BlockItem
-import h7.setFragmentResultListeners
-import app.base.BaseFragmentWithBinding
+import app.util2.IntentFactory
+import app.base.BaseFragment
 import app.ui.viewer.LoadingDialog
 import app.block.BlockAdapter
+import app.block.BlockListObserver
+import app.block.BlockResultHandler
+import app.block.BlockScrollListener
+import com.zalrinex.garnevan.ui.my.create
 import app.block.BlockViewModel
 import app.binding.FragmentBlockBinding
 
-class BlockFragment : BaseFragmentWithBinding<FragmentBlockBinding>() {
+class BlockFragment : BaseFragment<FragmentBlockBinding>() {
 
-    val viewModel: BlockViewModel by viewModels { ViewModelFactories.create(this, factoryArgs()) }
+    companion object {
+        /** Read (unused) by the merged click classes' cases for this screen. */
+        const val DEFAULT_INDEX = 0
+    }
+
+    val viewModel: BlockViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
 
     /* ────────── RecyclerView ────────── */
-    private val adapter by lazy { BlockAdapter(::onItemClicked) }
+    @JvmField
+    val adapterLazy = lazy { BlockAdapter(::onItemClicked) }
+    private val adapter by adapterLazy
 
     // 차단 해제 대상으로 선택된 항목
+    @JvmField
     var selectedItem: BlockItem? = null
 
     /* ────────── Dialog ────────── */
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentBlockBinding =
         FragmentBlockBinding.inflate(inflater, parent, false)
 
     /* ────────── View Binding & 초기화 ────────── */
-    override fun initializeBinding(b: FragmentBlockBinding) {
+    override fun onBindingReady(b: FragmentBlockBinding) {
         // Listeners are registered before the view is used so that an unblock result delivered on
         // return is received.
         registerForResult()
@@ -68,11 +80,9 @@ class BlockFragment : BaseFragmentWithBinding<FragmentBlockBinding>() {
                     val last = lm.findLastVisibleItemPosition()
                     val total = lm.itemCount
 
-                    // Loads the next page once the last visible row is within three of the end,
-                    // e.g. with 20 rows, position 17 or later triggers it. An empty list never
-                    // triggers loading, and repeated scroll events can call loadNext again, so
-                    // that method has to tolerate duplicate calls.
-                    if (total > 0 && last >= total - 3) viewModel.loadNext()
+                    // Near the end, BlockScrollListener loads the next page once the last row is
+                    // shown and the list cannot scroll further.
+                    if (total > 0 && last >= total - 3) BlockScrollListener(this@BlockFragment).onScrolled(rv, dx, dy)
                 }
             })
         }
@@ -81,10 +91,7 @@ class BlockFragment : BaseFragmentWithBinding<FragmentBlockBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.pageList.observe(viewLifecycleOwner, Observer { list ->
-            binding.emptyLyt.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            adapter.submitList(list)
-        })
+        viewModel.pageList.observe(viewLifecycleOwner, BlockListObserver<Any>(this))
         // 로딩 여부
         viewModel.loading.observe(viewLifecycleOwner, Observer { shouldShow ->
             if (shouldShow) loadingDialog.show() else loadingDialog.dismiss()
@@ -93,15 +100,15 @@ class BlockFragment : BaseFragmentWithBinding<FragmentBlockBinding>() {
         // 이벤트 수집
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.message.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                message?.let(::showMessage)
             }
         }
     }
 
     /*──────── 아이템 클릭 ────────*/
     private fun onItemClicked(item: BlockItem) {
-        // Only remembers the item, with no unblock here; the unblock runs when the result arrives.
-        selectedItem = item
+        // Remembers the item and asks for confirmation; the unblock runs when the result arrives.
+        BlockItemClickAction(this).invoke(item)
     }
 
     private fun onAppbarBackClicked() {
@@ -113,10 +120,9 @@ class BlockFragment : BaseFragmentWithBinding<FragmentBlockBinding>() {
     private fun registerForResult() {
         // A result under "REQUEST_UNBLOCK" acts on the last clicked item; if no item was clicked
         // yet, nothing happens.
-        setFragmentResultListeners(
-            "REQUEST_UNBLOCK" to { _: String, _: Bundle ->
-                selectedItem?.let { viewModel.unblock(it.kqIdx) }
-            }
+        IntentFactory.observeResults(
+            this,
+            "REQUEST_UNBLOCK" to BlockResultHandler(this)
         )
     }
 

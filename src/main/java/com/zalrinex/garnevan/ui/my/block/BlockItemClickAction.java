@@ -4,13 +4,13 @@ import com.zalrinex.garnevan.model.ui.my.block.BlockItem;
 
 import app.ui.viewer.ChoiceDialog;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for blocked users: asks for confirmation before unblocking.
@@ -21,15 +21,15 @@ public final class BlockItemClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         BlockItem item = (BlockItem) value;
-        Intrinsics.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         BlockFragment fragment = this.fragment;
         // The tapped item is stored on the fragment first, so the dialog result, tagged
         // REQUEST_UNBLOCK, knows which entry to unblock.
         fragment.selectedItem = item;
-        ChoiceDialog.PopupDialogCompanion companion = ChoiceDialog.Companion;
-        // The request key must match the one the fragment listens for; the last argument is passed
+        ChoiceDialog.PopupDialogCompanion companion = ChoiceDialog.PopupDialogCompanion;
+        // The request key must match the one the fragment listens for; the others are defaults passed
         // unchanged to the dialog factory.
-        ChoiceDialog.PopupDialogCompanion.show("REQUEST_UNBLOCK", null, fragment.getString(com.zalrinex.garnevan.R.string.msg_unblock_confirm), false, false, null, false, false, 4090).g0(fragment.l(), "PopupDialog");
+        companion.newInstance("REQUEST_UNBLOCK", null, fragment.getString(com.zalrinex.garnevan.R.string.msg_unblock_confirm), true, false, null, true, true, null, true, true, true).show(fragment.getParentFragmentManager(), "PopupDialog");
         return Unit.INSTANCE;
     }
 

@@ -31,6 +31,8 @@ class SignOutViewModel(
 
     @JvmField val state: MutableStateFlow<SignOutState> = MutableStateFlow(SignOutState.init())
 
+    private val liveDataContext = scope
+
     val formData: MutableLiveData<SignOutForm> = MutableLiveData(SignOutForm())
     val form: LiveData<SignOutForm> = formData
 
@@ -55,7 +57,7 @@ class SignOutViewModel(
     val isSignedOut: LiveData<Boolean> = state
         .map { it is SignOutState.AppOut || it is SignOutState.SnsOut }
         .distinctUntilChanged()
-        .asLiveData(scope)
+        .asLiveData(liveDataContext)
 
     // Each error is acknowledged on the state before it is turned into a message
     val messageUi: SharedFlow<MessageUI> = state

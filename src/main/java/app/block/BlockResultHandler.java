@@ -42,7 +42,7 @@ public final class BlockResultHandler extends FunctionReference implements Funct
 		BlockFragment blockFragment = (BlockFragment) this.receiver;
 		int i = BlockFragment.DEFAULT_INDEX;
 		Objects.requireNonNull(blockFragment);
-		String result = IntentFactory.getResultPopup(bundle);
+		String result = IntentFactory.getResult(bundle);
 		// Only a positive result with a selected item starts the unblock request; any other result
 		// besides dismiss does nothing.
 		if (Intrinsics.areEqual(result, "RESULT_POSITIVE")) {

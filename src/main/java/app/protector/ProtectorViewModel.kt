@@ -81,6 +81,9 @@ class ProtectorViewModel(
     // ─────────────────────────────────────────────────────────────────
     // 徽标加载：取消上一次加载后重新请求
     // ─────────────────────────────────────────────────────────────────
+    // The name the activity asks for the badge under.
+    fun loadBadge() = onBadge()
+
     fun onBadge() {
         // Cancelling children of scope2 stops any badge load still running, so only the latest
         // request updates badgeState.

@@ -126,6 +126,11 @@ public final class ViewUtils {
         Toast.makeText(context, context.getString(i2, Arrays.copyOf(formatArgs, formatArgs.length)), 0).show();
     }
 
+    // The name the sign screen shows its short messages under.
+    public static final void showMessage(Context context, int i2) {
+        showToast(context, i2);
+    }
+
     public static final void showToastFromView(View view, int i2, Object... formatArgs) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -56,6 +56,15 @@ public final class TimeFormatter {
         return instance.format2(timestamp, "yyyyMMdd");
     }
 
+    // The name the forms call format2 and formatTime under.
+    public static String format(long timestamp, String pattern) {
+        return format2(timestamp, pattern);
+    }
+
+    public static String format(Pair<Integer, Integer> time, boolean useAmPm) {
+        return formatTime(time, useAmPm);
+    }
+
     public static String format2(long timestamp, String pattern) {
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         String format = new SimpleDateFormat(pattern, koreanLocale).format(Long.valueOf(timestamp));

@@ -34,6 +34,9 @@ class ProgressDialog : SizedDialogFragment<ReportBinding>()
         b.btnPositive.setOnClickListener(ReportDialogClickListener(this, 1))
     }
 
+    // The name the report type buttons call updateSelection under.
+    fun selectReportType(binding: ReportBinding, type: ReportType) = updateSelection(binding, type)
+
     /**
      * Exactly one of the four buttons ends up selected and gets the 700 font resource. The other
      * three get the 400 one, so the choice shows in both selected state and font.

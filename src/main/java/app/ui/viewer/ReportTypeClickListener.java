@@ -22,10 +22,10 @@ public final class ReportTypeClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 // Action 0 selects VIOLENCE. Every other id selects FAKE.
-                this.dialog.updateSelection(this.itemBinding, ReportType.VIOLENCE);
+                this.dialog.selectReportType(this.itemBinding, ReportType.VIOLENCE);
                 return;
             default:
-                this.dialog.updateSelection(this.itemBinding, ReportType.FAKE);
+                this.dialog.selectReportType(this.itemBinding, ReportType.FAKE);
                 return;
         }
     }

@@ -56,7 +56,7 @@ class ProtectorActivity : BaseActivity<ProtectorBinding>() {
             when(intent?.action) {
                 "LOCAL_BCAST_FCM",
                 "LOCAL_BCAST_BADGE" -> {
-                    viewModel.onBadge()
+                    viewModel.loadBadge()
                 }
             }
         }
@@ -155,6 +155,6 @@ class ProtectorActivity : BaseActivity<ProtectorBinding>() {
         super.onResume()
         // Reloads the badge on every return to the foreground, covering broadcasts sent while the
         // receiver could not update the screen.
-        viewModel.onBadge()
+        viewModel.loadBadge()
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.NotificationManagerCompat
-import android.widget.Toast
 import app.base.BaseActivity
+import app.script.ViewUtils
 import com.zalrinex.garnevan.R
 import databinding.ActivitySignBinding
 
@@ -52,7 +52,7 @@ class SignActivity : BaseActivity<ActivitySignBinding>() {
 			// exit, while 0 ms and 1500 ms show the message again.
 			if ((current - lastBackPressTime) > 1_000) {
 				lastBackPressTime = System.currentTimeMillis()
-				Toast.makeText(this, R.string.msg_exit, Toast.LENGTH_SHORT).show()
+				ViewUtils.showMessage(this, R.string.msg_exit)
 			} else {
 				finish()
 			}

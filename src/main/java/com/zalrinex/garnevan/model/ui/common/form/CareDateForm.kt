@@ -14,10 +14,10 @@ data class CareDateForm(
 ) : Parcelable {
 
     val startStr: String?
-        get() = start?.let { TimeFormatter.format2(it, "yyyy-MM-dd") }
+        get() = start?.let { TimeFormatter.format(it, "yyyy-MM-dd") }
 
     val endStr: String?
-        get() = end?.let { TimeFormatter.format2(it, "yyyy-MM-dd") }
+        get() = end?.let { TimeFormatter.format(it, "yyyy-MM-dd") }
 
     // The start date must be today or later.
     val isValidStart: Boolean

@@ -23,13 +23,16 @@ class EstDetailFragment : BaseFragment<EstDetailBinding>() {
     private val args by navArgs<EstDetailFragmentArgs>()
 
     // The estimate number and the base fragment's default arguments are handed to the view model factory
-    val viewModel by viewModels<EstDetailViewModel> {
+    private val vm by viewModels<EstDetailViewModel> {
         val bundle = Bundle()
         bundle.putInt("estNo", args.estNo)
         // Added after estNo, so a default argument under the same key would replace it.
         intentExtras?.let(bundle::putAll)
         protectorFactory(bundle)
     }
+
+    // The name the click hub reads the view model under.
+    val viewModel get() = vm
 
     /**
      * Set in onBindingReady; reading it earlier throws.
@@ -38,7 +41,7 @@ class EstDetailFragment : BaseFragment<EstDetailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(viewModel) {
+        with(vm) {
             detailLiveData.observe(viewLifecycleOwner, EstDetailObserver(this@EstDetailFragment))
             // launchWhenStarted suspends collection while the view is stopped, so navigation is
             // never attempted from a stopped fragment; scoping to viewLifecycleOwner cancels the
@@ -82,7 +85,7 @@ class EstDetailFragment : BaseFragment<EstDetailBinding>() {
             }
 
             confirmButton.setOnClickListener {
-                viewModel.onPayClick()
+                vm.onPayClick()
             }
         }
     }

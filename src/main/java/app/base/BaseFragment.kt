@@ -28,6 +28,9 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
      */
     var mBinding: V? = null
 
+    // The name the screens and their observers read mBinding under; throws outside that span.
+    val binding: V get() = mBinding!!
+
     /**
      * This searches childFragmentManager, so the NavHostFragment must be nested inside this
      * fragment. It throws on the first access otherwise.

@@ -12,12 +12,12 @@ class EstInListObserver(private val fragment: EstInFragment) : Observer<List<Est
         // An empty list changes no visibility, so the views keep whatever state they last had.
         when {
             value.isNotEmpty() -> {
-                fragment.mBinding!!.emptyView.visibility = View.GONE
+                fragment.binding.emptyView.visibility = View.GONE
                 // The first item of the list is always the header
                 val h = value[0] as EstInItem.HeaderItem
-                fragment.mBinding!!.emptyView.visibility = if (h.isEmpty) View.VISIBLE else View.GONE
+                fragment.binding.emptyView.visibility = if (h.isEmpty) View.VISIBLE else View.GONE
                 // The list background is shown exactly when the empty view is hidden.
-                fragment.mBinding!!.listBg.visibility = if (fragment.mBinding!!.emptyView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                fragment.binding.listBg.visibility = if (fragment.binding.emptyView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
             }
         }
     }

@@ -34,14 +34,14 @@ class MainFragment : BaseFragment<NavBarLayoutBinding>() {
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed but the
         // fragment is kept.
         viewModel.badge.observe(viewLifecycleOwner, BooleanObserver<Boolean>(this))
-        mBinding!!.navigationView.apply {
+        binding.navigationView.apply {
             setupWithNavController(navHost)
         }
 
         // A numeric "notiNo" extra opens the bell tab; it reads the activity intent, so it runs
         // again whenever this view is recreated.
         requireActivity().intent.getStringExtra("notiNo")?.toIntOrNull()?.let {
-            mBinding!!.navigationView.selectedItemId = R.id.main_bell
+            binding.navigationView.selectedItemId = R.id.main_bell
         }
     }
 

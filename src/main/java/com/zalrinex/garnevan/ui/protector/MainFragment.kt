@@ -49,13 +49,13 @@ class MainFragment : BaseFragment<ViewBinding>() {
 
         viewModel.badgeLiveData.observe(viewLifecycleOwner, PaymentStatusObserver<Any>(this))
 
-        (mBinding!! as FragmentProtectorMainBinding).btmnavMain.setupWithNavController(navController)
+        (binding!! as FragmentProtectorMainBinding).btmnavMain.setupWithNavController(navController)
 
         // A "notiNo" extra that parses as a base-10 integer opens the bell tab; a non-numeric or
         // missing value leaves the default tab.
         requireActivity().intent.getStringExtra("notiNo")?.let { notiNo ->
             if (notiNo.toIntOrNull(10) != null) {
-                (mBinding!! as FragmentProtectorMainBinding).btmnavMain.selectedItemId = R.id.main_bell
+                (binding!! as FragmentProtectorMainBinding).btmnavMain.selectedItemId = R.id.main_bell
             }
         }
     }

@@ -105,6 +105,6 @@ class CarIngFragment : BaseFragment<CarIngBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: CarIngFragment): CarIngBinding =
-            fragment.mBinding!!
+            fragment.binding!!
     }
 }

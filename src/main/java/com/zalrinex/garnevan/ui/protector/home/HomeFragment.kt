@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     /**
      * Only valid between view creation and destruction; checkNotNull throws outside that window.
      */
-    val homeBinding: HomeBinding get() = checkNotNull(mBinding)
+    val homeBinding: HomeBinding get() = checkNotNull(binding)
     @JvmField var mainDialogShown = false
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HomeBinding.bind(inflater.inflate(R.layout.fragment_protector_home, container, false))
 

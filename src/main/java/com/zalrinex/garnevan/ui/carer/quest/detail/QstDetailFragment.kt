@@ -45,7 +45,7 @@ class QstDetailFragment : BaseFragment<FragmentCarerQstDetailBinding>() {
          * Fails if binding is null, so only use it between onBindingReady and view destruction.
          */
         val QstDetailFragment.requireBinding: FragmentCarerQstDetailBinding
-            get() = mBinding!!
+            get() = binding!! as FragmentCarerQstDetailBinding
     }
 
     lateinit var loadingDialog: LoadingDialog

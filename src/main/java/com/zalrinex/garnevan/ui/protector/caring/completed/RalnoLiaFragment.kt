@@ -112,6 +112,6 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
 
         @JvmStatic
         fun getBinding(fragment: RalnoLiaFragment): CareCompletedBinding =
-            fragment.mBinding!!
+            fragment.binding!!
     }
 }

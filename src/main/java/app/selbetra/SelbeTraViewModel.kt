@@ -60,10 +60,10 @@ class SelbeTraViewModel(
         runCatching { getState().load() }
             .onSuccess { state ->
                 careRepository.medicSelbeTraList(
-                    memKey = memKey,
+                    hashKey = memKey,
+                    noteType = noteType,
                     page = 1,
-                    size = state.pageList.perPageNum,
-                    type = noteType
+                    pageItems = state.pageList.perPageNum
                 ).onStart { this@SelbeTraViewModel.state.value = state }
                     .onEach { result ->
                         if (result is Result.Success) {

@@ -90,8 +90,8 @@ class QuestViewModel(
                                 stateFlow.value = state.view(
                                     totalCnt = data.pagingList.totalCnt,
                                     page = data.pagingList.page,
-                                    list = data.careList.mapNotNull(QuestItem::from)
-                    )
+                                    data.careList.mapNotNull(QuestItem::from)
+                                )
                             }
                         }
                     }

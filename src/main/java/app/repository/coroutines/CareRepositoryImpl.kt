@@ -64,7 +64,7 @@ class CareRepositoryImpl(val api: CareApi) : BaseRepository() {
         )
     }
     /** 요양일지 목록 */
-    fun medicSelbeTraList(memKey: MemKey, type: Int, page: Int, size: Int): Flow<Result<MedicSelbeTraListData>> = flow {
+    fun medicSelbeTraList(hashKey: MemKey, noteType: Int, page: Int, pageItems: Int): Flow<Result<MedicSelbeTraListData>> = flow {
         // Mirrors selbeTraList with the same CarePagingReq and type, but yields
         // MedicSelbeTraListData.
         emitAll(
@@ -72,7 +72,7 @@ class CareRepositoryImpl(val api: CareApi) : BaseRepository() {
                 flow {
                     medicSelbeTraListFetch(
                         this@CareRepositoryImpl,
-                        CarePagingReq.from(memKey, type, page, size)
+                        CarePagingReq.from(hashKey, noteType, page, pageItems)
                     )
                 }
             )

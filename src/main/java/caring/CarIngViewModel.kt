@@ -34,7 +34,9 @@ class CarIngViewModel(
     internal val naverRepository = naverOpenRepository
     @JvmField
     val carIngState = MutableStateFlow(CarIngState.init())
-    internal val closeEvent = MutableSharedFlow<Int>()
+    private val eventChannel = MutableSharedFlow<Int>()
+    // The name the load-failure step sends the close message through.
+    internal val closeEvent = eventChannel
     private val coroutineContext = scope
 
     /**
@@ -84,7 +86,7 @@ class CarIngViewModel(
         }
         .map { errorState -> MessageUI.from(errorState.throwable) }
         .shareIn(viewModelScope, SharingStarted.Lazily)
-    val events = closeEvent.asSharedFlow()
+    val events = eventChannel.asSharedFlow()
 
     /**
      * catch turns any failure, from loading or from fetching the map, into an Error state,

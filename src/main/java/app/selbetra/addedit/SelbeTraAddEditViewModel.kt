@@ -39,12 +39,14 @@ class SelbeTraAddEditViewModel(
     val state = MutableStateFlow<SelbeTraAddEditState>(SelbeTraAddEditState.init(mode, kind))
     private val _form = MutableLiveData<SelbeTraForm>(SelbeTraForm())
     // date picker requests (PickDateContinuation) and the saved-note refresh signal (save collectors)
-    val eventChannel = MutableSharedFlow<DatePickerObj>()
-    val messageChannel = MutableSharedFlow<Unit>()
+    private val _events = MutableSharedFlow<DatePickerObj>()
+    private val _messages = MutableSharedFlow<Unit>()
+    val eventChannel = _events
+    val messageChannel = _messages
 
     val form: MutableLiveData<SelbeTraForm> = _form
-    val events = eventChannel.asSharedFlow()
-    val messages = messageChannel.asSharedFlow()
+    val events = _events.asSharedFlow()
+    val messages = _messages.asSharedFlow()
 
     /**
      * Shared lazily so a collector that subscribes after the Finish state has been set still

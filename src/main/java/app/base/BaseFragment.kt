@@ -75,6 +75,9 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         mBinding = null
     }
 
+    // The name the estimate list shows its error messages under.
+    fun showError(obj: MessageUI) = showMessage(obj)
+
     /**
      * This needs an attached activity and throws otherwise. It is null when the launching intent
      * had no extras.

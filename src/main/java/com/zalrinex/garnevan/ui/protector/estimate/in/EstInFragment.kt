@@ -45,7 +45,8 @@ class EstInFragment : BaseFragment<EstInBinding>() {
             // not shown to a stopped screen; the scope ends with the view, not the fragment.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 messages.collect { message ->
-                    showMessage(message)
+                    message ?: return@collect
+                    showError(message)
                 }
             }
         }

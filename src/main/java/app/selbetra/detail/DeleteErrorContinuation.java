@@ -1,17 +1,17 @@
 package app.selbetra.detail;
 
-import app.ui.form.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.CollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import logging.Logger;
 
@@ -20,13 +20,13 @@ import logging.Logger;
  * it in state through tryError.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailViewModel$onDelete$4", f = "SelbeTraDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteErrorContinuation extends SuspendLambda implements Function3 {
+public final class DeleteErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelbeTraDetailViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CollectorScope collector = (CollectorScope) obj;
+        FlowCollector collector = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         Continuation continuation = (Continuation) obj3;
         DeleteErrorContinuation lambda = new DeleteErrorContinuation(this.viewModel, continuation);

@@ -1,24 +1,24 @@
 package app.selbetra.detail;
 
-import app.ui.form.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.CollectorScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Start action of the delete flow. Before the delete runs, it replaces the view model state with
  * currentState().delete().
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailViewModel$onDelete$1", f = "SelbeTraDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelbeTraContinuation extends SuspendLambda implements Function2 {
+public final class DeleteSelbeTraContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelbeTraDetailViewModel viewModel;
 
     @Override
@@ -28,7 +28,7 @@ public final class DeleteSelbeTraContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectorScope collector = (CollectorScope) obj;
+        FlowCollector collector = (FlowCollector) obj;
         Continuation continuation = (Continuation) obj2;
         DeleteSelbeTraContinuation lambda = new DeleteSelbeTraContinuation(this.viewModel, continuation);
         Unit unit = Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.ui.viewer.LoadingDialog;
 
 import com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the loading dialog. loadingDialog must be set before the first value arrives, or

@@ -2,7 +2,7 @@ package app.selbetra.detail;
 
 import android.os.Bundle;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.repository.coroutines.CareRepositoryImpl;
 import app.repository.coroutines.DeleteSelbeTra;
@@ -10,31 +10,31 @@ import app.repository.coroutines.DeleteSelbeTra;
 import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 import com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.CatchFlow;
-import flow.OnStartFlow;
-import flow.SafeFlow;
+import static app.util2.FlowCatch.catchFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.util2.IntentFactory;
 
-import reference.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import scope.FlowLaunch;
 
 /**
  * Function reference to the fragment's resultDeleteSelbeTra, called with the popup's result
  * bundle.
  */
-public final class ResultDeleteSelbeTraFunction extends FunctionReference implements Function1 {
+public final class ResultDeleteSelbeTraFunction extends FunctionReferenceImpl implements Function1 {
     public ResultDeleteSelbeTraFunction(Object receiver) {
-        super(receiver, SelbeTraDetailFragment.class, "resultDeleteSelbeTra", "resultDeleteSelbeTra(Landroid/os/Bundle;)V");
+        super(1, receiver, SelbeTraDetailFragment.class, "resultDeleteSelbeTra", "resultDeleteSelbeTra(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -58,22 +58,22 @@ public final class ResultDeleteSelbeTraFunction extends FunctionReference implem
             int selbeTraNo = viewModel.selbeTraNo;
             Objects.requireNonNull(repository);
             Intrinsics.checkNotNullParameter(memKey, "memKey");
-            DeleteSelbeTra deleteSelbeTra = new DeleteSelbeTra(memKey, selbeTraNo, repository, null);
+            DeleteSelbeTra deleteSelbeTra = new DeleteSelbeTra(memKey, selbeTraNo, repository);
             // The flow is built inside out: the delete call, then a start action, then result and
             // state transforms, then a catch. OnStartFlow runs its action before the delete is
             // collected.
-            SafeFlow deleteFlow = new SafeFlow<>(deleteSelbeTra);
+            Flow deleteFlow = FlowKt.flow((c, k) -> deleteSelbeTra.invoke((FlowCollector) c, k));
             DeleteSelbeTraContinuation onStartAction = new DeleteSelbeTraContinuation(viewModel, null);
-            OnStartFlow startedFlow = new OnStartFlow(onStartAction, deleteFlow);
+            Flow startedFlow = FlowKt.onStart(deleteFlow, onStartAction);
             DeleteResultTransform resultTransform = new DeleteResultTransform(startedFlow, null, viewModel);
-            SafeFlow resultFlow = new SafeFlow<>(resultTransform);
+            Flow resultFlow = FlowKt.flow(resultTransform);
             DeleteStateTransform stateTransform = new DeleteStateTransform(resultFlow, null, viewModel);
-            SafeFlow stateFlow = new SafeFlow<>(stateTransform);
+            Flow stateFlow = FlowKt.flow(stateTransform);
             DeleteErrorContinuation errorAction = new DeleteErrorContinuation(viewModel, null);
             // An error from any stage reaches the catch action, which logs it and records it in
             // state. Collection is tied to the view model scope and ends when that scope is
             // cleared.
-            FlowLaunch.launchIn(new CatchFlow(stateFlow, errorAction), ViewModelScopes.viewModelScope(viewModel));
+            FlowKt.launchIn(catchFlow(stateFlow, errorAction), ViewModelKt.getViewModelScope(viewModel));
         }
     }
 }

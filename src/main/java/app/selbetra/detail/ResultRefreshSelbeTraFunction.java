@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reference.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the fragment's resultRefreshSelbeTra. Any result bundle reloads the view
  * model, whatever it contains.
  */
-public final class ResultRefreshSelbeTraFunction extends FunctionReference implements Function1 {
+public final class ResultRefreshSelbeTraFunction extends FunctionReferenceImpl implements Function1 {
     public ResultRefreshSelbeTraFunction(Object receiver) {
-        super(receiver, SelbeTraDetailFragment.class, "resultRefreshSelbeTra", "resultRefreshSelbeTra(Landroid/os/Bundle;)V");
+        super(1, receiver, SelbeTraDetailFragment.class, "resultRefreshSelbeTra", "resultRefreshSelbeTra(Landroid/os/Bundle;)V", 0);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraDetail;
 import com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pushes a loaded care note into the bound views. The binding must be non-null, so this only works
@@ -30,7 +30,7 @@ public final class SelbeTraDetailObserver<T> implements Observer<SelbeTraDetail>
     @Override
     public final void onChanged(SelbeTraDetail selbeTraDetail) {
         int i = SelbeTraDetailFragment.DEFAULT_ARG;
-        ViewBinding viewBinding = this.fragment.binding;
+        ViewBinding viewBinding = this.fragment.getMBinding();
         Intrinsics.checkNotNull(viewBinding);
         CareNoteDetailBinding binding = (CareNoteDetailBinding) viewBinding;
         TextView textView = binding.dateText;

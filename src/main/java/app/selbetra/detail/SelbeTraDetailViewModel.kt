@@ -30,12 +30,18 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class SelbeTraDetailViewModel(
-    private val memKey: MemKey,
+    @JvmField
+    val memKey: MemKey,
     private val index: Int,
     careRepository: CareRepositoryImpl,
 ) : BaseViewModel() {
 
-    private val repository: CareRepositoryImpl = careRepository
+    @JvmField
+    val repository: CareRepositoryImpl = careRepository
+    // The note number the delete request sends.
+    @JvmField
+    val selbeTraNo = index
+    @JvmField
     val state = MutableStateFlow(SelbeTraDetailState.init())
     val events = MutableSharedFlow<Boolean>()
     val eventFlow = events.asSharedFlow()

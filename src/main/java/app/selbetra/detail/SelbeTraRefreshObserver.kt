@@ -3,6 +3,8 @@ package app.selbetra.detail
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.zalrinex.garnevan.ui.carer.selbetra.detail.SelbeTraDetailFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SelbeTraRefreshObserver(
     private val flow: Flow<Boolean>,
+    continuation: Continuation<*>?,
     private val fragment: SelbeTraDetailFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form launchWhenStarted runs (the continuation slot is unused).
+    override suspend fun invoke(scope: CoroutineScope) = observe()
+
     suspend fun observe() {
         flow.collect(RefreshCollector(fragment))
     }

@@ -9,42 +9,48 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import carenotedetail.SelbeTraDeleteHandler
-import carenotedetail.SelbeTraDetailArgs
-import carenotedetail.SelbeTraDetailObserver
+import app.selbetra.detail.ResultDeleteSelbeTraFunction as SelbeTraDeleteHandler
+import app.selbetra.detail.SelbeTraDetailArgs
+import app.selbetra.detail.SelbeTraDetailObserver
 import app.selbetra.detail.SelbeTraDetailViewModel
-import carenotedetail.SelbeTraLoadingObserver
+import app.selbetra.detail.LoadingObserver as SelbeTraLoadingObserver
 import app.selbetra.detail.SelbeTraMessageObserver
-import carenotedetail.SelbeTraRefreshListener
+import app.selbetra.detail.ResultRefreshSelbeTraFunction as SelbeTraRefreshListener
 import app.selbetra.detail.SelbeTraRefreshObserver
-import click.AppBarClickListener
+import app.selbetra.ClickRouter as AppBarClickListener
 import app.selbetra.FragmentClickListener
 import com.zalrinex.garnevan.R
 import app.bell.ClickHandler
 import databinding.CareNoteDetailBinding
 import app.ui.viewer.InfoDialog
 import app.ui.viewer.LoadingDialog
-import extensions.setFragmentResultListeners
-import app.di.ViewModelFactories
+import app.util2.IntentFactory.observeResults as setFragmentResultListeners
+import com.zalrinex.garnevan.ui.carer.carerViewModelFactory
 
 class SelbeTraDetailFragment : BaseFragment<CareNoteDetailBinding>() {
 
-    private val navArgs by navArgs<SelbeTraDetailArgs>()
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+
+    @JvmField
+    val navArgs = navArgs<SelbeTraDetailArgs>()
     /**
      * The factory lambda runs only on first access, so navArgs and intentExtras are read then, not
      * at construction.
      */
     val viewModel by viewModels<SelbeTraDetailViewModel> {
-        ViewModelFactories.create(this, Bundle().apply {
-            putInt("selbeTraNo", navArgs.selbeTraNo)
+        carerViewModelFactory(Bundle().apply {
+            putInt("selbeTraNo", navArgs.value.selbeTraNo)
             // putAll runs after putInt, so an intentExtras entry under "selbeTraNo" replaces the
             // nav argument.
             putAll(intentExtras)
         })
     }
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
-    private val photoAdapter by lazy {
+    @JvmField
+    val photoAdapter = lazy {
         // Passing false sets PhotoAdapter's first constructor flag; each tap opens every photo in
         // a dialog, starting at the tapped position.
         PhotoAdapter(false) { imgArr, position ->
@@ -58,11 +64,11 @@ class SelbeTraDetailFragment : BaseFragment<CareNoteDetailBinding>() {
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed while
         // the fragment lives on.
-        viewModel.detailLiveData.observe(viewLifecycleOwner, SelbeTraDetailObserver(this))
+        viewModel.detailLiveData.observe(viewLifecycleOwner, SelbeTraDetailObserver<Any>(this))
         // launchWhenStarted suspends the flow collector while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             SelbeTraRefreshObserver(viewModel.eventFlow, null, this))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, SelbeTraLoadingObserver(this))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, SelbeTraLoadingObserver<Any>(this))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             SelbeTraMessageObserver(viewModel.messageFlow, null, this))
     }
@@ -73,7 +79,7 @@ class SelbeTraDetailFragment : BaseFragment<CareNoteDetailBinding>() {
 
     override fun onBindingReady(binding: CareNoteDetailBinding) {
         // Results sent to these request keys refresh or delete the note shown here.
-        setFragmentResultListeners(
+        setFragmentResultListeners(this,
             "REQUEST_REFRESH_CARE_NOTE2" to SelbeTraRefreshListener(this),
             "REQUEST_DELETE_CARE_NOTE" to SelbeTraDeleteHandler(this))
         // Built from the root view's context, so each new view gets its own dialog, torn down in
@@ -89,7 +95,7 @@ class SelbeTraDetailFragment : BaseFragment<CareNoteDetailBinding>() {
             }
         }
         binding.btnEdit.setOnClickListener(ClickHandler(this, 1))
-        binding.listPhoto.adapter = photoAdapter
+        binding.listPhoto.adapter = photoAdapter.value
     }
 
     override fun onDestroyView() {

@@ -74,7 +74,7 @@ class SelbeTraDetailViewModel(
                 flow<Result<*>> { selbeTraDetailFetch(memKey, noteIndex, careRepository) }
                     .onStart { state.value = loadingState }
                     .onEach { res ->
-                        if (res is Result.Success<*>) {
+                        if (res is Result.Success) {
                             state.value = getCurrentState().view(SelbeTraDetail.from(res.data as SelbeTraDetailData))
                         }
                     }

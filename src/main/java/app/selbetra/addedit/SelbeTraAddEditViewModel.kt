@@ -112,7 +112,7 @@ class SelbeTraAddEditViewModel(
                     flow<Result<*>> { selbeTraDetailFetch(memKey, selbeTraNo, careRepository) }
                         .onStart { state.value = it }
                         .onEach { result ->
-                            if (result is Result.Success<*>) {
+                            if (result is Result.Success) {
                                 _form.value = SelbeTraForm.from(result.data as SelbeTraDetailData)
                                 state.value = currentState.view()
                             }

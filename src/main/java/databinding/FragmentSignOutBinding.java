@@ -7,13 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.binding.ActionBarBinding;
+import app.binding.IndicatorBinding;
+import app.binding.SignOutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.zalrinex.garnevan.R;
 
 /**
  * Binding for fragment_sign_out.
  */
-public final class FragmentSignOutBinding implements ViewBinding {
+public final class FragmentSignOutBinding extends SignOutBinding {
 
     public final ConstraintLayout root;
     public final ActionBarBinding appbar;
@@ -21,6 +23,7 @@ public final class FragmentSignOutBinding implements ViewBinding {
     public final MaterialButton btnOut;
 
     public FragmentSignOutBinding(ConstraintLayout root, ActionBarBinding appbar, SignOutFormBinding form, MaterialButton btnOut) {
+        super(new IndicatorBinding(form.root, form.editCont, form.errCont, null, null, 0), btnOut);
         this.root = root;
         this.appbar = appbar;
         this.form = form;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.ErrorStateBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalrinex.garnevan.R;
 
@@ -16,10 +17,12 @@ public final class SignOutFormBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final TextInputEditText editCont;
+    public final ErrorStateBinding errCont;
 
-    public SignOutFormBinding(ConstraintLayout root, TextInputEditText editCont) {
+    public SignOutFormBinding(ConstraintLayout root, TextInputEditText editCont, ErrorStateBinding errCont) {
         this.root = root;
         this.editCont = editCont;
+        this.errCont = errCont;
     }
 
     @Override
@@ -42,7 +45,12 @@ public final class SignOutFormBinding implements ViewBinding {
         if (editCont == null) {
             return missing(view, missingId);
         }
-        return new SignOutFormBinding((ConstraintLayout) view, editCont);
+        missingId = R.id.err_cont;
+        View errView = ViewBindings.findChildViewById(view, missingId);
+        if (errView == null) {
+            return missing(view, missingId);
+        }
+        return new SignOutFormBinding((ConstraintLayout) view, editCont, ErrorStateBinding.bind(errView));
     }
 
     private static SignOutFormBinding missing(View view, int id) {

@@ -42,6 +42,6 @@ public final class SignOutContentWatcher implements TextWatcher {
             SignOutForm signOutForm = mutableLiveData.getValue();
 
             Intrinsics.checkNotNull(signOutForm);
-            mutableLiveData.j(signOutForm.setContent(editable));
+            mutableLiveData.setValue(signOutForm.setContent(editable));
     }
 }

@@ -1,6 +1,6 @@
 package app.signout
 
-import app.util.IntentFactory
+import app.util2.IntentFactory
 import com.zalrinex.garnevan.ui.my.signout.SignOutFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,9 +25,13 @@ internal class SignOutFinishCollector(
             with(fragment.requireActivity()) {
                 // Starts the sign-out screen before finishing, so the current activity is not left
                 // on the back stack.
-                startActivity(IntentFactory.createSignOutIntent(this))
+                startActivity(IntentFactory.signIntent(this))
                 finish()
             }
         }
     }
 }
+
+/** The fragment's collector of the finish signal: [SignOutFinishCollector.SignOutRedirectHandler]. */
+internal fun SignOutFinishCollector(fragment: SignOutFragment): FlowCollector<Unit> =
+    SignOutFinishCollector.SignOutRedirectHandler(fragment)

@@ -30,7 +30,7 @@ public final class SignOutFormObserver<T> implements Observer {
         SignOutForm signOutForm = (SignOutForm) object;
         BaseFragment baseFragment = fragment;
         int i = SignOutFragment.ownerTag;
-        ViewBinding binding = baseFragment.binding;
+        ViewBinding binding = baseFragment.getMBinding();
         // Binding is null outside the view lifecycle, so this observer must only fire while the
         // view exists.
         Intrinsics.checkNotNull(binding);

@@ -26,3 +26,7 @@ internal class SignOutMessageCollector(
         }
     }
 }
+
+/** The fragment's collector of messages: [SignOutMessageCollector.SignOutMessageHandler]. */
+internal fun SignOutMessageCollector(fragment: SignOutFragment): FlowCollector<MessageUI> =
+    SignOutMessageCollector.SignOutMessageHandler(fragment)

@@ -1,13 +1,14 @@
 package app.signout;
 
-import af.i0_2;
+import static app.util2.FlowCatch.catchFlow;
 
 import android.os.Bundle;
 
 import app.repository.coroutines.MemberRepository;
+import androidx.lifecycle.ViewModelKt;
+
 import app.repository.coroutines.OutMemberActCoroutine;
-import app.script.FlowCollectKt;
-import app.util.IntentFactory;
+import app.util2.IntentFactory;
 
 import com.zalrinex.garnevan.model.ui.common.form.SignOutForm;
 import com.zalrinex.garnevan.model.ui.common.member.MemKey;
@@ -17,22 +18,26 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Bound callback for the fragment's resultSignOut(Bundle); the fragment receiver is held in the
  * inherited field p.
  */
-public final class SignOutResultAdapter extends kc.h_2 implements Function1 {
+public final class SignOutResultAdapter extends FunctionReferenceImpl implements Function1 {
     public SignOutResultAdapter(Object receiver) {
-        super(receiver, SignOutFragment.class, "resultSignOut", "resultSignOut(Landroid/os/Bundle;)V");
+        super(1, receiver, SignOutFragment.class, "resultSignOut", "resultSignOut(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
     public final Object invoke(Object object) {
         Bundle bundle = (Bundle) object;
         Intrinsics.checkNotNullParameter(bundle, "p0");
-        SignOutFragment fragment = (SignOutFragment) this.p;
+        SignOutFragment fragment = (SignOutFragment) this.receiver;
         int i = SignOutFragment.ownerTag;
         Objects.requireNonNull(fragment);
 
@@ -49,20 +54,20 @@ public final class SignOutResultAdapter extends kc.h_2 implements Function1 {
             Objects.requireNonNull(memberRepository);
             Intrinsics.checkNotNullParameter(memKey, "memKey");
             // Sign-out request flow with start, result and error handlers, launched in the view model's scope
-            OutMemberActCoroutine outMemberAct = new OutMemberActCoroutine(memKey, form, memberRepository, null);
             // Steps are wrapped inside out: request, then start handler, then result transform,
             // then relay, then error handler, so each wrapper sees the one built before it.
-            i0_2 requestFlow = new i0_2<>(outMemberAct);
+            OutMemberActCoroutine outMemberAct = new OutMemberActCoroutine(memKey, form, memberRepository, null);
+            Flow requestFlow = FlowKt.flow(outMemberAct);
             OnOutCoroutine onOut = new OnOutCoroutine(vm, null);
-            af.m_2 startedFlow = new af.m_2(onOut, requestFlow);
+            Flow startedFlow = FlowKt.onStart(requestFlow, onOut);
             OnOutTransformCoroutine transform = new OnOutTransformCoroutine(startedFlow, null, vm);
-            i0_2 transformedFlow = new i0_2<>(transform);
+            Flow transformedFlow = FlowKt.flow(transform);
             OnOutRelayCoroutine relay = new OnOutRelayCoroutine(transformedFlow, null);
-            i0_2 relayedFlow = new i0_2<>(relay);
+            Flow relayedFlow = FlowKt.flow(relay);
             OnOutErrorCoroutine onOutError = new OnOutErrorCoroutine(vm, null);
             // Errors from any inner step reach onOutError; the collection is tied to the view
             // model scope.
-            FlowCollectKt.launchIn(new af.o_2(relayedFlow, onOutError), androidx.activity.n_2.m(vm));
+            FlowKt.launchIn(catchFlow(relayedFlow, onOutError), ViewModelKt.getViewModelScope(vm));
         }
         return Unit.INSTANCE;
     }

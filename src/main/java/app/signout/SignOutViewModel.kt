@@ -25,8 +25,8 @@ import app.repository.coroutines.MemberRepository
  * each stream below is filtered from that state.
  */
 class SignOutViewModel(
-    private val memKey: MemKey?,
-    private val memberRepository: MemberRepository,
+    @JvmField val memKey: MemKey?,
+    @JvmField val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
     @JvmField val state: MutableStateFlow<SignOutState> = MutableStateFlow(SignOutState.init())
@@ -35,6 +35,9 @@ class SignOutViewModel(
 
     val formData: MutableLiveData<SignOutForm> = MutableLiveData(SignOutForm())
     val form: LiveData<SignOutForm> = formData
+
+    // The name the Java watcher and result handler read the form under.
+    @JvmField val signOutForm: MutableLiveData<SignOutForm> = formData
 
     /**
      * Eagerly started, so an SnsOut reached before any collector subscribes is still mapped; with

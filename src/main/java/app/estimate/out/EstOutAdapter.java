@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.bell.ViewInflater;
 import app.binding.ItemCarerEstOutBinding;
@@ -18,19 +19,23 @@ import com.zalrinex.garnevan.model.ui.common.care.CareClazz;
 import com.zalrinex.garnevan.model.ui.common.care.CareKind;
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Rows for outgoing estimates; item identity and content changes are judged by the item type's
  * diff callback.
  */
-public final class EstOutAdapter extends y {
-    public final jc.l_2<EstOutItem, zb.o_2> onItemClick;
+public final class EstOutAdapter extends ListAdapter<EstOutItem, RecyclerView.ViewHolder> {
+    public final Function1<EstOutItem, Unit> onItemClick;
 
-    public EstOutAdapter(jc.l_2<? super EstOutItem, zb.o_2> function1) {
+    public EstOutAdapter(Function1<? super EstOutItem, Unit> function1) {
         super(EstOutItem.Companion.getDIFF_CALLBACK());
-        this.onItemClick = (jc.l_2<EstOutItem, zb.o_2>) function1;
+        this.onItemClick = (Function1<EstOutItem, Unit>) function1;
     }
 
-    public final class ViewHolder extends RecyclerView.c0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final ItemCarerEstOutBinding binding;
 
         public ViewHolder(ItemCarerEstOutBinding itemCarerEstOutBinding) {
@@ -43,10 +48,10 @@ public final class EstOutAdapter extends y {
      * Binds the item at position into a recycled holder.
      */
     @Override
-    public final void f(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int kind;
         ViewHolder viewHolder2 = (ViewHolder) holder;
-        EstOutItem estOutItem = (EstOutItem) k(position);
+        EstOutItem estOutItem = (EstOutItem) getItem(position);
         // A null item leaves the row exactly as it was last bound, including its old click
         // listener and texts.
         if (estOutItem != null) {
@@ -64,7 +69,7 @@ public final class EstOutAdapter extends y {
                     kind = com.zalrinex.garnevan.R.string.expert_care;
                     break;
                 default:
-                    throw new com.naver.maps.map.a_2(1);
+                    throw new NoWhenBranchMatchedException();
             }
             // The same int is reused for the kind label below, so each switch must assign it
             // before setText.
@@ -80,7 +85,7 @@ public final class EstOutAdapter extends y {
                     kind = com.zalrinex.garnevan.R.string.part_time;
                     break;
                 default:
-                    throw new com.naver.maps.map.a_2(1);
+                    throw new NoWhenBranchMatchedException();
             }
             textView2.setText(kind);
             itemCarerEstOutBinding.txtDate.setText(estOutItem.getDate());
@@ -90,32 +95,32 @@ public final class EstOutAdapter extends y {
     }
 
     @Override
-    public final RecyclerView.c0_2 h(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View viewInflateView = ViewInflater.inflateView(viewGroup, "parent", "from(context)", R.layout.item_carer_est_out, viewGroup, false);
         // Tracks the view being checked so a missing one can be named in the error.
         int i3 = com.zalrinex.garnevan.R.id.ic_addr;
         // The three icons and the image are required to exist but are not kept in the binding.
-        if (((MaterialButton) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.ic_addr)) != null) {
+        if (((MaterialButton) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.ic_addr)) != null) {
             i3 = com.zalrinex.garnevan.R.id.ic_date;
-            if (((MaterialButton) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.ic_date)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.ic_date)) != null) {
                 i3 = com.zalrinex.garnevan.R.id.ic_time;
-                if (((MaterialButton) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.ic_time)) != null) {
+                if (((MaterialButton) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.ic_time)) != null) {
                     i3 = com.zalrinex.garnevan.R.id.img_protector;
-                    if (((ImageView) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.img_protector)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.img_protector)) != null) {
                         i3 = com.zalrinex.garnevan.R.id.txt_addr;
-                        TextView textView = (TextView) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.txt_addr);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.txt_addr);
                         if (textView != null) {
                             i3 = com.zalrinex.garnevan.R.id.txt_clazz;
-                            MaterialButton materialButton = (MaterialButton) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.txt_clazz);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.txt_clazz);
                             if (materialButton != null) {
                                 i3 = com.zalrinex.garnevan.R.id.txt_date;
-                                TextView textView2 = (TextView) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.txt_date);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.txt_date);
                                 if (textView2 != null) {
                                     i3 = com.zalrinex.garnevan.R.id.txt_kind;
-                                    MaterialButton materialButton2 = (MaterialButton) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.txt_kind);
+                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.txt_kind);
                                     if (materialButton2 != null) {
                                         i3 = com.zalrinex.garnevan.R.id.txt_time;
-                                        TextView textView3 = (TextView) f.b_2.k(viewInflateView, com.zalrinex.garnevan.R.id.txt_time);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflateView, com.zalrinex.garnevan.R.id.txt_time);
                                         if (textView3 != null) {
                                             // The binding keeps only the root and the address,
                                             // class, date, kind and time views.

@@ -1,6 +1,6 @@
 package app.estimate.out;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import android.view.View;
 
@@ -10,7 +10,9 @@ import com.zalrinex.garnevan.ui.carer.estimate.out.EstOutFragment;
 
 import java.util.List;
 
-public final class EstOutListObserver<T> implements i0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EstOutListObserver implements Observer {
     public final EstOutFragment fragment;
 
     public EstOutListObserver(EstOutFragment estOutFragment) {
@@ -19,20 +21,20 @@ public final class EstOutListObserver<T> implements i0_2 {
 
     // Shows the empty view for an empty list, the list background otherwise.
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The list must be non-null, since isEmpty is called on it.
         List list = (List) o;
-        ((EstOutAdapter) this.fragment.adapter.getValue()).l(list);
-        t1.a_2 viewBinding = this.fragment.binding;
-        vc.h_2.e(viewBinding);
+        this.fragment.getAdapter().submitList(list);
+        FragmentEstOutBinding viewBinding = this.fragment.getMBinding();
+        Intrinsics.checkNotNull(viewBinding);
         View viewEmptyView = ((FragmentEstOutBinding) viewBinding).emptyView;
-        vc.h_2.g(viewEmptyView, "");
+        Intrinsics.checkNotNullExpressionValue(viewEmptyView, "");
         // 0 is VISIBLE and 8 is GONE: the empty view shows only for an empty list.
         viewEmptyView.setVisibility(list.isEmpty() ? 0 : 8);
-        t1.a_2 viewBinding2 = this.fragment.binding;
-        vc.h_2.e(viewBinding2);
+        FragmentEstOutBinding viewBinding2 = this.fragment.getMBinding();
+        Intrinsics.checkNotNull(viewBinding2);
         View viewListBg = ((FragmentEstOutBinding) viewBinding2).listBg;
-        vc.h_2.g(viewListBg, "binding.listBg");
+        Intrinsics.checkNotNullExpressionValue(viewListBg, "binding.listBg");
         // The background is the inverse of the empty view, so exactly one of the two is shown.
         viewListBg.setVisibility((viewEmptyView.getVisibility() == 0) ^ true ? 0 : 8);
     }

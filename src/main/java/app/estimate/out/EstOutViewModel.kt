@@ -27,7 +27,7 @@ class EstOutViewModel(
     private val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
-    val stateFlow = MutableStateFlow<EstOutState>(EstOutState.init())
+    @JvmField val stateFlow = MutableStateFlow<EstOutState>(EstOutState.init())
 
     /**
      * distinctUntilChanged keeps equal lists from re-posting to observers.
@@ -44,6 +44,9 @@ class EstOutViewModel(
         .onEach { stateFlow.value = currentState().catchError() }
         .map { error -> MessageUI.from(error.throwable) }
         .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /** The name the fragment collects the messages under. */
+    val event get() = error
 
     init {
         // load() can throw. That failure then takes the same tryError path as a failed fetch, and

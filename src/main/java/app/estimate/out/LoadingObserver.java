@@ -1,12 +1,14 @@
 package app.estimate.out;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.viewer.LoadingDialog;
 
 import com.zalrinex.garnevan.ui.carer.estimate.out.EstOutFragment;
 
-public final class LoadingObserver<T> implements i0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadingObserver implements Observer {
     public final EstOutFragment fragment;
 
     public LoadingObserver(EstOutFragment estOutFragment) {
@@ -14,7 +16,7 @@ public final class LoadingObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // A null value fails on unboxing.
         boolean zBooleanValue = (Boolean) o;
         LoadingDialog loadingDialog = this.fragment.loadingDialog;
@@ -22,7 +24,7 @@ public final class LoadingObserver<T> implements i0_2 {
         if (loadingDialog != null) {
             loadingDialog.setLoadingVisible(zBooleanValue);
         } else {
-            vc.h_2.w("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

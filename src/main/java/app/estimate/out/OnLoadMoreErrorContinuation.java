@@ -1,6 +1,6 @@
 package app.estimate.out;
 
-import app.util.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * moves the screen into an error state.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.out.EstOutViewModel$onLoadMore$2$4", f = "EstOutViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadMoreErrorContinuation extends SuspendLambda implements Function3 {
+public final class OnLoadMoreErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     public final EstOutViewModel this$0;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * model's state flow, then completes.
  */
 @DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.out.EstOutViewModel$onLoadMore$2$1", f = "EstOutViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnLoadMoreLoadingContinuation extends SuspendLambda implements Function2 {
+public final class OnLoadMoreLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EstOutState.Loading $loading;
     public final EstOutViewModel this$0;
 
@@ -34,7 +34,7 @@ public final class OnLoadMoreLoadingContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation<?> continuation) {
         // Each invocation gets a fresh instance bound to the caller's continuation; the captured
         // view model and Loading state are shared, not re-created.
         OnLoadMoreLoadingContinuation onLoadMoreLoadingContinuation = new OnLoadMoreLoadingContinuation(this.this$0, this.$loading, continuation);

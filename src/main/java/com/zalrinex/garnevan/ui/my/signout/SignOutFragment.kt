@@ -22,7 +22,12 @@ import app.signout.SignOutResultAdapter
 import app.signout.SignOutStateCollector
 import app.signout.SignOutViewModel
 import util.collectWith
-import util.setFragmentResultListeners
+import app.util2.IntentFactory
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.navercorp.nid.NaverIdLoginSDK
+import com.zalrinex.garnevan.ui.my.create
 
 /**
  * Holds the sign-out screen. The ViewModel outlives view recreation, while all observers are bound
@@ -30,13 +35,24 @@ import util.setFragmentResultListeners
  */
 class SignOutFragment : BaseFragment<FragmentSignOutBinding>() {
 
+    companion object {
+        /** Read (unused) by the merged click classes' cases for this screen. */
+        const val ownerTag = 0
+    }
+
+    /** The factory's defaults: the activity's extras, which carry the memKey. */
+    fun defaultArgs() = intentExtras
+
     val viewModel: SignOutViewModel by viewModels { ViewModelFactories.create(this, defaultArgs()) }
 
     lateinit var loadingDialog: LoadingDialog
     /**
      * Stays null until onBindingReady sets it, so it is null whenever no view has been bound.
      */
-    var sessionHelper: u6.a_2? = null
+    var sessionHelper: GoogleSignInClient? = null
+
+    /** The Google client the sign-out collector unlinks with; set in onBindingReady. */
+    val googleSignInClient get() = sessionHelper!!
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +61,7 @@ class SignOutFragment : BaseFragment<FragmentSignOutBinding>() {
         val viewModel = viewModel
         viewModel.formData.observe(
             viewLifecycleOwner,
-            SignOutFormObserver(this)
+            SignOutFormObserver<Any>(this)
         )
         // This collector also takes the ViewModel, unlike the others, which receive only the
         // fragment.
@@ -53,13 +69,13 @@ class SignOutFragment : BaseFragment<FragmentSignOutBinding>() {
             SignOutStateCollector(this, viewModel))
         viewModel.finishFlow.collectWith(viewLifecycleOwner,
             SignOutFinishCollector(this))
-        viewModel.isSignedOut.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.isSignedOut.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
         viewModel.messageUi.collectWith(viewLifecycleOwner, SignOutMessageCollector(this))
     }
 
     override fun onBindingReady(binding: FragmentSignOutBinding) {
         // Registered per binding so results for "REQUEST_SIGN_OUT" reach this view instance.
-        setFragmentResultListeners("REQUEST_SIGN_OUT" to SignOutResultAdapter(this))
+        IntentFactory.observeResults(this, "REQUEST_SIGN_OUT" to SignOutResultAdapter(this))
 
         val context = binding.root.context
         loadingDialog = LoadingDialog(context)
@@ -68,14 +84,14 @@ class SignOutFragment : BaseFragment<FragmentSignOutBinding>() {
         with((context)){
             Logger.d("네아로 sdk 초기화")
             // Runs on every view creation, before sessionHelper is created from the same context.
-            mb.a_2.d(
+            NaverIdLoginSDK.initialize(
                 this,
                 getString(R.string.naver_client_id),
                 getString(R.string.naver_client_secret),
                 getString(R.string.app_name)
             )
         }
-        sessionHelper = androidx.activity.k_2.b(context)
+        sessionHelper = GoogleSignIn.getClient(context, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
 
         binding.appbar.apply {
             // The back button goes through ClickRouter with code 24, while the sign-out button

@@ -11,16 +11,26 @@ import app.base.NavHostLoader
 import app.binding.FragmentEstOutBinding as EstOutBinding
 import app.selbetra.ClickRouter
 import com.zalrinex.garnevan.R
-import estimate.EstOutAdapter
+import app.estimate.out.EstOutAdapter
 import estimate.EstOutItemDecoration
 import app.estimate.out.EstOutObserveCollector
 import app.estimate.out.EstOutViewModel
-import estimate.LoadingObserver
-import estimate.PageListObserver
+import app.estimate.out.LoadingObserver
+import app.estimate.out.EstOutListObserver as PageListObserver
+import androidx.viewbinding.ViewBinding
+import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutItem
 import app.di.ViewModelFactories
 import app.ui.viewer.LoadingDialog
 
 class EstOutFragment : BaseFragment<EstOutBinding>() {
+
+    companion object {
+        /** Read (unused) by the merged click classes' case for this screen. */
+        const val defaultIndex = 0
+    }
+
+    /** The factory's defaults: the activity's extras, which carry the memKey. */
+    fun defaultArgs() = intentExtras
 
     /**
      * Unlike the care screen, only defaultArgs() reaches the factory; no screen-specific key is
@@ -28,15 +38,15 @@ class EstOutFragment : BaseFragment<EstOutBinding>() {
      */
     private val viewModel: EstOutViewModel by viewModels { ViewModelFactories.create(this, defaultArgs()) }
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /**
      * Lazy, so the same adapter and listener survive view recreation while this fragment instance
      * lives; the RecyclerView is pointed at it again each time the binding is ready.
      */
-    private val adapter by lazy { EstOutAdapter(EstOutListener(this)) }
+    val adapter by lazy { EstOutAdapter(EstOutItemClickHandler(this) as (EstOutItem) -> Unit) }
 
-    private val container by lazy(NavHostLoader(this, R.id.container_carer))
+    @JvmField val container = lazy(NavHostLoader(this as BaseFragment<ViewBinding>, R.id.container_carer))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +57,7 @@ class EstOutFragment : BaseFragment<EstOutBinding>() {
         val event = viewModel.event
         // Events are collected only while the view is at least STARTED, and collection stops when
         // the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(EstOutObserveCollector(event, null, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { EstOutObserveCollector(event, this@EstOutFragment)(this) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EstOutBinding {

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutItem;
 
-import g1.m_2;
+import androidx.navigation.NavController;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.o_2;
+import kotlin.Unit;
 
 /**
  * Represents a handler for item click.
  */
 public final class EstOutItemClickHandler
-        extends i_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
     public final EstOutFragment fragment;
 
 
@@ -38,14 +38,14 @@ public final class EstOutItemClickHandler
     @Override
     public final Object invoke(Object o1) {
         EstOutItem item = (EstOutItem) o1;
-        h_2.h(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         int careNo = item.getCareNo();
         // Throws ClassCastException if the container's value is not an m_2.
-        m_2 navController = (m_2) fragment.container.getValue();
+        NavController navController = (NavController) fragment.container.getValue();
         Bundle bundle = new Bundle();
         // Only the care number reaches the detail screen, under the key "careNo".
         bundle.putInt("careNo", careNo);
-        navController.k(R.id.action_est_out_to_qst_detail, bundle, null);
-        return o_2.a;
+        navController.navigate(R.id.action_est_out_to_qst_detail, bundle, null);
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import com.zalrinex.garnevan.R
 
 class EstInFragment : BaseFragment<EstInBinding>() {
     companion object {
+        const val DEFAULT_VALUE = 0
         const val DEFAULT_ARG = 0
     }
 
@@ -45,7 +46,8 @@ class EstInFragment : BaseFragment<EstInBinding>() {
             // not shown to a stopped screen; the scope ends with the view, not the fragment.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 messages.collect { message ->
-                    showMessage(message)
+                    message ?: return@collect
+                    showError(message)
                 }
             }
         }

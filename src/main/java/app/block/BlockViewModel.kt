@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import logging.Logger
 
 class BlockViewModel(
     @JvmField val memKey: MemKey,
@@ -70,6 +71,27 @@ class BlockViewModel(
             // A state that cannot start loading records the error instead of requesting.
             state.value = currentState.tryError(it)
         }
+    }
+
+    /**
+     * Requests the page after the current one with the same page size, as BlockScrollListener
+     * does. A state that cannot page any further is refused by loadMore and kept through tryError,
+     * so repeated calls are harmless.
+     */
+    fun loadNext() {
+        runCatching { currentState.loadMore() }
+            .onSuccess { loading ->
+                val source = memberRepository.blockMemberList(memKey, loading.pageList.page + 1, loading.pageList.perPageNum)
+                    .onStart { state.value = loading }
+                val updated = flow<Result<BlockMemberListData>> { source.collectOnLoadMoreSuccess(this@BlockViewModel, this) }
+                flow<Result<BlockMemberListData>> { updated.collectOnLoadMoreFailure(this) }
+                    .catch {
+                        Logger.error(it, "blockMemberList")
+                        state.value = currentState.tryError(it)
+                    }
+                    .launchIn(viewModelScope)
+            }
+            .onFailure { state.value = currentState.tryError(it) }
     }
 
     class ErrorStateFlow(private val source: Flow<BlockState>) : Flow<BlockState.Error> {

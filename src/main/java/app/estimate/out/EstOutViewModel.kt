@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.RgEstimateListData
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutItem
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutState
@@ -58,12 +59,7 @@ class EstOutViewModel(
                 val succeeded = flow {
                     started.collect { result ->
                         if (result is Result.Success) {
-                            stateFlow.value = with(result.data) {
-                                currentState().view(
-                                    pagingList.totalCnt, pagingList.page,
-                                    rgEstimateList.mapNotNull { EstOutItem.from(it) },
-                                )
-                            }
+                            stateFlow.value = currentState().success(result.data)
                         }
                         emit(result)
                     }
@@ -84,3 +80,7 @@ class EstOutViewModel(
 
     fun currentState(): EstOutState = stateFlow.value
 }
+
+/** The state after a loaded page: [EstOutState.view] with the page's counts and rows. */
+private fun EstOutState.success(data: RgEstimateListData) =
+    view(data.pagingList.totalCnt, data.pagingList.page, data.rgEstimateList.mapNotNull { EstOutItem.from(it) })

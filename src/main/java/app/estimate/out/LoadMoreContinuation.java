@@ -2,36 +2,43 @@ package app.estimate.out;
 
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine step that only sets the state; the page request itself is started elsewhere.
  */
-@ec.e_2(c = "com.zalrinex.garnevan.ui.carer.estimate.out.EstOutViewModel$onLoad$2$1", f = "EstOutViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadMoreContinuation extends ec.i_2 implements jc.p_2 {
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.estimate.out.EstOutViewModel$onLoad$2$1", f = "EstOutViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadMoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EstOutViewModel this$0;
     public final EstOutState.Loading $loading;
 
-    public LoadMoreContinuation(EstOutViewModel estOutViewModel, EstOutState.Loading loading, cc.d_2<? super LoadMoreContinuation> continuation) {
-        super(2, (cc.d_2) continuation);
+    public LoadMoreContinuation(EstOutViewModel estOutViewModel, EstOutState.Loading loading, Continuation<? super LoadMoreContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = estOutViewModel;
         this.$loading = loading;
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object obj, cc.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call gets a fresh instance carrying the same view model and loading state.
-        return (cc.d_2<zb.o_2>) (cc.d_2) new LoadMoreContinuation(this.this$0, this.$loading, (cc.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadMoreContinuation(this.this$0, this.$loading, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((LoadMoreContinuation) o(obj, (cc.d_2) continuation)).q(zb.o_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadMoreContinuation) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Publishes the loading state for the requested page.
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.this$0.stateFlow.setValue(this.$loading);
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

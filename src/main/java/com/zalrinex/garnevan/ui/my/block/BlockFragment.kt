@@ -20,7 +20,6 @@ import app.ui.viewer.LoadingDialog
 import app.block.BlockAdapter
 import app.block.BlockListObserver
 import app.block.BlockResultHandler
-import app.block.BlockScrollListener
 import com.zalrinex.garnevan.ui.my.create
 import app.block.BlockViewModel
 import app.binding.FragmentBlockBinding
@@ -32,7 +31,10 @@ class BlockFragment : BaseFragment<FragmentBlockBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel: BlockViewModel by viewModels { ViewModelFactories.create(this, intentExtras) }
+    val viewModel: BlockViewModel by viewModels { ViewModelFactories.create(this, factoryArgs()) }
+
+    /** The factory's defaults: the activity's extras, which carry the memKey. */
+    fun factoryArgs() = intentExtras
 
     /* ────────── RecyclerView ────────── */
     @JvmField
@@ -80,9 +82,11 @@ class BlockFragment : BaseFragment<FragmentBlockBinding>() {
                     val last = lm.findLastVisibleItemPosition()
                     val total = lm.itemCount
 
-                    // Near the end, BlockScrollListener loads the next page once the last row is
-                    // shown and the list cannot scroll further.
-                    if (total > 0 && last >= total - 3) BlockScrollListener(this@BlockFragment).onScrolled(rv, dx, dy)
+                    // Loads the next page once the last visible row is within three of the end,
+                    // e.g. with 20 rows, position 17 or later triggers it. An empty list never
+                    // triggers loading, and repeated scroll events can call loadNext again, so
+                    // that method has to tolerate duplicate calls.
+                    if (total > 0 && last >= total - 3) viewModel.loadNext()
                 }
             })
         }

@@ -73,9 +73,12 @@ class SignOutFragment : BaseFragment<FragmentSignOutBinding>() {
         viewModel.messageUi.collectWith(viewLifecycleOwner, SignOutMessageCollector(this))
     }
 
+    /** Registers each request key's result handler (IntentFactory.observeResults). */
+    fun setFragmentResultListeners(vararg pairs: Pair<String, Any>) = IntentFactory.observeResults(this, *pairs)
+
     override fun onBindingReady(binding: FragmentSignOutBinding) {
         // Registered per binding so results for "REQUEST_SIGN_OUT" reach this view instance.
-        IntentFactory.observeResults(this, "REQUEST_SIGN_OUT" to SignOutResultAdapter(this))
+        setFragmentResultListeners("REQUEST_SIGN_OUT" to SignOutResultAdapter(this))
 
         val context = binding.root.context
         loadingDialog = LoadingDialog(context)

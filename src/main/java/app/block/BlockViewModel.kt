@@ -61,11 +61,16 @@ class BlockViewModel(
             // Requests page 1 using the page size held by the loading state.
             val source = memberRepository.blockMemberList(memKey, 1, loadingState.pageList.perPageNum)
                 .onStart { state.value = loadingState }
-            val updated = flow<Result<BlockMemberListData>> { source.collectOnLoadSuccess(this@BlockViewModel, this) }
+            val updated = flow<Result<BlockMemberListData>> {
+                source.collect { result ->
+                    if (result is Result.Success) state.value = currentState.success(result)
+                    emit(result)
+                }
+            }
             // A Failure becomes an ApiException here, and catch routes it and any repository error
             // into failure state.
             flow<Result<BlockMemberListData>> { ResultFailureFlow(updated).collect(this) }
-                .catch { state.value = currentState.tryError(it) }
+                .catch { state.value = currentState.failure(it) }
                 .launchIn(viewModelScope)
         }.onFailure {
             // A state that cannot start loading records the error instead of requesting.

@@ -22,9 +22,9 @@ internal class OnLoadMoreSuccessCollector<T>(
             viewModel.state.value = with(viewModel.currentState()) {
                 data.pagingList.let { pagingList ->
                     view(
-                        totalCnt = pagingList.totalCnt,
+                        total = pagingList.totalCnt,
                         page = pagingList.page,
-                        list = data.blockList.map { block ->
+                        items = data.blockList.map { block ->
                             BlockItem.from(block)
                         },
                     )

@@ -24,9 +24,9 @@ internal class OnLoadSuccessCollector<T>(
                 // mapped through BlockItem.from.
                 data.pagingList.let { pagingList ->
                     view(
-                        totalCnt = pagingList.totalCnt,
+                        total = pagingList.totalCnt,
                         page = pagingList.page,
-                        list = data.blockList.map { block ->
+                        items = data.blockList.map { block ->
                             BlockItem.from(block)
                         },
                     )

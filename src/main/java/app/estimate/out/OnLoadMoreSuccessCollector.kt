@@ -15,7 +15,7 @@ class OnLoadMoreSuccessCollector<T>(private val collector: FlowCollector<Result<
         viewModel.stateFlow.value = viewModel.currentState().view(
           totalCnt = response.pagingList.totalCnt,
           page = response.pagingList.page,
-          list = response.rgEstimateList.mapNotNull { EstOutItem.from(it) }
+          items = response.rgEstimateList.mapNotNull { EstOutItem.from(it) }
         )
       }
       else -> {}

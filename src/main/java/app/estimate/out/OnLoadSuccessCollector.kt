@@ -19,7 +19,7 @@ class OnLoadSuccessCollector<T>(private val collector: FlowCollector<Result<T>>,
           viewModel.currentState().view(
             totalCnt = pagingList.totalCnt,
             page = pagingList.page,
-            list = rgEstimateList.mapNotNull {
+            items = rgEstimateList.mapNotNull {
               EstOutItem.from(
                 it
               )

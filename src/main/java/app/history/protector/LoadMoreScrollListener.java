@@ -9,6 +9,9 @@ import com.zalrinex.garnevan.model.ui.my.history.protector.UseHistoryState;
 import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import static app.util2.FlowCatch.catchFlow;
 
 public final class LoadMoreScrollListener
     extends RecyclerView.OnScrollListener {
@@ -33,7 +36,7 @@ public final class LoadMoreScrollListener
           layoutManager;
       // Assumes a LinearLayoutManager; any other manager throws ClassCastException here.
       Number i3 =
-          Integer.valueOf(((LinearLayoutManager) layoutManager2).a1());
+          Integer.valueOf(((LinearLayoutManager) layoutManager2).findLastCompletelyVisibleItemPosition());
       UseHistoryFragment x = this.fragment;
       int intValue = i3.intValue();
       // load the next page once the last item is visible
@@ -47,11 +50,11 @@ public final class LoadMoreScrollListener
         } catch (Throwable e) {
           // An exception from loadMore is wrapped as a failure value instead of escaping
           // onScrolled.
-          result = f.d_2.g(e);
+          result = kotlin.ResultKt.createFailure(e);
         }
         // Only a non-failure result is cast to Loading; its page number plus one and page size
         // select the next page.
-        if (!(result instanceof zb.j_2.a_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
           UseHistoryState.Loading loading =
               (UseHistoryState.Loading) result;
           Flow<Result<MemberUseMdListData>> flow =
@@ -61,25 +64,25 @@ public final class LoadMoreScrollListener
                   loading.getPageList().getPerPageNum());
           OnLoadMoreStateContinuation stateAction = new OnLoadMoreStateContinuation(
               viewModel, loading, null);
-          af.m_2 startedFlow = new af.m_2(stateAction, flow);
+          Flow startedFlow = FlowKt.onStart(flow, stateAction);
           OnLoadMoreSuccessContinuation successAction = new
               OnLoadMoreSuccessContinuation(startedFlow, null, viewModel);
-          af.i0_2 successFlow =
-              new af.i0_2<>(successAction);
+          Flow successFlow =
+              FlowKt.flow(successAction);
           OnLoadMoreFailureContinuation failureAction = new
               OnLoadMoreFailureContinuation(successFlow, null);
-          af.i0_2 flow2 =
-              new af.i0_2<>(failureAction);
+          Flow flow2 =
+              FlowKt.flow(failureAction);
           OnLoadMoreErrorContinuation errorAction = new
               OnLoadMoreErrorContinuation(viewModel, null);
           // Collected in the view model's scope, so the request ends when the view model is
           // cleared.
-          q7.l2_2.p(
-              new af.o_2(flow2, errorAction),
-              androidx.activity.n_2.m(viewModel));
+          FlowKt.launchIn(
+              catchFlow(flow2, errorAction),
+              ViewModelKt.getViewModelScope(viewModel));
         }
         // Failures from loadMore become an error state instead of starting a request.
-        Throwable error = zb.j_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
           viewModel.state.setValue(viewModel.getState().tryError(error));
         }

@@ -7,7 +7,7 @@ import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
 import app.ui.viewer.LoadingDialog;
 
 public final class LoadingObserver<T>
-    implements Observer {
+    implements Observer<T> {
 
   public final UseHistoryFragment fragment;
 
@@ -21,7 +21,7 @@ public final class LoadingObserver<T>
     // The dialog must be assigned before the first loading change is observed; otherwise this
     // throws.
     if (dialog == null) {
-      vc.h_2.w("loadingDialog");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
       throw null;
     }
     dialog.setLoadingVisible(loading);

@@ -23,7 +23,7 @@ public final class OnLoadMoreStateContinuation
   public final Object invoke(Object collector,
       Object continuation) {
     // Each call builds a fresh instance, so no state leaks between collections of the flow.
-    return ((OnLoadMoreStateContinuation)
+    return ((OnLoadMoreStateContinuation) (Continuation)
         create(collector,
             (Continuation) continuation)).
         invokeSuspend(Unit.INSTANCE);
@@ -52,7 +52,7 @@ public final class OnLoadMoreStateContinuation
   }
 
   @Override
-  public final Continuation<Unit>
+  public final Continuation
       create(Object collector, Continuation<?> continuation) {
     return new
         OnLoadMoreStateContinuation(this.viewModel,

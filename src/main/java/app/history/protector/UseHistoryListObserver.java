@@ -3,6 +3,8 @@ package app.history.protector;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrinex.garnevan.ui.my.history.protector.UseHistoryFragment;
 
@@ -11,7 +13,7 @@ import java.util.List;
 import databinding.FragmentProtectorHistoryBinding;
 
 public final class UseHistoryListObserver<T>
-    implements Observer {
+    implements Observer<T> {
 
   public final UseHistoryFragment fragment;
 
@@ -23,14 +25,14 @@ public final class UseHistoryListObserver<T>
     ((UseHistoryAdapter) fragment.adapter.
         getValue()).submitList(list);
     UseHistoryFragment x = fragment;
-    t1.a_2 binding = x.binding;
-    vc.h_2.e(binding);
+    ViewBinding binding = x.getMBinding();
+    Intrinsics.checkNotNull(binding);
     View view = ((FragmentProtectorHistoryBinding) binding).emptyView;
     // The empty view and list background are mutually exclusive: one visible, the other gone.
     view.setVisibility(list.isEmpty() ?
         View.VISIBLE : View.GONE);
-    t1.a_2 binding2 = x.binding;
-    vc.h_2.e(binding2);
+    ViewBinding binding2 = x.getMBinding();
+    Intrinsics.checkNotNull(binding2);
     View listBg = ((FragmentProtectorHistoryBinding) binding2).listBg;
     listBg.setVisibility(
         view.getVisibility() == View.VISIBLE ?

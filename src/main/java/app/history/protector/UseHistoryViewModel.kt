@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class UseHistoryViewModel(
+    @JvmField
     val memKey: MemKey,
+    @JvmField
     val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 

@@ -1,16 +1,16 @@
 package com.zalrinex.garnevan.ui.my.history.protector;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalrinex.garnevan.model.ui.my.history.protector.UseHistoryItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import usehistory.ToCareCompletedAction;
+import app.history.protector.ToRalnoLiaAction;
 
 /**
  * Click handler for a protector use-history row; opens the care-completed screen for the row's
@@ -26,8 +26,8 @@ public final class ProtectorUseHistoryItemClick extends Lambda implements Functi
         int defaultArg = UseHistoryFragment.DEFAULT_ARG;
         // Unlike the carer history click, this passes false as a second argument alongside the
         // care number.
-        ToCareCompletedAction action = new ToCareCompletedAction(careNo, false);
-        n_2.l(this.fragment).navigate(action);
+        ToRalnoLiaAction action = new ToRalnoLiaAction(careNo, false);
+        NavHostFragment.findNavController(this.fragment).navigate(action);
         return Unit.INSTANCE;
     }
 

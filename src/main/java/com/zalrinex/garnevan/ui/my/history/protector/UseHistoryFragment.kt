@@ -18,28 +18,28 @@ import app.history.protector.UseHistoryAdapter
 import app.history.protector.UseHistoryListObserver
 import app.history.protector.UseHistoryObserveCoroutine
 import app.history.protector.UseHistoryViewModel
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.zalrinex.garnevan.ui.my.create
 
-class UseHistoryFragment : BaseFragment() {
+class UseHistoryFragment : BaseFragment<ViewBinding>() {
 
     lateinit var loadingDialog: LoadingDialog
 
     /**
      * The view model is scoped to this fragment and not to its activity.
      */
-    private val viewModel: UseHistoryViewModel by viewModels({ this }, factoryProducer = { ViewModelFactories.createFactory(this, factoryArgs()) })
+    @JvmField val viewModel = viewModels<UseHistoryViewModel>({ this }, factoryProducer = { ViewModelFactories.create(this, factoryArgs()) })
 
     /**
      * One adapter serves the whole fragment, so it is lazy and outlives view recreation. It is
      * attached again to each new list.
      */
-    private val adapter: UseHistoryAdapter by lazy { UseHistoryAdapter(ProtectorUseHistoryItemClick(this)) }
+    @JvmField val adapter = lazy { UseHistoryAdapter(ProtectorUseHistoryItemClick(this)::invoke) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(viewModel) {
+        with(viewModel.value) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // even though the view model stays.
             pageListLiveData.observe(viewLifecycleOwner, UseHistoryListObserver(this@UseHistoryFragment))
@@ -52,7 +52,7 @@ class UseHistoryFragment : BaseFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = FragmentProtectorHistoryBinding.inflate(inflater, container, false)
 
-    override fun onBindViewBinding(binding: ViewBinding) {
+    override fun onBindingReady(binding: ViewBinding) {
         // This cast holds only while createBinding returns a FragmentProtectorHistoryBinding.
         with(binding as FragmentProtectorHistoryBinding) {
             // A new dialog is made for each view, bound to this view's context, and replaces any
@@ -63,7 +63,7 @@ class UseHistoryFragment : BaseFragment() {
                 titleView.setText(R.string.care_use_history)
             }
 
-            listHistory.adapter = adapter
+            listHistory.adapter = adapter.value
             listHistory.addOnScrollListener(LoadMoreScrollListener(this@UseHistoryFragment))
         }
     }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.bell.ViewInflater;
 import app.binding.ItemCarerHistoryBinding;
@@ -17,16 +18,16 @@ import com.zalrinex.garnevan.model.ui.common.care.CareKind;
 import com.zalrinex.garnevan.model.ui.my.history.carer.HistoryItem;
 import com.google.android.material.button.MaterialButton;
 
-import jc.l_2;
-import zb.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * List adapter whose diffing comes from the HistoryItem diff callback, so submitted lists update
  * by item difference.
  */
-public final class HistoryAdapter extends y {
+public final class HistoryAdapter extends ListAdapter<HistoryItem, RecyclerView.ViewHolder> {
 
-    public final class HistoryViewHolder extends RecyclerView.c0_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemCarerHistoryBinding binding;
 
@@ -36,69 +37,69 @@ public final class HistoryAdapter extends y {
         }
     }
 
-    public final l_2<HistoryItem, o_2> onItemClick;
+    public final Function1<HistoryItem, Unit> onItemClick;
 
-    public HistoryAdapter(l_2<? super HistoryItem, o_2> onItemClick) {
+    public HistoryAdapter(Function1<? super HistoryItem, Unit> onItemClick) {
         super(HistoryItem.Companion.getDIFF_CALLBACK());
-        this.onItemClick = (l_2<HistoryItem, o_2>) onItemClick;
+        this.onItemClick = (Function1<HistoryItem, Unit>) onItemClick;
     }
 
     @Override
-    public final RecyclerView.c0_2 h(ViewGroup parent, int i) {
-        View view = ViewInflater.inflate(parent, "parent", "from(context)", R.layout.item_carer_history, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = ViewInflater.inflateView(parent, "parent", "from(context)", R.layout.item_carer_history, parent, false);
         int id;
         missingId: {
             id = R.id.btn_arrow;
             // The arrow and the three icon buttons must exist but are not kept in the binding.
-            MaterialButton btnArrow = (MaterialButton) f.b_2.k(view, id);
+            MaterialButton btnArrow = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnArrow == null) {
                 break missingId;
             }
 
             id = R.id.ic_date;
-            MaterialButton icDate = (MaterialButton) f.b_2.k(view, id);
+            MaterialButton icDate = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (icDate == null) {
                 break missingId;
             }
 
             id = R.id.ic_name;
-            MaterialButton icName = (MaterialButton) f.b_2.k(view, id);
+            MaterialButton icName = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (icName == null) {
                 break missingId;
             }
 
             id = R.id.ic_time;
-            MaterialButton icTime = (MaterialButton) f.b_2.k(view, id);
+            MaterialButton icTime = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (icTime == null) {
                 break missingId;
             }
 
             id = R.id.txt_date;
-            TextView txtDate = (TextView) f.b_2.k(view, id);
+            TextView txtDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_kind;
-            MaterialButton txtKind = (MaterialButton) f.b_2.k(view, id);
+            MaterialButton txtKind = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (txtKind == null) {
                 break missingId;
             }
 
             id = R.id.txt_name;
-            TextView txtName = (TextView) f.b_2.k(view, id);
+            TextView txtName = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtName == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund;
-            MaterialButton txtRefund = (MaterialButton) f.b_2.k(view, id);
+            MaterialButton txtRefund = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (txtRefund == null) {
                 break missingId;
             }
 
             id = R.id.txt_time;
-            TextView txtTime = (TextView) f.b_2.k(view, id);
+            TextView txtTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtTime == null) {
                 break missingId;
             }
@@ -113,9 +114,9 @@ public final class HistoryAdapter extends y {
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-        HistoryItem item = (HistoryItem) k(i);
+        HistoryItem item = (HistoryItem) getItem(i);
         if (item != null) {
             ItemCarerHistoryBinding itemCarerHistoryBinding = holder.binding;
             HistoryAdapter historyAdapter = HistoryAdapter.this;
@@ -127,7 +128,7 @@ public final class HistoryAdapter extends y {
             // listener class runs.
             it.setOnClickListener(new BlockUnblockClickListener(historyAdapter, item, 7));
             View txtRefund = itemCarerHistoryBinding.txtRefund;
-            vc.h_2.g(txtRefund, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtRefund, "");
             // 0 is VISIBLE and 8 is GONE, so the refund badge takes no space unless the item is
             // refunded.
             txtRefund.setVisibility(item.isRefund() ? 0 : 8);

@@ -2,6 +2,7 @@ package app.history
 
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.ui.my.history.carer.HistoryFragment
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class HistoryObserveCoroutine(
     private val flow: Flow<MessageUI>,
     private val fragment: HistoryFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The fragment's form, with the unused continuation slot in the middle. */
+    constructor(flow: Flow<MessageUI>, continuation: Continuation<*>?, fragment: HistoryFragment) : this(flow, fragment)
+
     class HistoryMessageCollector(
         private val fragment: HistoryFragment,
     ) : FlowCollector<MessageUI> {
@@ -25,7 +29,7 @@ class HistoryObserveCoroutine(
     /**
      * Declared as an extension on CoroutineScope, so it can only be invoked from inside a scope.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(HistoryMessageCollector(fragment))
     }
 }

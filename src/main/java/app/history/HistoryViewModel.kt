@@ -26,7 +26,9 @@ import kotlinx.coroutines.flow.onStart
  * Holds the paging state for one member's history and exposes list, loading and error views of it.
  */
 class HistoryViewModel(
+    @JvmField
     val memKey: MemKey,
+    @JvmField
     val memberRepository: MemberRepository,
 ) : BaseViewModel() {
     class PageListFlow(
@@ -68,6 +70,7 @@ class HistoryViewModel(
     /**
      * Every other flow here derives from this state, so all changes must go through it.
      */
+    @JvmField
     val stateFlow = MutableStateFlow<HistoryState>(HistoryState.init())
     val pageListLiveData = PageListFlow(stateFlow).distinctUntilChanged().asLiveData(scope)
     val loadingLiveData = LoadingFlow(stateFlow).distinctUntilChanged().asLiveData(scope)

@@ -1,12 +1,12 @@
 package app.history;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.viewer.LoadingDialog;
 
 import com.zalrinex.garnevan.ui.my.history.carer.HistoryFragment;
 
-public final class LoadingObserver<T> implements i0_2 {
+public final class LoadingObserver<T> implements Observer<T> {
     public final HistoryFragment fragment;
 
     public LoadingObserver(HistoryFragment historyFragment) {
@@ -14,12 +14,12 @@ public final class LoadingObserver<T> implements i0_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         boolean isLoading = ((Boolean) t).booleanValue();
         LoadingDialog loadingDialog = this.fragment.loadingDialog;
         if (loadingDialog == null) {
             // The dialog must be set before the first emission; otherwise this throws.
-            vc.h_2.w("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
         loadingDialog.setLoadingVisible(isLoading);

@@ -1,16 +1,16 @@
 package com.zalrinex.garnevan.ui.my.history.carer;
 
-import androidx.activity.n_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import carerhistory.ActionToRalnoLia;
+import app.history.ActionToRalnoLia;
 
 import com.zalrinex.garnevan.model.ui.my.history.carer.HistoryItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a carer history row; opens the care-completed screen for that row's care
@@ -28,7 +28,7 @@ public final class CarerHistoryItemClick extends Lambda implements Function1 {
         int defaultArg = HistoryFragment.defaultArg;
         ActionToRalnoLia action = new ActionToRalnoLia(careNo);
         // Navigation runs from this fragment's controller, so the action must exist in its graph.
-        n_2.l(this.fragment).navigate(action);
+        NavHostFragment.findNavController(this.fragment).navigate(action);
         return Unit.INSTANCE;
     }
 

@@ -15,34 +15,34 @@ import app.history.HistoryListObserver
 import app.history.HistoryObserveCoroutine
 import app.history.HistoryScrollListener
 import app.history.HistoryViewModel
-import history.LoadingObserver
-import lifecycle.lifecycleScope
-import viewbinding.ViewBinding
+import app.history.LoadingObserver
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import app.ui.viewer.LoadingDialog
 import com.zalrinex.garnevan.ui.my.create
 
-class HistoryFragment : BaseFragment() {
+class HistoryFragment : BaseFragment<ViewBinding>() {
 
     /**
      * Built by the shared factory from this fragment and its viewModelArgs(), scoped to the
      * fragment rather than its view.
      */
-    val viewModel: HistoryViewModel by viewModels { ViewModelFactories.create(this, viewModelArgs()) }
+    @JvmField val viewModel = viewModels<HistoryViewModel> { ViewModelFactories.create(this, viewModelArgs()) }
 
     /**
      * Created once per fragment and reused by every view the fragment inflates.
      */
-    private val historyAdapter by lazy { HistoryAdapter(CarerHistoryItemClick(this)) }
+    @JvmField val historyAdapter = lazy { HistoryAdapter(CarerHistoryItemClick(this)::invoke) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle so a recreated view does not add duplicate observers.
-        viewModel.pageListLiveData.observe(viewLifecycleOwner, HistoryListObserver(this))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.value.pageListLiveData.observe(viewLifecycleOwner, HistoryListObserver(this))
+        viewModel.value.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver(this))
         // Error collection starts when the view reaches started and pauses below it.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            HistoryObserveCoroutine(viewModel.errorMessageFlow, null, this)
+            HistoryObserveCoroutine(viewModel.value.errorMessageFlow, null, this)
         )
     }
 
@@ -67,7 +67,7 @@ class HistoryFragment : BaseFragment() {
             titleView.setText(R.string.care_history)
         }
         realBinding.listHistory.apply {
-            adapter = historyAdapter
+            adapter = historyAdapter.value
             // The scroll listener gets this fragment to react to list scrolling, separate from the
             // adapter setup.
             addOnScrollListener(HistoryScrollListener(this@HistoryFragment))

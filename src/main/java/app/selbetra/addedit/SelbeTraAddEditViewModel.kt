@@ -30,21 +30,26 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class SelbeTraAddEditViewModel(
-    private val memKey: MemKey,
+    @JvmField
+    val memKey: MemKey,
     mode: Int,
     kind: Int,
-    private val careRepository: CareRepositoryImpl
+    @JvmField
+    val careRepository: CareRepositoryImpl
 ) : BaseViewModel() {
     @JvmField
     val state = MutableStateFlow<SelbeTraAddEditState>(SelbeTraAddEditState.init(mode, kind))
     private val _form = MutableLiveData<SelbeTraForm>(SelbeTraForm())
     // date picker requests (PickDateContinuation) and the saved-note refresh signal (save collectors)
-    val eventChannel = MutableSharedFlow<DatePickerObj>()
-    val messageChannel = MutableSharedFlow<Unit>()
+    private val _events = MutableSharedFlow<DatePickerObj>()
+    private val _messages = MutableSharedFlow<Unit>()
+    val eventChannel = _events
+    val messageChannel = _messages
 
+    @JvmField
     val form: MutableLiveData<SelbeTraForm> = _form
-    val events = eventChannel.asSharedFlow()
-    val messages = messageChannel.asSharedFlow()
+    val events = _events.asSharedFlow()
+    val messages = _messages.asSharedFlow()
 
     /**
      * Shared lazily so a collector that subscribes after the Finish state has been set still
@@ -133,4 +138,9 @@ class SelbeTraAddEditViewModel(
 
     val currentState: SelbeTraAddEditState
         get() = state.value
+
+    /** The Java steps and click cases read the current form and state through these. */
+    fun currentForm(): SelbeTraForm = currentForm
+
+    fun currentState(): SelbeTraAddEditState = currentState
 }

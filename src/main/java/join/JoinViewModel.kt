@@ -135,6 +135,9 @@ class JoinViewModel(
         }
     }
 
+    /** The profile submit, as the carer profile's click class names it. */
+    fun proceed() = onSubmitProfile()
+
     // join Member POST
     fun onSubmitProfile() {
         // api call

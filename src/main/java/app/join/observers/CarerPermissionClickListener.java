@@ -3,7 +3,7 @@ package app.join.observers;
 import android.os.Build;
 import android.view.View;
 
-import app.constants.PermissionTypes;
+import app.garnevan.util.ImageFileHelper;
 
 import com.zalrinex.garnevan.model.exception.AppException;
 import com.zalrinex.garnevan.model.ui.common.MessageUI;
@@ -31,29 +31,29 @@ public final class CarerPermissionClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(profileFragment, "this$0");
             // At most 5 items are allowed; at 5 or more an error message is shown and no picker is
             // launched.
-            if (profileFragment.getAdapter().getCount() >= 5) {
+            if (profileFragment.getAdapter().getItemCount() >= 5) {
                 profileFragment.showMessage(MessageUI.Companion.from(new AppException(9010)));
                 return;
             }
             profileFragment.firstLaunch = false;
             // Level 34 and 33 each need their own permission set; older levels use the legacy set.
             if (Build.VERSION.SDK_INT >= 34) {
-                profileFragment.imagePickerLauncher.launch(PermissionTypes.PERMISSIONS_API_34);
+                profileFragment.imagePickerLauncher.launch(ImageFileHelper.cameraVisualPermissions);
             } else if (Build.VERSION.SDK_INT >= 33) {
-                profileFragment.imagePickerLauncher.launch(PermissionTypes.PERMISSIONS_API_33);
+                profileFragment.imagePickerLauncher.launch(ImageFileHelper.cameraImagePermissions);
             } else {
-                profileFragment.imagePickerLauncher.launch(PermissionTypes.PERMISSIONS_LEGACY);
+                profileFragment.imagePickerLauncher.launch(ImageFileHelper.cameraReadPermissions);
             }
         } else {
             IxteVexFragment profileFragment2 = this.fragment;
             int i2 = IxteVexFragment.DEFAULT_TAB_INDEX;
             Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
             if (Build.VERSION.SDK_INT >= 34) {
-                profileFragment2.imagePickerLauncher.launch(PermissionTypes.PERMISSIONS_API_34);
+                profileFragment2.imagePickerLauncher.launch(ImageFileHelper.cameraVisualPermissions);
             } else if (Build.VERSION.SDK_INT >= 33) {
-                profileFragment2.imagePickerLauncher.launch(PermissionTypes.PERMISSIONS_API_33);
+                profileFragment2.imagePickerLauncher.launch(ImageFileHelper.cameraImagePermissions);
             } else {
-                profileFragment2.imagePickerLauncher.launch(PermissionTypes.PERMISSIONS_LEGACY);
+                profileFragment2.imagePickerLauncher.launch(ImageFileHelper.cameraReadPermissions);
             }
         }
     }

@@ -8,8 +8,11 @@ import com.zalrinex.garnevan.R;
 import com.zalrinex.garnevan.model.ui.common.member.Gender;
 import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment;
 
-import util.ImageHelper;
-import util.Urls;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import app.garnevan.util.ImageFileHelper;
+import app.garnevan.util.ItemNumberFormatter;
 
 /**
  * Click handler shared by several views of the carer profile screen; the action code fixed at
@@ -34,13 +37,13 @@ public final class IxteVexClickListener implements View.OnClickListener {
                 // Three permission sets: one for SDK 34 and above, one for exactly 33, and a
                 // legacy set for everything below 33.
                 if (sdkInt >= 34) {
-                    fragment.permissionLauncher.a(ImageHelper.PERMISSIONS_34);
+                    fragment.permissionLauncher.launch(ImageFileHelper.cameraVisualPermissions);
                 } else {
-                    androidx.fragment.app.o_2 launcher = fragment.permissionLauncher;
+                    ActivityResultLauncher<String[]> launcher = fragment.permissionLauncher;
                     if (sdkInt >= 33) {
-                        launcher.a(ImageHelper.PERMISSIONS_33);
+                        launcher.launch(ImageFileHelper.cameraImagePermissions);
                     } else {
-                        launcher.a(ImageHelper.PERMISSIONS_LEGACY);
+                        launcher.launch(ImageFileHelper.cameraReadPermissions);
                     }
                 }
                 return;
@@ -52,14 +55,14 @@ public final class IxteVexClickListener implements View.OnClickListener {
             }
             case 2: {
                 String title = fragment.getString(R.string.tos);
-                String url = Urls.TERMS_URL;
+                String url = ItemNumberFormatter.serviceDetailUrl;
                 // Navigation is resolved from the fragment's view, so this must run while the view
                 // exists; requireView throws otherwise.
-                g1.m_2 navController = androidx.activity.n_2.l(fragment.requireView());
+                NavController navController = Navigation.findNavController(fragment.requireView());
                 Bundle bundle = new Bundle();
                 bundle.putString("webTitle", title);
                 bundle.putString("webUrl", url);
-                navController.k(R.id.action_global_webview, bundle, null);
+                navController.navigate(R.id.action_global_webview, bundle, null);
                 return;
             }
             // Any action code other than 0, 1 or 2 advances the profile flow.

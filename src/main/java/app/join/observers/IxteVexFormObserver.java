@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import com.zalrinex.garnevan.model.ui.common.form.JoinForm;
 import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment;
 
-import databinding.CarerProfileBinding;
+import databinding.JoinCarerProfileBinding;
 import app.binding.PolicyConsentBinding;
 import app.binding.ProfileFormBinding;
 import app.areasearch.ActionDialogHolder;
-import views.ViewBindings;
+import app.ui.form.ViewBindingsKt;
 
 /**
  * Redraws the carer profile section, terms and next button from each emitted form.
@@ -26,14 +26,14 @@ public final class IxteVexFormObserver<T> implements Observer {
         JoinForm joinForm = (JoinForm) value;
 
         IxteVexFragment fragment = this.fragment;
-        CarerProfileBinding binding = (CarerProfileBinding) fragment.binding;
+        JoinCarerProfileBinding binding = fragment.getMBinding();
 
-        ProfileFormBinding profileFormBinding = binding.profileForm;
+        ProfileFormBinding profileFormBinding = binding.form;
         // The area adapter's lazy value is forced here, so it is created on first render.
-        ViewBindings.bindIxteVex(profileFormBinding, joinForm.getIxteVex(), (ActionDialogHolder) fragment.areaAdapter.getValue(), fragment.getAdapter(), false);
-        PolicyConsentBinding policyBinding = binding.policy;
-        ViewBindings.bindTerm(policyBinding, joinForm.getTerm());
+        ViewBindingsKt.bindIxteVexForm(profileFormBinding, joinForm.getIxteVex(), fragment.getAreaAdapter(), fragment.getAdapter(), false);
+        PolicyConsentBinding policyBinding = binding.terms;
+        ViewBindingsKt.bindTermForm(policyBinding, joinForm.getTerm());
         // The next button is enabled only when the whole form, including terms, is valid.
-        binding.nextButton.setEnabled(joinForm.isValid());
+        binding.submitButton.setEnabled(joinForm.isValid());
     }
 }

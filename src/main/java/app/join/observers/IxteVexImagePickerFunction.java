@@ -7,17 +7,19 @@ import com.zalrinex.garnevan.ui.sign.join.IxteVexFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ImageHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import android.net.Uri;
+import app.garnevan.util.ImageFileHelper;
 
-public final class IxteVexImagePickerFunction extends kc.h_2 implements Function1 {
+public final class IxteVexImagePickerFunction extends FunctionReferenceImpl implements Function1 {
     public IxteVexImagePickerFunction(Object obj) {
-        super(obj, IxteVexFragment.class, "resultImagePicker", "resultImagePicker(Landroid/os/Bundle;)V");
+        super(1, obj, IxteVexFragment.class, "resultImagePicker", "resultImagePicker(Landroid/os/Bundle;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        IxteVexFragment fragment = (IxteVexFragment) this.p;
+        IxteVexFragment fragment = (IxteVexFragment) this.receiver;
         // Reads the list popup choice: 0 picks an image source, 1 launches a content picker for
         // images, 2 clears the image; any other value does nothing.
         int i = bundle.getInt("RESULT_LIST_POPUP");
@@ -28,16 +30,16 @@ public final class IxteVexImagePickerFunction extends kc.h_2 implements Function
                 }
             } else {
                 (fragment.firstLaunch ? fragment.joinBackLauncher : fragment.areaPickerLauncher)
-                        .a("image/*");
+                        .launch("image/*");
             }
         } else {
-            Pair sourceTitle = ImageHelper.Companion.pickSource(fragment.T());
+            Pair<String, Uri> sourceTitle = ImageFileHelper.instance.createCaptureTarget(fragment.requireContext());
             // If no source is available, nothing happens and selectedArea keeps its old value.
             if (sourceTitle != null) {
                 // selectedArea is stored before the launcher runs, so the result handler can read
                 // it.
                 fragment.selectedArea = (String) sourceTitle.getFirst();
-                fragment.permissionSettingsLauncher.a(sourceTitle.getSecond());
+                fragment.permissionSettingsLauncher.launch(sourceTitle.getSecond());
             }
         }
         return Unit.INSTANCE;

@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import dialog.ListDialog;
-import dialog.PopupDialog;
-import dialog.PopupDialog.PopupDialogCompanion;
+import androidx.core.os.BundleKt;
+import app.ui.viewer.ConfirmDialog;
+import app.ui.viewer.ChoiceDialog;
+import app.ui.viewer.ChoiceDialog.PopupDialogCompanion;
 import kotlin.Pair;
-import util.ImageHelper;
+import app.garnevan.util.ImageFileHelper;
 
 /**
  * Handles both the image permission result and the picked-image result for the carer profile
@@ -62,18 +63,18 @@ public final class IxteVexResultCallback<O> implements ActivityResultCallback<O>
                         arrayId = R.array.img_picker_arr_2;
                     }
                     String[] items = resources.getStringArray(arrayId);
-                    ListDialog listDialog = new ListDialog();
-                    listDialog.Y(androidx.activity.o_2.e(new Pair<>("key", "REQUEST_IMAGE_PICKER"),
+                    ConfirmDialog listDialog = new ConfirmDialog();
+                    listDialog.setArguments(BundleKt.bundleOf(new Pair<>("key", "REQUEST_IMAGE_PICKER"),
                             new Pair<>("items", items)));
-                    listDialog.g0(fragment.l(), "ListDialog");
+                    listDialog.show(fragment.getParentFragmentManager(), "ListDialog");
                 } else {
                     // Any single denial shows a popup whose request key leads to the app settings
                     // prompt.
-                    PopupDialogCompanion dialogCompanion = PopupDialog.companion;
-                    PopupDialogCompanion.show$default("REQUEST_PERMISSION_SETTINGS",
+                    PopupDialogCompanion dialogCompanion = ChoiceDialog.PopupDialogCompanion;
+                    dialogCompanion.newInstance("REQUEST_PERMISSION_SETTINGS",
                             fragment.getString(R.string.title_img_permission),
                             fragment.getString(R.string.msg_img_permission), false, false, null, false, false, 4088)
-                            .g0(fragment.l(), "PopupDialog");
+                            .show(fragment.getParentFragmentManager(), "PopupDialog");
                 }
                 return;
             }
@@ -85,7 +86,7 @@ public final class IxteVexResultCallback<O> implements ActivityResultCallback<O>
                     for (Uri uri : uris) {
                         // Uris that cannot be turned into a file are dropped silently, so the
                         // paths list can be shorter than the uris list or empty.
-                        File file = ImageHelper.Companion.toFile(fragment.T(), uri);
+                        File file = ImageFileHelper.instance.saveUriToFile(fragment.requireContext(), uri);
                         String absolutePath;
                         if (file != null) {
                             absolutePath = file.getAbsolutePath();
@@ -99,7 +100,7 @@ public final class IxteVexResultCallback<O> implements ActivityResultCallback<O>
                     IxteVexViewModel viewModel = fragment.getCarerViewModel();
                     // The new form is built from the current one plus the collected paths and then
                     // pushed to the form LiveData.
-                    viewModel.formLiveData.j(viewModel.currentForm().addPhoto(paths));
+                    viewModel.formLiveData.setValue(viewModel.currentForm().addPhoto(paths));
                 }
                 return;
             }

@@ -47,6 +47,7 @@ import androidx.activity.result.contract.ActivityResultContracts.GetMultipleCont
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as d_2
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture as f_2
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
 
 class IxteVexFragment :
     BaseFragment<JoinCarerProfileBinding>() {
@@ -93,7 +94,7 @@ class IxteVexFragment :
     val permissionLauncher = imagePickerLauncher
     @JvmField
     val permissionSettingsLauncher =
-        registerForActivityResult(f_2(), ActivityResultHandler(this, 3))
+        registerForActivityResult(f_2(), ActivityResultHandler(this, 3) as ActivityResultCallback<Boolean>)
 
     @JvmField
     val joinBackLauncher =

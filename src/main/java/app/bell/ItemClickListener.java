@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
          if(photoAdapter.showRemove) {
             // Uses the holder's current adapter position at click time, which can be
             // RecyclerView.NO_POSITION (-1) if the holder was just removed or not yet laid out.
-            photoAdapter.onRemove.remove(photoAdapter.photos, viewHolder.getAdapterPosition());
+            photoAdapter.onRemove.invoke(photoAdapter.photos, viewHolder.getAdapterPosition());
             return;
          }
          return;

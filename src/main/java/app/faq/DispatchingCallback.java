@@ -135,7 +135,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 							if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
 								NoticeState.Loading loading = (NoticeState.Loading) loadMoreResult;
 								// Requests the next page: with page 2 loaded, page 3 is fetched.
-								Flow<Result<NotifyListData>> flowItems = noticeViewModel.notifyRepository.getNotifyList(noticeViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
+								Flow<Result<NotifyListData>> flowItems = noticeViewModel.notifyRepository.notifyList(noticeViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
 								NoticeLoadMoreLoadingUpdate noticeLoadMoreLoadingUpdate = new NoticeLoadMoreLoadingUpdate(noticeViewModel, loading, null);
 								Flow loadingFlow = FlowKt.onStart(flowItems, noticeLoadMoreLoadingUpdate);
 
@@ -192,7 +192,7 @@ public final class DispatchingCallback implements NestedScrollView.OnScrollChang
 
 							if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
 								PayHistoryState.Loading loading = (PayHistoryState.Loading) loadMoreResult;
-								Flow<Result<PaidListData>> flowItems = payHistoryViewModel.paidRepository.getPaidList(payHistoryViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
+								Flow<Result<PaidListData>> flowItems = payHistoryViewModel.paidRepository.paidList(payHistoryViewModel.memKey, loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
 
 								PayHistoryOnLoadMoreCoroutine payHistoryOnLoadMoreCoroutine = new PayHistoryOnLoadMoreCoroutine(payHistoryViewModel, loading, null);
 								Flow loadingFlow = FlowKt.onStart(flowItems, payHistoryOnLoadMoreCoroutine);

@@ -84,8 +84,8 @@ import app.repository.coroutines.MdPayCheckFlow;
 import app.repository.coroutines.MedicEstimateModContinuation2;
 import app.repository.coroutines.MemberRepository;
 import app.repository.coroutines.ModSelbeTraFlow;
-import app.repository.coroutines.ModGdMemberPrCoroutine;
-import app.repository.coroutines.PhoneCertChangeSuspend;
+import app.repository.coroutines.ModGdMemberPrCoroutineKt;
+import app.repository.coroutines.PhoneCertChangeSuspendKt;
 import app.repository.coroutines.RegSelbeTraFiles;
 import app.repository.coroutines.RegSelbeTraTransformKt;
 
@@ -475,7 +475,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Objects.requireNonNull(memberRepository);
                     Intrinsics.checkNotNullParameter(memKey, "memKey");
                     Intrinsics.checkNotNullParameter(phone, "phone");
-                    PhoneCertChangeSuspend phoneCertChangeSuspend = new PhoneCertChangeSuspend(memKey, phone, memberRepository, null);
+                    kotlin.jvm.functions.Function2 phoneCertChangeSuspend = (c, k) -> PhoneCertChangeSuspendKt.phoneCertChangeSuspend((FlowCollector) c, memKey, phone, memberRepository, (kotlin.coroutines.Continuation) k);
                     app.phone.change.ReqAuthStateContinuation reqAuthStateContinuation = new app.phone.change.ReqAuthStateContinuation(viewModel3, ing, null);
                     FlowKt.launchIn(catchFlow(FlowKt.flow(new app.phone.change.PhoneCertCatchStep(FlowKt.flow(new app.phone.change.PhoneCertResultStep(FlowKt.onStart(FlowKt.flow(phoneCertChangeSuspend), reqAuthStateContinuation), null, viewModel3)), null)), new app.phone.change.PhoneCertErrorHandler(viewModel3, null)), ViewModelKt.getViewModelScope(viewModel3));
                 }
@@ -513,7 +513,7 @@ public final class ClickRouter implements View.OnClickListener {
                         ProtectorProfileForm form = viewModel4.getForm();
                         Objects.requireNonNull(memberRepository);
                         Intrinsics.checkNotNullParameter(memKey, "memKey");
-                        ModGdMemberPrCoroutine modGdMemberPrCoroutine = new ModGdMemberPrCoroutine(memKey, form, memberRepository, null);
+                        kotlin.jvm.functions.Function2 modGdMemberPrCoroutine = (c, k) -> ModGdMemberPrCoroutineKt.modGdMemberPrCoroutine((FlowCollector) c, memKey, form, memberRepository, (kotlin.coroutines.Continuation) k);
                         // Unlike the other save flows, this chain has no start step, so no
                         // in-progress state is set by this wrapper before the request runs.
                         FlowKt.launchIn(catchFlow(FlowKt.flow(new app.profileedit.ProfileSaveCatchStep(FlowKt.flow(new app.profileedit.ProfileSaveResultStep(FlowKt.flow(modGdMemberPrCoroutine), null, viewModel4)), null)), new app.profileedit.ProfileEditErrorStep(viewModel4, null)), ViewModelKt.getViewModelScope(viewModel4));

@@ -28,6 +28,9 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
      */
     var mBinding: V? = null
 
+    // The name the screens and their observers read mBinding under; throws outside that span.
+    val binding: V get() = mBinding!!
+
     /**
      * This searches childFragmentManager, so the NavHostFragment must be nested inside this
      * fragment. It throws on the first access otherwise.
@@ -71,6 +74,9 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         // The binding is released so the destroyed view is not kept alive by the fragment.
         mBinding = null
     }
+
+    // The name the estimate list shows its error messages under.
+    fun showError(obj: MessageUI) = showMessage(obj)
 
     /**
      * This needs an attached activity and throws otherwise. It is null when the launching intent

@@ -2,6 +2,7 @@ package questdetail;
 
 
 import android.os.Bundle;
+import com.zalrinex.garnevan.model.ui.common.member.MemKey;
 
 import com.zalrinex.garnevan.ui.protector.quest.detail.QstDetailFragment;
 

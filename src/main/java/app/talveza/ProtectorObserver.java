@@ -3,6 +3,7 @@ package app.talveza;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import app.binding.ConstraintTextBinding;
 
 import app.binding.ItemProfileBinding;
 

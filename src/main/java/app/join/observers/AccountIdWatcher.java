@@ -4,6 +4,7 @@ import static app.util2.FlowCatch.catchFlow;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import app.repository.coroutines.CheckMemberIdAction;
 
 import androidx.lifecycle.ViewModelKt;
 import app.repository.coroutines.CheckMemberIdFetch;

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalrinex.garnevan.model.ui.common.form.AccountForm
 import com.zalrinex.garnevan.model.ui.common.form.PhoneAuthForm
 import com.zalrinex.garnevan.ui.sign.join.AccountFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Acts as a bound reference to AccountFragment.resultJoinBack, taking the popup result bundle.

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.zalrinex.garnevan.model.ui.common.home.PopupItem
 import app.base.WrapDialogFragment
+import app.binding.PopupBinding
 import app.binding.BannerPopupBinding
 import app.garnevan.util.AndroidUtils
 

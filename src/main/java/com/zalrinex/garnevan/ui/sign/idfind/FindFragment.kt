@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import app.api2.MemberApi
 import app.base.BaseFragment
 import app.protector.home.ClickDispatcher

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
 import app.api2.MemberApi
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
@@ -15,6 +16,7 @@ import app.protector.home.ClickDispatcher
 import databinding.FragmentJoinBinding
 import app.ui.viewer.LoadingDialog
 import factory.AccountViewModelFactory
+import app.join.observers.AccountViewModel
 import join.JoinViewModel
 import app.join.observers.MemberObserver
 import app.join.observers.observeJoin

@@ -10,9 +10,11 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import com.zalrinex.garnevan.R
 import databinding.FragmentJoinMemTypeBinding
+import app.join.observers.AccountViewModel
 import join.JoinViewModel
 import app.join.observers.MemTypeStateCollector
 import app.util2.IntentFactory

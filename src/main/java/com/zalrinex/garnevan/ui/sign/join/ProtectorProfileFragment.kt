@@ -19,6 +19,7 @@ import app.protector.home.ClickDispatcher
 import app.util2.IntentFactory
 import app.api.ApiClients
 import app.prefs.AppPrefs
+import app.join.observers.AccountViewModel
 import app.repository.coroutines.MemberRepository
 import join.JoinViewModel
 import app.join.observers.ProtectorBackCallback

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.binding.CareKindBinding
 import app.protector.home.ClickDispatcher

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.binding.CarePlaceBinding
 import app.protector.home.ClickDispatcher

@@ -23,6 +23,7 @@ import app.protector.request.collectPatientRank
 import app.protector.request.PatientStatusViewModel
 import app.protector.request.RankResultHandler
 import app.protector.request.RequestViewModel
+import app.binding.PatientBinding
 import app.binding.PatientRequestBinding
 import app.protector.request.EditTextTouchListener
 

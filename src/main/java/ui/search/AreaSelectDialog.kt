@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.base.TallBottomDialogFragment
 import com.zalrinex.garnevan.model.ui.search.SearchAreaItem
-import app.binding.AreaSelectBinding
+import databinding.SearchAreaBinding
 import app.binding.SearchAreaDetailBinding
 import app.garnevan.util.AndroidUtils
 
@@ -74,9 +74,9 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
     private fun setupAdapter(
         binding: SearchAreaDetailBinding,
         index: Int,
-        t: AreaSelectBinding,
+        t: SearchAreaBinding,
         it: SearchAreaItem,
-        siLytList: ArrayList<AreaSelectBinding>
+        siLytList: ArrayList<SearchAreaBinding>
     ) {
         t.root.apply {
             visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.CareReq
@@ -7,7 +8,7 @@ import com.zalrinex.garnevan.model.data.common.CareReq
 /**
  * Emits a unit result, so only the outcome of the cancellation is passed on.
  */
-internal suspend fun FlowCollector<Result<*>>.canselPaym(
+internal suspend fun CollectorScope.canselPaym(
     repo: EstimateRepository,
     req: CareReq,
 ) {

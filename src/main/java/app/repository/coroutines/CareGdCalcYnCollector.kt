@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * repository.
  */
 internal suspend fun FlowCollector<Result<Unit>>.CareGdCalcYnCollector(
-    repository: CareRepositoryImpl,
+    repository: CareRepository,
     request: CareReq
 ) {
     val response = repository.api.gdCalcYn(request)

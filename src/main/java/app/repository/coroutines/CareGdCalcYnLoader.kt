@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 internal suspend fun FlowCollector<Result<Unit>>.CareGdCalcYnLoader(
     memberKey: MemKey,
     ltcInsttCd: Int,
-    repository: CareRepositoryImpl
+    repository: CareRepository
 ) {
     // The request is built eagerly, before the inner flow is collected, and reused by the
     // collector inside it.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits one converted result per collection; no flowOnServer is applied here.
  */
-fun CareRepositoryImpl.careMedicCareList(request: MemberPagingReq) = flow {
+fun CareRepository.careMedicCareList(request: MemberPagingReq) = flow {
     val response = api.listMedicCare(request)
     val result = response.toResult()
     emit(result)

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.data.common.MemberReq
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Result<*>>.CmmnSidoAllListCollector(
-    repository: AdminServiceHolder,
+    repository: CmmnRepository,
     request: MemberReq
 ) {
     // One emission per collection; the raw response is mapped through the repository before

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 internal suspend fun FlowCollector<Result<*>>.CmmnSidoAllListLoader(
     memberKey: MemKey,
-    repository: AdminServiceHolder
+    repository: CmmnRepository
 ) {
     // The request depends only on the member key and is created once before the inner flow runs.
     val request = MemberReq.from(memberKey)

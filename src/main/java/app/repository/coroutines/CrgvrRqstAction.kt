@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 internal class CrgvrRqstAction(
     private val key: MemKey,
     private val form: CareRequestForm,
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {

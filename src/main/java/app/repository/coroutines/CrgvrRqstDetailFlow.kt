@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fetch step for caregiver request detail; emits exactly one converted Result.
  */
 internal class CrgvrRqstDetailFlow(
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
     private val request: CareReq,
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 class CrgvrRqstDetailFlow2(
     val memKey: MemKey,
     val index: Int,
-    val service: CareRepositoryImpl,
+    val service: CareRepository,
 ) {
     /**
      * Builds the request from the member key and index, then forwards every value of the detail

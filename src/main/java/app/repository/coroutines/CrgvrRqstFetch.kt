@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the request to the api and emits the result through toUnitResult, without a payload.
  */
 internal class CrgvrRqstFetch(
-    val repository: CareRepositoryImpl,
+    val repository: CareRepository,
     val request: CrgvrRqstReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * - 돌봄 요청 삭제
  */
-fun CareRepositoryImpl.delCareReq(req: CareReq)
+fun CareRepository.delCareReq(req: CareReq)
 = flow<Result<Unit>> {
 
     // Emits one Result built from the delete response.

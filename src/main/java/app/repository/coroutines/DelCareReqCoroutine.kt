@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * The request is built from the member key and care sequence before the inner flow starts, so only
  * the network call runs under flowOnServer.
  */
-suspend fun FlowCollector<Result<*>>.delCareReqCoroutine(key: MemKey, careSeq: Int, repository: CareRepositoryImpl) {
+suspend fun FlowCollector<Result<*>>.delCareReqCoroutine(key: MemKey, careSeq: Int, repository: CareRepository) {
     val req = CareReq.from(key, careSeq)
 
     val flow = flow {

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.flow as CallbackFlow
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
@@ -11,7 +12,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
  * Builds the delete request, wraps it as a callback flow, runs it through the repository's server
  * flow and forwards results to this scope.
  */
-internal suspend fun FlowCollector<Result<*>>.deleteNoti(
+internal suspend fun CollectorScope.deleteNoti(
     key: MemKey,
     index: Int,
     repo: NotiRepository,

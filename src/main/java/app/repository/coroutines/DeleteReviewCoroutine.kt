@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Unit result; callers wrap it in flowOnServer to leave the calling context.
  */
 suspend fun FlowCollector<Result<Unit>>.deleteReviewCoroutine(
-    repository: MemberSettingsHolder,
+    repository: ReviewRepository,
     req: DeleteReviewReq
 ) {
     val res = repository.service.deleteReview(req)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 suspend fun FlowCollector<Any>.deleteReviewSuspend(
     memKey: MemKey,
     reviewId: Int,
-    reviewRepository: MemberSettingsHolder
+    reviewRepository: ReviewRepository
 ) {
     // The delete request is built from the member key and review id before anything runs on the
     // server.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 internal class DeleteSelbeTra(
     private val memKey: MemKey,
     private val noteIndex: Int,
-    private val careRepository: CareRepositoryImpl
+    private val careRepository: CareRepository
 ) {
     /**
      * Builds the request before the flow starts, then forwards every value the server flow

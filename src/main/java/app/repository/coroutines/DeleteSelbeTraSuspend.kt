@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 케어 노트 삭제 담당 접근처
  */
 suspend fun FlowCollector<Result<Unit>>.deleteSelbeTraSuspend(
-    careRepository: CareRepositoryImpl,
+    careRepository: CareRepository,
     selbeTraReq: SelbeTraReq,
 ) {
     // Emits exactly one result, with the response reduced to a Unit result by the repository.

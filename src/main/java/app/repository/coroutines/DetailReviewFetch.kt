@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 internal class DetailReviewFetch(
     private val memKey: MemKey,
     private val reviewId: Int,
-    private val reviewRepository: MemberSettingsHolder
+    private val reviewRepository: ReviewRepository
 ) {
     /**
      * The request pairs the member key with reviewId; every result of the server flow is forwarded

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one value per call: the result of one review detail request.
  */
 internal class DetailReviewMapper(
-    private val reviewRepository: MemberSettingsHolder,
+    private val reviewRepository: ReviewRepository,
     private val detailReviewReq: DetailReviewReq
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {

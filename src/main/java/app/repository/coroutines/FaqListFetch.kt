@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * once.
  */
 internal class FaqListFetch(
-    val repository: MemberFlowHolder,
+    val repository: FaqRepository,
     val request: MemberPagingReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

@@ -10,7 +10,7 @@ internal class FaqListLoad(
     val key: MemKey,
     val page: Int,
     val size: Int,
-    val repository: MemberFlowHolder,
+    val repository: FaqRepository,
 ) {
     /**
      * Builds the paging request from page and size, then forwards all values from the server flow.

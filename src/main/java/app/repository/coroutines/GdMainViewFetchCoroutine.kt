@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.MemberReq
@@ -7,8 +8,8 @@ import com.zalrinex.garnevan.model.data.common.MemberReq
 /**
  * Calls the API once and emits its converted result directly, without any flow wrapping.
  */
-internal suspend fun FlowCollector<Result<*>>.gdMainViewFetch(
-    repo: CareRepositoryImpl,
+internal suspend fun CollectorScope.gdMainViewFetch(
+    repo: CareRepository,
     req: MemberReq,
 ) {
     repo.api.gdMainView(req = req)

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.flow as CallbackFlow
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
@@ -10,9 +11,9 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 /**
  * Runs the main-view fetch inside a callback flow so it goes through the repository's server flow.
  */
-internal suspend fun FlowCollector<Result<*>>.gdMainViewRequest(
+internal suspend fun CollectorScope.gdMainViewRequest(
     key: MemKey,
-    repo: CareRepositoryImpl,
+    repo: CareRepository,
 ) {
     MemberReq.from(key)
         .let { req ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one result from toResult; callers handle threading.
  */
 suspend fun FlowCollector<Result<*>>.getLtcinDetailCoroutine(
-    repository: AdminMemberFlowHolder,
+    repository: LtcinRepository,
     req: SearchDetailReq
 ) {
     val res = repository.service.getLtcinDetail(req)

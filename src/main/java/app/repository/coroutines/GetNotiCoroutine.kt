@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.common.MemberReq
@@ -7,7 +8,7 @@ import com.zalrinex.garnevan.model.data.common.MemberReq
 /**
  * Fetches notification settings and emits the converted API response directly.
  */
-internal suspend fun FlowCollector<Result<*>>.getNoti(
+internal suspend fun CollectorScope.getNoti(
     repo: NotiRepository,
     req: MemberReq,
 ) {

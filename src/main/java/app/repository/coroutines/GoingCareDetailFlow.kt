@@ -6,7 +6,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-suspend fun FlowCollector<Result<Any?>>.goingCareDetailFlow(memKey: MemKey, type: Int, repository: CareRepositoryImpl) {
+suspend fun FlowCollector<Result<Any?>>.goingCareDetailFlow(memKey: MemKey, type: Int, repository: CareRepository) {
     val request = CareReq.from(memKey, type)
 
     // The request is built once outside the child flow, so every collection of serverFlow reuses

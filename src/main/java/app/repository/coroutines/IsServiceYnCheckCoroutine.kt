@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.member.IsServiceYnCheckReq
@@ -7,7 +8,7 @@ import com.zalrinex.garnevan.model.data.member.IsServiceYnCheckReq
 /**
  * Emits a unit result, so the response body is not passed on, only its outcome.
  */
-internal suspend fun FlowCollector<Result<*>>.isServiceYnCheck(
+internal suspend fun CollectorScope.isServiceYnCheck(
     repo: MemberRepository,
     req: IsServiceYnCheckReq,
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Builds the request from member key and job number, wraps the fetch in flowOnServer, and forwards
  * everything it emits.
  */
-suspend fun CareRepositoryImpl.jobSearchDetailFlowCoroutine(memKey: MemKey, jobNo: Int, emitter: FlowCollector<Result<*>>) {
+suspend fun CareRepository.jobSearchDetailFlowCoroutine(memKey: MemKey, jobNo: Int, emitter: FlowCollector<Result<*>>) {
     val req = CareReq.from(memKey, jobNo)
     emitter.emitAll( flowOnServer( flow { jobSearchDetailFetch(this@jobSearchDetailFlowCoroutine, req) } ) )
 }

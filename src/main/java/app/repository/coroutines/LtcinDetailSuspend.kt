@@ -16,7 +16,7 @@ suspend fun FlowCollector<Any>.ltcinDetailSuspend(
     memKey: MemKey,
     ltcinId: Long,
     searchKeyword: String,
-    ltcinRepository: AdminMemberFlowHolder
+    ltcinRepository: LtcinRepository
 ) {
     // The request is built from the member key, institution id and keyword before the lookup
     // starts.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one value per call: the result of one ltcin list search.
  */
 internal class LtcinListFetch(
-    private val ltcinRepository: AdminMemberFlowHolder,
+    private val ltcinRepository: LtcinRepository,
     private val searchReq: SearchReq
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Result<*>>.LtcinListLoader(
     careCd: String,
     pageNo: Int,
     pageSize: Int,
-    repository: AdminMemberFlowHolder
+    repository: LtcinRepository
 ) {
     val request = SearchReq.from(
         memberKey,

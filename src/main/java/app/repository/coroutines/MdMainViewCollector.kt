@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * instance always sends the same member request.
  */
 class MdMainViewCollector(
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
     private val request: MemberReq
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class MdMainViewFlow(
     private val memKey: MemKey,
-    private val repository: CareRepositoryImpl
+    private val repository: CareRepository
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
         // The member request is derived from memKey on every invoke, so a changed key needs a new

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flow
  * The flow is cold, so the API call runs only when collected and runs again on each new collector;
  * it emits exactly one item.
  */
-fun medicCertifiCheckTwo(repository: CareRepositoryImpl, request: CareReq) = flow {
+fun medicCertifiCheckTwo(repository: CareRepository, request: CareReq) = flow {
     emit(repository.toUnitResult(repository.api.medicCertifiCheckTwo(request)))
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Calls the api with the care request and emits a single unit-style result.
  */
 internal class MedicReqCalcFetch(
-    val repository: CareRepositoryImpl,
+    val repository: CareRepository,
     val request: CareReq,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {

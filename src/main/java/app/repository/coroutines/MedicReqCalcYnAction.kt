@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 internal class MedicReqCalcYnAction(
     private val key: MemKey,
     private val type: Int,
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {

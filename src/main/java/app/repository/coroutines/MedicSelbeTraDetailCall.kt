@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * from the API response.
  */
 class MedicSelbeTraDetailCall(
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
     private val request: SelbeTraReq,
 ) : suspend (FlowCollector<Result<*>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<*>>) {

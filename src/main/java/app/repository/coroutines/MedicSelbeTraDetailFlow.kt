@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 class MedicSelbeTraDetailFlow(
     private val memKey: MemKey,
     private val index: Int,
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
 ) : suspend (FlowCollector<Result<*>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<*>>) {
         // The request is built before the flow is created, so every collection of this body builds

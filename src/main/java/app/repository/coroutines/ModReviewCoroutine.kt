@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.flow as CallbackFlow
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
@@ -12,11 +13,11 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
  * Edits an existing review: the request is built from key, index and form, then collected through
  * the repository's server flow into this scope.
  */
-internal suspend fun FlowCollector<Result<*>>.modReview(
+internal suspend fun CollectorScope.modReview(
     key: MemKey,
     index: Int,
     form: ReviewForm,
-    repo: MemberSettingsHolder,
+    repo: ReviewRepository,
 ) {
     ModReviewReq.from(key, index, form)
         .let { req -> CallbackFlow<Result<Unit>> { ReviewModCollector(repo, req) } }

@@ -17,7 +17,7 @@ class ModSelbeTraFlow(
     val memKey: MemKey,
     val index: Int,
     val form: SelbeTraForm,
-    val service: CareRepositoryImpl,
+    val service: CareRepository,
 ) {
     // On success sends the modified care note with the received list; failures are passed on.
     class ModSelbeTraCollector(
@@ -25,7 +25,7 @@ class ModSelbeTraFlow(
         val memKey: MemKey,
         val index: Int,
         val form: SelbeTraForm,
-        val service: CareRepositoryImpl,
+        val service: CareRepository,
     ) : FlowCollector<Result<*>> {
         override suspend fun emit(value: Result<*>) {
             when (value) {

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.data.care.ModSelbeTraReq
 import kotlinx.coroutines.flow.FlowCollector
 
 class ModSelbeTraRequestFlow(
-    val service: CareRepositoryImpl,
+    val service: CareRepository,
     val request: ModSelbeTraReq,
 ) {
     /**

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.flow as CallbackFlow
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
@@ -13,7 +14,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 /**
  * Withdraws the member; a success clears the stored preferences before it reaches this collector.
  */
-internal suspend fun FlowCollector<Result<*>>.outMemberAct(
+internal suspend fun CollectorScope.outMemberAct(
     key: MemKey,
     form: SignOutForm,
     repo: MemberRepository,

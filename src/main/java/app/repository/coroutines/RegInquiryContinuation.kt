@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * - 문의하기
  */
-fun ProfileServiceHolder.regInquery(key : MemKey, form : AskForm) = flow<Result<Unit>>{
+fun InquiryRepository.regInquery(key : MemKey, form : AskForm) = flow<Result<Unit>>{
     // The request is built inside the flow, so nothing is converted until a collector starts it.
     val data = RegInqueryReq.from(key, form)
 

@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.data.inquiry.RegInqueryReq
 import kotlinx.coroutines.flow.FlowCollector
 
 class RegInquiryFlow(
-    val repository: ProfileServiceHolder,
+    val repository: InquiryRepository,
     val request: RegInqueryReq,
 ) {
     /**

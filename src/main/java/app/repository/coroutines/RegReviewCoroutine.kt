@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import app.flow.CollectorScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.review.RegReviewReq
@@ -7,8 +8,8 @@ import com.zalrinex.garnevan.model.data.review.RegReviewReq
 /**
  * Emits a unit result, so only the outcome of registration is passed on.
  */
-internal suspend fun FlowCollector<Result<*>>.regReview(
-    repo: MemberSettingsHolder,
+internal suspend fun CollectorScope.regReview(
+    repo: ReviewRepository,
     req: RegReviewReq,
 ) {
     repo.service.registerReview(req)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends one review report and emits a single Unit result, since the report call returns no data to
  * the caller.
  */
-suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFetch(repository: MemberSettingsHolder, request: RegReviewSingoReq) {
+suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFetch(repository: ReviewRepository, request: RegReviewSingoReq) {
     val response = repository.service.reportReview(request)
     emit(repository.toUnitResult(response))
 }

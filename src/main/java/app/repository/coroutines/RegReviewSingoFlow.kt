@@ -7,7 +7,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFlow(memKey: MemKey, reason: Int, reportType: ReportType, repository: MemberSettingsHolder) {
+suspend fun FlowCollector<Result<Unit?>>.regReviewSingoFlow(memKey: MemKey, reason: Int, reportType: ReportType, repository: ReviewRepository) {
     // Reason code and report type are packed with the member key into one request before the
     // server flow starts.
     val request = RegReviewSingoReq.from(memKey, reason, reportType)

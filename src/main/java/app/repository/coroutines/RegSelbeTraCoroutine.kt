@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Unit result from toUnitResult; any dispatcher change is left to the caller.
  */
 suspend fun FlowCollector<Result<Unit>>.regSelbeTraCoroutine(
-    repository: CareRepositoryImpl,
+    repository: CareRepository,
     req: RegSelbeTraReq
 ) {
     val res = repository.api.regSelbeTra(req)

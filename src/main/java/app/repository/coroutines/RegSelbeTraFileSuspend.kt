@@ -17,7 +17,7 @@ import java.io.File
 suspend fun FlowCollector<Result<Int?>>.regSelbeTraFileSuspend(
     filePath: String?,
     selbeTraId: Int?,
-    careRepository: CareRepositoryImpl
+    careRepository: CareRepository
 ) {
     emit(
         when {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 internal class RegSelbeTraFiles(
     private val files: List<Pair<String, Int?>>?,
-    private val careRepository: CareRepositoryImpl
+    private val careRepository: CareRepository
 ) {
     // Uploads the files one at a time and stops at the first Failure.
     suspend operator fun invoke(collector: FlowCollector<Result<List<Int>?>>) {

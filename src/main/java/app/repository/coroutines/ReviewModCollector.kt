@@ -5,7 +5,7 @@ import com.zalrinex.garnevan.model.data.review.ModReviewReq
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Result<Unit>>.ReviewModCollector(
-    repository: MemberSettingsHolder,
+    repository: ReviewRepository,
     request: ModReviewReq
 ) {
     // One emission per collection; any exception from modifyReview propagates rather than being

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * response.
  */
 class SelbeTraDetailCall(
-    private val repository: CareRepositoryImpl,
+    private val repository: CareRepository,
     private val request: SelbeTraReq,
 ) : suspend (FlowCollector<Result<*>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<*>>) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.api2.MemberService
 import app.api2.MemberApi
 import app.base.BaseFragment
-import app.binding.PlainRootBinding
+import app.binding.RootLayoutBinding
 import app.navigation.ServiceResolver
 import app.api.ApiClients
 import app.prefs.AppPrefs
@@ -30,7 +30,7 @@ import app.splash.SplashViewModelFactory
 import app.util2.IntentFactory
 import com.zalrinex.garnevan.R
 
-class SplashFragment : BaseFragment<PlainRootBinding>() {
+class SplashFragment : BaseFragment<RootLayoutBinding>() {
     /**
      * The factory runs lazily on first access, so requireContext() is only called once the
      * fragment is attached.
@@ -46,17 +46,17 @@ class SplashFragment : BaseFragment<PlainRootBinding>() {
     }
     private val viewModel by viewModelLazy
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PlainRootBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootLayoutBinding {
         val view = inflater.inflate(R.layout.fragment_splash, container, false)
         // The guideline is checked only to prove the layout matches the binding; it is not stored.
         if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) == null) {
             val resourceName = view.resources.getResourceName(R.id.guideline)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        return PlainRootBinding(view as ConstraintLayout)
+        return RootLayoutBinding(view as ConstraintLayout)
     }
 
-    override fun onBindingReady(binding: PlainRootBinding) {
+    override fun onBindingReady(binding: RootLayoutBinding) {
         // Results keyed "REQUEST_VER_UPDATE" and "REQUEST_VER_UPDATE_FORCE" go to separate
         // handlers, so a sender must use exactly these keys.
         IntentFactory.observeResults(this,

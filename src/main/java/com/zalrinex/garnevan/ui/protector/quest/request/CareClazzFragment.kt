@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import app.binding.CareClazzBinding
+import app.binding.FragmentRequestClazzBinding
 import app.selbetra.FragmentClickListener
 import app.protector.home.ClickDispatcher
 import app.protector.request.CareClazzObserver
 import app.protector.request.RequestViewModel
 
-class CareClazzFragment : BaseFragment<CareClazzBinding>() {
+class CareClazzFragment : BaseFragment<FragmentRequestClazzBinding>() {
     // Scoped to the parent fragment's parent fragment.
     val viewModel: RequestViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
@@ -26,9 +26,9 @@ class CareClazzFragment : BaseFragment<CareClazzBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CareClazzBinding = CareClazzBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentRequestClazzBinding = FragmentRequestClazzBinding.inflate(inflater, parent, false)
 
-    override fun onBindingReady(binding: CareClazzBinding): Unit = binding.run{
+    override fun onBindingReady(binding: FragmentRequestClazzBinding): Unit = binding.run{
         form.run{
             // Both form buttons pass the same integer argument to different listener classes:
             // FragmentClickListener(23) picks SIMPLE, ClickHandler(23) picks EXPERT.

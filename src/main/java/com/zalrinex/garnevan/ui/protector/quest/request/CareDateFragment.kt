@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import app.binding.CareDateBinding
+import app.binding.FragmentRequestDateBinding
 import app.selbetra.FragmentClickListener
 import app.protector.home.protectorFactory
 import app.protector.home.ClickDispatcher
@@ -22,7 +22,7 @@ import app.protector.request.RequestViewModel
 import com.zalrinex.garnevan.model.ui.common.DatePickerObj
 import kotlinx.coroutines.flow.Flow
 
-class CareDateFragment : BaseFragment<CareDateBinding>() {
+class CareDateFragment : BaseFragment<FragmentRequestDateBinding>() {
     /**
      * The factory reads the date part of the shared form when this view model is first accessed,
      * so that form must already be set by then or the non-null assertion throws.
@@ -53,9 +53,9 @@ class CareDateFragment : BaseFragment<CareDateBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CareDateBinding = CareDateBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentRequestDateBinding = FragmentRequestDateBinding.inflate(inflater, parent, false)
 
-    override fun onBindingReady(binding: CareDateBinding): Unit = binding.run {
+    override fun onBindingReady(binding: FragmentRequestDateBinding): Unit = binding.run {
         form.run{
             // FragmentClickListener(24) opens the start picker, ClickHandler(24) the end picker.
             editStart.setOnClickListener(FragmentClickListener(this@CareDateFragment, 24))

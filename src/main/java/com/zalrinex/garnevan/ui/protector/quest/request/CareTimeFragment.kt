@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.bell.ClickHandler
-import app.binding.CareTimeBinding
+import app.binding.FragmentRequestTimeBinding
 import app.binding.InPayBinding
 import app.selbetra.FragmentClickListener
 import app.protector.home.protectorFactory
@@ -28,7 +28,7 @@ import app.protector.request.RequestViewModel
  * Screen for the time part of a care request; the time state is seeded from the shared request
  * form, so that form must be set before this fragment's view models are first used.
  */
-class CareTimeFragment : BaseFragment<CareTimeBinding>() {
+class CareTimeFragment : BaseFragment<FragmentRequestTimeBinding>() {
     // Shared with the request flow two fragment levels up
     val requestViewModel: RequestViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
@@ -73,14 +73,14 @@ class CareTimeFragment : BaseFragment<CareTimeBinding>() {
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CareTimeBinding =
-        CareTimeBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRequestTimeBinding =
+        FragmentRequestTimeBinding.inflate(inflater, container, false)
 
     /**
      * Listeners are set once the binding exists, so clicks can never reach a fragment without a
      * view.
      */
-    override fun onBindingReady(binding: CareTimeBinding) {
+    override fun onBindingReady(binding: FragmentRequestTimeBinding) {
         val inPay: InPayBinding = binding.form
         // Both time fields pass the same code 26 to different listener classes:
         // FragmentClickListener(26) opens the start picker, ClickHandler(26) the end picker.

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.binding.IxteVexBinding
+import binding.CarerProfileBinding
 import app.ixtevex.viewmodel.BlockResultHandler
 import app.ixtevex.viewmodel.ButtonEnabledObserver
 import app.ixtevex.viewmodel.IxteVexFragmentArgs
@@ -30,7 +30,7 @@ import app.ui.viewer.LoadingDialog
 import app.protector.home.protectorFactory
 import app.util2.IntentFactory
 
-class IxteVexFragment : BaseFragment<IxteVexBinding>() {
+class IxteVexFragment : BaseFragment<CarerProfileBinding>() {
 
     private val navArgs by navArgs<IxteVexFragmentArgs>()
 
@@ -73,11 +73,11 @@ class IxteVexFragment : BaseFragment<IxteVexBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IxteVexBinding {
-        return IxteVexBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CarerProfileBinding {
+        return CarerProfileBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindingReady(binding: IxteVexBinding) {
+    override fun onBindingReady(binding: CarerProfileBinding) {
         // The result handlers are registered once per view creation, under fixed request keys that
         // the screens returning results must use.
         IntentFactory.observeResults(

@@ -1,0 +1,4 @@
+package app.binding
+
+/** The splash screen's name for the plain root binding. */
+typealias RootLayoutBinding = PlainRootBinding

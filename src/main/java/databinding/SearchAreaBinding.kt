@@ -1,0 +1,4 @@
+package databinding
+
+/** The area dialog's name for one si-do row binding. */
+typealias SearchAreaBinding = app.binding.AreaSelectBinding

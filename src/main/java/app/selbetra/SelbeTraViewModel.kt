@@ -23,11 +23,15 @@ import kotlinx.coroutines.flow.shareIn
 import logging.Logger
 
 class SelbeTraViewModel(
+    @JvmField
     val memKey: MemKey,
+    @JvmField
     val noteType: Int,
+    @JvmField
     val careRepository: CareRepositoryImpl,
 ) : BaseViewModel() {
 
+    @JvmField
     val state = MutableStateFlow(SelbeTraState.init())
 
     /**
@@ -60,10 +64,10 @@ class SelbeTraViewModel(
         runCatching { getState().load() }
             .onSuccess { state ->
                 careRepository.medicSelbeTraList(
-                    memKey = memKey,
+                    hashKey = memKey,
+                    noteType = noteType,
                     page = 1,
-                    size = state.pageList.perPageNum,
-                    type = noteType
+                    pageItems = state.pageList.perPageNum
                 ).onStart { this@SelbeTraViewModel.state.value = state }
                     .onEach { result ->
                         if (result is Result.Success) {

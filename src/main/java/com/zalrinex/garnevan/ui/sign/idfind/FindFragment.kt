@@ -104,4 +104,8 @@ class FindFragment : BaseFragment<FragmentIdFindFindBinding>() {
         loadingDialog.dismiss()
         super.onDestroyView()
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -25,7 +25,7 @@ public final class CertifiedTextWatcher implements TextWatcher {
         ProfileEditViewModel viewModel = fragment.getViewModel();
         // Updated through the form holder instead of changing fields directly, so the form
         // observer rebinds the view and checks validity again.
-        viewModel.form.j(viewModel.getCurrentForm().setCertified(editable));
+        viewModel.formLiveData.setValue(viewModel.getCurrentForm().setCertified(editable));
     }
 
     @Override

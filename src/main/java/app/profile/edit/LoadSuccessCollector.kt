@@ -34,10 +34,10 @@ class LoadSuccessCollector<T>(
                 viewModel.form =
                     IxteVexForm.from(d)
 
-                viewModel.formLive.setValue(viewModel.form)
+                viewModel.formLiveData.setValue(viewModel.form)
                 // State becomes view only on Success; other results pass through with the state
                 // unchanged.
-                viewModel.stateFlow.value = viewModel.state.view()
+                viewModel.stateFlow.value = viewModel.getState().view()
             }
             collector.emit(value)
         }

@@ -23,7 +23,7 @@ public final class NameTextWatcher implements TextWatcher {
         int i = ProfileEditFragment.ZERO;
         ProfileEditViewModel viewModel = fragment.getViewModel();
         // The form is replaced with an updated copy, so observers see each change as a new value.
-        viewModel.form.j(viewModel.getCurrentForm().setName(editable));
+        viewModel.formLiveData.setValue(viewModel.getCurrentForm().setName(editable));
     }
 
     @Override

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.transform
 
 class ProfileEditViewModel(
     val memberKey: MemKey?,
-    val memberRepository: MemberRepository
+    @JvmField val memberRepository: MemberRepository
 ) : BaseViewModel() {
 
     /**
@@ -65,7 +65,7 @@ class ProfileEditViewModel(
      */
     val messageChannel = MutableSharedFlow<Boolean>()
 
-    val formLiveData: LiveData<IxteVexForm> = formLive
+    @JvmField val formLiveData = formLive
 
     val areaFlow = areaChannel.asSharedFlow()
     val messageFlow = messageChannel.asSharedFlow()
@@ -143,4 +143,16 @@ class ProfileEditViewModel(
         // setImage unchanged.
         formLive.value = currentForm.setImage(uri)
     }
+
+    // The names the screen's classes read the state, form and results under.
+    @JvmField val uiState = stateFlow
+    @JvmField val errorState = stateFlow
+    @JvmField val profileData = formLive
+    val resultFlow get() = messageFlow
+    fun currentProfile() = currentForm
+    fun currentErrorState() = state
 }
+
+/** The getter forms the save/load steps call the state and current form by. */
+fun ProfileEditViewModel.getState() = state
+fun ProfileEditViewModel.getCurrentForm() = currentForm

@@ -41,7 +41,7 @@ public final class ProfileLoadErrorLambda extends SuspendLambda implements Funct
         ProfileEditViewModel profileEditViewModel = this.viewModel;
         // The error is applied to the state current at failure time, keeping anything already
         // loaded.
-        profileEditViewModel.getStateFlow().setValue(profileEditViewModel.getState().tryError(th));
+        profileEditViewModel.uiState.setValue(profileEditViewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ProfileLoadLambda extends SuspendLambda implements Function2<
         // A failed resume is rethrown here, so the state is never set to loading after an error.
         ResultKt.throwOnFailure(obj);
         ProfileEditViewModel profileEditViewModel = this.viewModel;
-        profileEditViewModel.getStateFlow().setValue(profileEditViewModel.getState().load());
+        profileEditViewModel.uiState.setValue(profileEditViewModel.getState().load());
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ProfileSaveErrorLambda extends SuspendLambda implements Funct
         ProfileEditViewModel profileEditViewModel = this.viewModel;
         // Turns the failure into an error state, so the screen leaves the saving state and can
         // show the message.
-        profileEditViewModel.getStateFlow().setValue(profileEditViewModel.getState().tryError(th));
+        profileEditViewModel.uiState.setValue(profileEditViewModel.getState().tryError(th));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.edit
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.script.showToast
+import app.script.ViewUtils
 import com.zalrinex.garnevan.R
 import com.zalrinex.garnevan.ui.my.profile.carer.ProfileEditFragment
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ class ProfileSavedCollector(
                 // My 화면 갱신 요청
                 fragment.setFragmentResult("REQUEST_REFRESH_MY", bundleOf())
                 // The context is null once the fragment is detached; then no toast is shown.
-                fragment.context?.showToast(R.string.msg_profile_change)
+                fragment.context?.let { ViewUtils.showToast(it, R.string.msg_profile_change) }
             }
             // 이전으로
             fragment.requireActivity().onBackPressed()

@@ -8,7 +8,7 @@ class SaveIdleCollector(private val viewModel: ProfileEditViewModel) {
         // The message is emitted before the state changes to idle.
         viewModel.messageChannel.emit(true)
         viewModel.stateFlow.value =
-            viewModel.state.idle()
+            viewModel.getState().idle()
     }
 
 }

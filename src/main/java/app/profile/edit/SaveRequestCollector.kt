@@ -55,7 +55,7 @@ class SaveRequestCollector(private val viewModel: ProfileEditViewModel) {
             // Errors from either checker or the upstream call end the save in the error state
             // after logging.
             viewModel.stateFlow.value =
-                viewModel.state.tryError(error)
+                viewModel.getState().tryError(error)
         }.launchIn(viewModel.viewModelScope)
     }
 
@@ -70,10 +70,10 @@ class SaveRequestCollector(private val viewModel: ProfileEditViewModel) {
             if (value is Result.Success) {
                 // The current form becomes the saved baseline only after a successful save, then
                 // the message is sent and the state returns to idle.
-                viewModel.form = viewModel.currentForm
+                viewModel.form = viewModel.getCurrentForm()
                 viewModel.messageChannel.emit(true)
                 viewModel.stateFlow.value =
-                    viewModel.state.idle()
+                    viewModel.getState().idle()
             }
             collector.emit(value)
         }

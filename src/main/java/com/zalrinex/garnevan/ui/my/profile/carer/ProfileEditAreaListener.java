@@ -1,22 +1,24 @@
 package com.zalrinex.garnevan.ui.my.profile.carer;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelKt;
 
-import area.AreaListener;
+import app.areasearch.ActionDialogHolder;
 
 import com.zalrinex.garnevan.model.exception.AppException;
 import com.zalrinex.garnevan.model.ui.common.area.AreaItem;
 
-import coroutines.CoroutineLaunchKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import profileedit.AddAreaCoroutine;
-import profileedit.ProfileEditViewModel;
+import app.profile.edit.AddAreaCoroutine;
+import app.profile.edit.ProfileEditViewModel;
 
 /**
  * Handles adding and removing service areas while editing a carer profile, through the fragment's
  * view model.
  */
-public final class ProfileEditAreaListener implements AreaListener {
+public final class ProfileEditAreaListener implements ActionDialogHolder.Listener {
     public final ProfileEditFragment fragment;
 
     @Override // area.AreaListener
@@ -27,7 +29,7 @@ public final class ProfileEditAreaListener implements AreaListener {
         // error 9008 is raised instead of launching.
         if (viewModel.currentProfile().isMoreArea()) {
             // Launches in the view model scope with the default context and start.
-            CoroutineLaunchKt.launch(n_2.m(viewModel), null, 0, new AddAreaCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, k) -> new AddAreaCoroutine(viewModel).launch(k));
         } else {
             // No more areas can be added.
             viewModel.errorState.setValue(viewModel.currentErrorState().tryError(new AppException(9008)));
@@ -35,12 +37,12 @@ public final class ProfileEditAreaListener implements AreaListener {
     }
 
     @Override // area.AreaListener
-    public final void onRemoveArea(AreaItem areaItem) {
+    public final void onSelect(AreaItem areaItem) {
         int defaultArg = ProfileEditFragment.DEFAULT_ARG;
         ProfileEditViewModel viewModel = this.fragment.getViewModel();
         // Removal updates profile data with a new profile returned by removeArea rather than
         // editing the current one.
-        viewModel.profileData.j(viewModel.currentProfile().removeArea(areaItem));
+        viewModel.profileData.setValue(viewModel.currentProfile().removeArea(areaItem));
     }
 
     public ProfileEditAreaListener(ProfileEditFragment fragment) {

@@ -6,20 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import area.AreaAdapter
+import app.areasearch.ActionDialogHolder as AreaAdapter
 import app.base.BaseFragment
 import app.binding.ActionBarBinding
 import bindings.CarerProfileEditBinding
 import app.binding.ProfileFormBinding
 import callback.ContentResultCallback
 import app.profile.edit.AreaResultHandler
-import ixtevex.CarerClickListener
+import app.profile.edit.ProfileEditActionClickListener as CarerClickListener
 import app.profile.edit.CertifiedTextWatcher
 import app.profile.edit.ImagePickerResultHandler
 import app.profile.edit.LoadingObserver
@@ -27,19 +28,36 @@ import app.profile.edit.NameTextWatcher
 import app.profile.edit.PermissionSettingsResultHandler
 import app.profile.edit.ProfileEditPhotoClickListener
 import app.profile.edit.ProfileEditSaveClickListener
-import ixtevex.ProfileEditViewModel
+import app.profile.edit.ProfileEditViewModel
 import app.profile.edit.ProfileFormObserver
 import app.profile.edit.ProfileImagePickCallback
 import com.zalrinex.garnevan.R
 import com.google.android.material.button.MaterialButton
 import decoration.DividerDecoration
 import app.ui.viewer.LoadingDialog
-import factory.ViewModelFactoryProvider
+import app.di.ViewModelFactories as ViewModelFactoryProvider
+import com.zalrinex.garnevan.ui.my.create
+import app.profile.edit.AreaSearchLaunchCollector
+import app.profile.edit.ProfileSavedCollector as ResultFlowCollector
+import app.profile.edit.ErrorMessageCollector
+import app.util2.IntentFactory
 import app.adapter.PhotoAdapter
-import result.CaptureResultCallback
-import util.setFragmentResultListeners
+import app.selbetra.addedit.FragmentCallbackDispatcher as CaptureResultCallback
 
 class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
+    companion object {
+        /** Read by the screen's Java classes and the click hubs. */
+        const val ZERO = 0
+        const val DEFAULT_ARG = 0
+    }
+
+    /** The factory's arguments: the activity's intent extras (they hold "memKey"). */
+    fun factoryArgs() = intentExtras
+
+    /** The key of the camera file being taken, set before the camera opens. */
+    @JvmField
+    var pendingKey: String? = null
+
     lateinit var loadingDialog: LoadingDialog
     var selectedValue: String? = null
     val viewModel by viewModels<ProfileEditViewModel> {
@@ -47,8 +65,8 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
     }
     val areaAdapter by lazy {
         PhotoAdapter(
-            deletable = true,
-            imageListener = ProfilePhotoRemoveAction(this)
+            true,
+            ProfilePhotoRemoveAction(this)
         )
     }
     val listAdapter by lazy {
@@ -58,9 +76,11 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
      * Activity-result launchers are registered as property initializers so they exist before the
      * fragment is created; registering them later, after the fragment reaches STARTED, throws.
      */
+    @JvmField
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ProfileImagePickCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ProfileImagePickCallback(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
 
+    @JvmField
     val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent(), ContentResultCallback(this, 1))
 
@@ -68,28 +88,31 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
      * Despite the name, this launcher uses the TakePicture contract, so its result is a Boolean
      * telling whether the camera wrote to the supplied Uri.
      */
+    @JvmField
     val areaLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), CaptureResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.TakePicture(), CaptureResultCallback(this, 1) as ActivityResultCallback<Boolean>)
 
+    @JvmField
     val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileImagePickCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ProfileImagePickCallback(this, 1) as ActivityResultCallback<List<android.net.Uri>>)
+    @JvmField
     var isReady = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = viewModel
-        vm.formLive.observe(viewLifecycleOwner, ProfileFormObserver(this))
+        vm.formLive.observe(viewLifecycleOwner, ProfileFormObserver<Any>(this))
         // launchWhenStarted pauses collection while the view is below STARTED, so emissions are
         // not handled against a stopped UI; the scope is tied to the view lifecycle, so it is
         // cancelled in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.areaFlow.collect(AreaSearchLaunchCollector(this@ProfileEditFragment))
+            AreaSearchLaunchCollector(vm.areaFlow, this@ProfileEditFragment).launch()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.resultFlow.collect(ResultFlowCollector(this@ProfileEditFragment))
+            ResultFlowCollector(vm.resultFlow, this@ProfileEditFragment).launch()
         }
-        viewModel.stateLive.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel.stateLive.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.errorMessageFlow.collect(ErrorMessageCollector(this@ProfileEditFragment))
+            ErrorMessageCollector(vm.errorMessageFlow, this@ProfileEditFragment).launch()
         }
     }
 
@@ -136,18 +159,18 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
 
         // Fragment result listeners keyed by these request strings; a sender must use the same
         // key, or its result is never delivered here.
-        setFragmentResultListeners(
+        IntentFactory.observeResults(this,
             "REQUEST_PERMISSION_SETTINGS" to PermissionSettingsResultHandler(this),
             "REQUEST_IMAGE_PICKER" to ImagePickerResultHandler(this)
         )
-        setFragmentResultListeners("REQUEST_AREA" to AreaResultHandler(this))
+        IntentFactory.observeResults(this, "REQUEST_AREA" to AreaResultHandler(this))
 
         loadingDialog = LoadingDialog(binding.root.context)
         binding.appBar.backButton.setOnClickListener(CarerClickListener(this, 0))
         binding.appBar.titleView.setText(R.string.profile_edit_2)
         binding.headline.setText(R.string.profile_edit_2)
 
-        binding.form.actionView.setOnClickListener(ProfileEditPhotoClickListener(this, 0))
+        binding.form.imageView.setOnClickListener(ProfileEditPhotoClickListener(this, 0))
 
         binding.form.secondaryView.setOnClickListener(ProfileEditSaveClickListener(this, 0))
         binding.form.firstText.addTextChangedListener(NameTextWatcher(this))
@@ -155,7 +178,7 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
 
         binding.form.tertiaryView.setOnClickListener(ProfileEditPhotoClickListener(this, 1))
         binding.form.secondText.addTextChangedListener(CertifiedTextWatcher(this))
-        binding.form.secondButton.setOnClickListener(ProfileEditSaveClickListener(this, 1))
+        binding.form.actionView.setOnClickListener(ProfileEditSaveClickListener(this, 1))
 
         binding.form.secondList.adapter = areaAdapter
         val firstList = binding.form.firstList
@@ -164,8 +187,8 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
         val divider = DividerDecoration(firstList.context)
         // The span count should match the column count of the first list's layout manager, so
         // dividers land between the three columns.
-        divider.spanCount = 3
-        divider.setDrawable(ResourcesCompat.getDrawable(firstList.resources, R.drawable.divider_10, null))
+        divider.dividerInsetStart = 3
+        divider.divider = ResourcesCompat.getDrawable(firstList.resources, R.drawable.divider_10, null)
         firstList.addItemDecoration(divider)
         binding.actionButton.setOnClickListener(CarerClickListener(this, 2))
 
@@ -178,5 +201,11 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
     override fun onDestroyView() {
         loadingDialog.dismiss()
         super.onDestroyView()
+    }
+
+    /** The area search's result ("REQUEST_AREA"): its selected areas become the form's area list. */
+    fun resultArea(bundle: Bundle) {
+        val selectedAreas = bundle.getParcelableArray("RESULT_SELECTED")?.map { it as com.zalrinex.garnevan.model.ui.common.area.AreaItem }
+        viewModel.formLive.value = viewModel.currentForm.setAreaList(selectedAreas ?: emptyList())
     }
 }

@@ -2,9 +2,9 @@ package com.zalrinex.garnevan.ui.my.profile.carer;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import profileedit.ProfileEditViewModel;
+import app.profile.edit.ProfileEditViewModel;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class ProfilePhotoRemoveAction extends Lambda implements Function2 
         int i = ((Number) obj2).intValue();
         int defaultArg = ProfileEditFragment.DEFAULT_ARG;
         ProfileEditViewModel viewModel = this.fragment.getViewModel();
-        viewModel.profileData.j(viewModel.currentProfile().removePhoto(i));
+        viewModel.profileData.setValue(viewModel.currentProfile().removePhoto(i));
         return Unit.INSTANCE;
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.photo.PhotoUtils;
+import app.garnevan.util.ImageFileHelper;
 import app.ui.viewer.ChoiceDialog;
 import app.ui.viewer.ConfirmDialog;
 
@@ -74,7 +75,7 @@ public final class ProfileImagePickCallback implements ActivityResultCallback {
                     confirmDialog.show(fragmentManager, "ListDialog");
                     return;
                 }
-                ChoiceDialog.PopupDialogCompanion companion = ChoiceDialog.Companion;
+                ChoiceDialog.PopupDialogCompanion companion = ChoiceDialog.PopupDialogCompanion;
                 // When any permission is denied, a dialog is shown instead of the picker; its
                 // positive answer opens the app settings.
                 ChoiceDialog dialog = ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PERMISSION_SETTINGS", fragment.getString(R.string.title_img_permission), fragment.getString(R.string.msg_img_permission), false, false, null, false, false, 4088);
@@ -94,7 +95,7 @@ public final class ProfileImagePickCallback implements ActivityResultCallback {
                     ArrayList<String> arrayList = new ArrayList<>();
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
-                        File d = PhotoUtils.INSTANCE.copyToCache(fragment2.requireContext(), (Uri) it3.next());
+                        File d = ImageFileHelper.instance.saveUriToFile(fragment2.requireContext(), (Uri) it3.next());
                         String absolutePath = d != null ? d.getAbsolutePath() : null;
                         // URIs that could not be copied into the cache are skipped silently; the
                         // rest are added in pick order.
@@ -103,7 +104,7 @@ public final class ProfileImagePickCallback implements ActivityResultCallback {
                         }
                     }
                     ProfileEditViewModel viewModel = fragment2.getViewModel();
-                    viewModel.form.j(viewModel.getCurrentForm().addPhoto(arrayList));
+                    viewModel.formLiveData.setValue(viewModel.getCurrentForm().addPhoto(arrayList));
                     return;
                 }
                 return;

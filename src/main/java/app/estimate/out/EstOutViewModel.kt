@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.coroutines.MemberRepository
 import com.zalrinex.garnevan.model.data.Result
+import com.zalrinex.garnevan.model.data.member.RgEstimateListData
 import com.zalrinex.garnevan.model.exception.ApiException
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutItem
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutState
@@ -27,7 +28,7 @@ class EstOutViewModel(
     private val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
-    val stateFlow = MutableStateFlow<EstOutState>(EstOutState.init())
+    @JvmField val stateFlow = MutableStateFlow<EstOutState>(EstOutState.init())
 
     /**
      * distinctUntilChanged keeps equal lists from re-posting to observers.
@@ -45,6 +46,9 @@ class EstOutViewModel(
         .map { error -> MessageUI.from(error.throwable) }
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
+    /** The name the fragment collects the messages under. */
+    val event get() = error
+
     init {
         // load() can throw. That failure then takes the same tryError path as a failed fetch, and
         // no request is made.
@@ -55,12 +59,7 @@ class EstOutViewModel(
                 val succeeded = flow {
                     started.collect { result ->
                         if (result is Result.Success) {
-                            stateFlow.value = with(result.data) {
-                                currentState().view(
-                                    pagingList.totalCnt, pagingList.page,
-                                    rgEstimateList.mapNotNull { EstOutItem.from(it) },
-                                )
-                            }
+                            stateFlow.value = currentState().success(result.data)
                         }
                         emit(result)
                     }
@@ -81,3 +80,7 @@ class EstOutViewModel(
 
     fun currentState(): EstOutState = stateFlow.value
 }
+
+/** The state after a loaded page: [EstOutState.view] with the page's counts and rows. */
+private fun EstOutState.success(data: RgEstimateListData) =
+    view(data.pagingList.totalCnt, data.pagingList.page, data.rgEstimateList.mapNotNull { EstOutItem.from(it) })

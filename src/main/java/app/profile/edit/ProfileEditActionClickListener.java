@@ -1,13 +1,15 @@
 package app.profile.edit;
 
+import static app.util2.FlowCatch.catchFlow;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
 import app.repository.coroutines.MemberRepository;
-import app.repository.coroutines.UploadCertfileContinuation;
-import app.repository.coroutines.UploadProfileCoroutine;
+import app.repository.coroutines.UploadCertfileContinuationKt;
+import app.repository.coroutines.UploadProfileCoroutineKt;
 
 import com.zalrinex.garnevan.model.ui.common.member.Gender;
 import com.zalrinex.garnevan.ui.my.profile.carer.ProfileEditFragment;
@@ -19,7 +21,13 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -66,27 +74,27 @@ public final class ProfileEditActionClickListener implements View.OnClickListene
                 }
                 if (!(t instanceof Result.Failure)) {
                     // An unchanged form is saved without uploading the images
-                    if (Objects.equals(viewModel.initialForm, viewModel.getCurrentForm())) {
-                        sc.a_2.k(ViewModelKt.getViewModelScope(viewModel), null, 0, new ProfileSaveLambda(viewModel, null), 3);
+                    if (Objects.equals(viewModel.getForm(), viewModel.getCurrentForm())) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSaveLambda(viewModel, null));
                         return;
                     }
                     MemberRepository repository = viewModel.memberRepository;
                     String image = viewModel.getCurrentForm().getImage();
                     Integer imageNo = viewModel.getCurrentForm().getImageNo();
-                    UploadProfileCoroutine uploadProfile = new UploadProfileCoroutine(image, imageNo, repository, null);
+                    Function2 uploadProfile = (c, k) -> UploadProfileCoroutineKt.uploadProfileCoroutine((FlowCollector) c, image, imageNo, repository, (Continuation) k);
                     // The profile image upload runs as a server flow and is combined below with
                     // the area photo upload, so both results arrive together.
-                    Flow profileFlow = repository.flowOnServer(new af.i0_2<>(uploadProfile));
+                    Flow profileFlow = repository.flowOnServer(FlowKt.flow(uploadProfile));
                     MemberRepository photoRepository = viewModel.memberRepository;
                     List<Pair<String, Integer>> photoList = viewModel.getCurrentForm().getPhotoList();
-                    UploadCertfileContinuation uploadPhotos = new UploadCertfileContinuation(photoList, photoRepository, null);
-                    af.i0_2 photoFlow = new af.i0_2<>(uploadPhotos);
+                    Flow uploadPhotos = UploadCertfileContinuationKt.uploadMemberCertfile(photoRepository, photoList);
+                    Flow photoFlow = uploadPhotos;
                     ProfileSaveCombineLambda combineLambda = new ProfileSaveCombineLambda(viewModel, null);
-                    af.b0_2 combinedFlow = new af.b0_2(profileFlow, photoFlow, combineLambda);
+                    Flow combinedFlow = FlowKt.combine(profileFlow, photoFlow, combineLambda);
                     ProfileSaveErrorLambda errorLambda = new ProfileSaveErrorLambda(viewModel, null);
                     // Collected in the view model scope, so the uploads are cancelled when the
                     // view model is cleared; any error in either upload goes to the error handler.
-                    FlowKt.launchIn(new af.o_2(combinedFlow, errorLambda), ViewModelKt.getViewModelScope(viewModel));
+                    FlowKt.launchIn(catchFlow(combinedFlow, errorLambda), ViewModelKt.getViewModelScope(viewModel));
                     return;
                 }
                 return;

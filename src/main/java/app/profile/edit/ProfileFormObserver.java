@@ -7,9 +7,9 @@ import com.zalrinex.garnevan.model.ui.common.form.IxteVexForm;
 import com.zalrinex.garnevan.ui.my.profile.carer.ProfileEditFragment;
 
 import app.areasearch.ActionDialogHolder;
-import app.binding.ProfileEditBinding;
+import bindings.CarerProfileEditBinding;
 import app.binding.ProfileFormBinding;
-import app.ext.ViewBindings;
+import app.ui.form.ViewBindingsKt;
 
 /**
  * Redraws the whole form on each change and enables save only while the form is valid.
@@ -27,16 +27,16 @@ public final class ProfileFormObserver<T> implements Observer<IxteVexForm> {
         IxteVexForm it = ixteVexForm;
 
         int i = ProfileEditFragment.ZERO;
-        ViewBinding viewBinding = this.fragment.binding;
-        ProfileEditBinding profileEditBinding = (ProfileEditBinding) viewBinding;
+        ViewBinding viewBinding = this.fragment.getMBinding();
+        CarerProfileEditBinding profileEditBinding = (CarerProfileEditBinding) viewBinding;
         ProfileEditFragment fragment = this.fragment;
-        ProfileFormBinding profileFormBinding = profileEditBinding.profileForm;
+        ProfileFormBinding profileFormBinding = profileEditBinding.form;
 
-        ActionDialogHolder holder = (ActionDialogHolder)((ProfileEditFragment)fragment).listAdapter.getValue();
+        ActionDialogHolder holder = (ActionDialogHolder)((ProfileEditFragment)fragment).getListAdapter();
 
         // The certified flag is passed on its own so the binding can show or hide the fields that
         // depend on it.
-        ViewBindings.bindProfileForm(profileFormBinding, it, holder, fragment.getAreaAdapter(), it.isCertified());
-        profileEditBinding.saveButton.setEnabled(it.isValid());
+        ViewBindingsKt.bindIxteVexForm(profileFormBinding, it, holder, fragment.getAreaAdapter(), it.isCertified());
+        profileEditBinding.actionButton.setEnabled(it.isValid());
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrinex.garnevan
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.prefs.AppPrefs
@@ -10,6 +11,7 @@ import com.zalrinex.garnevan.model.ui.common.member.MemType
 import com.zalrinex.garnevan.model.ui.common.member.Member
 import com.zalrinex.garnevan.ui.carer.CarerActivity
 import com.zalrinex.garnevan.ui.protector.ProtectorActivity
+import com.zalrinex.garnevan.ui.sign.SignActivity
 import com.zalrinex.garnevan.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +89,40 @@ class SplashTest {
         activity.popup()!!.dialog!!.findViewById<TextView>(R.id.btn_negative).performClick()
         assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(ProtectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun noStoredMemberShowsTheIntroWhoseLoginOpensSignIn() {
+        for ((button, page) in listOf(R.id.btn_protector to "ProtectorIntroFragment", R.id.btn_carer to "CarerIntroFragment")) {
+            val activity = launch()
+            assertTrue(idleUntil { activity.shownFragment()?.javaClass?.simpleName == "IntroFragment" })
+            activity.shownFragment()!!.requireView().findViewById<View>(button).performClick()
+            assertTrue(idleUntil { activity.shownFragment()?.javaClass?.simpleName == page })
+            activity.shownFragment()!!.requireView().findViewById<View>(R.id.btn_login).performClick()
+            assertEquals(SignActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun unknownStoredMemberGoesToTheIntro() {
+        prefs.saveMember(Member(MemKey("no-such-key", 999999), MemType.PROTECTOR))
+        val activity = launch()
+        assertTrue(idleUntil { activity.shownFragment()?.javaClass?.simpleName == "IntroFragment" })
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun backendDownStillReachesTheIntro() {
+        storeMember("splash_down", MemType.PROTECTOR)
+        val port = backend.baseUrl().substringAfterLast(':').toInt()
+        backend.stop()
+        try {
+            val activity = launch()
+            assertTrue(idleUntil { activity.shownFragment()?.javaClass?.simpleName == "IntroFragment" })
+            assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        } finally {
+            backend.start(port)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.estimate.out;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrinex.garnevan.model.data.Result;
@@ -8,49 +9,54 @@ import com.zalrinex.garnevan.model.data.member.RgEstimateListData;
 import com.zalrinex.garnevan.model.ui.carer.estimate.EstOutState;
 import com.zalrinex.garnevan.ui.carer.estimate.out.EstOutFragment;
 
-public final class EstOutScrollListener extends RecyclerView.r_2 {
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import static app.util2.FlowCatch.catchFlow;
+
+public final class EstOutScrollListener extends RecyclerView.OnScrollListener {
     public final EstOutFragment fragment;
 
     // Loads the next page once the list is scrolled to its end.
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        vc.h_2.h(recyclerView, "recyclerView");
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Without a layout manager the scroll is ignored.
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             EstOutFragment estOutFragment = this.fragment;
             // Both must hold: the position check against the adapter, and no further downward
             // scrolling; the manager must be a LinearLayoutManager or the cast throws.
-            boolean atEnd = ((LinearLayoutManager) layoutManager).a1() == ((EstOutAdapter) estOutFragment.adapter.getValue()).a()
+            boolean atEnd = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() == ((EstOutAdapter) estOutFragment.getAdapter()).getItemCount() - 1
                     && !recyclerView.canScrollVertically(1);
             if (atEnd) {
-                EstOutViewModel estOutViewModel = (EstOutViewModel) this.fragment.viewModel.getValue();
+                EstOutViewModel estOutViewModel = (EstOutViewModel) this.fragment.getViewModel();
                 Object loadMoreResult;
                 // Any Throwable from loadMore is caught and turned into a result, so the error
                 // check below still runs.
                 try {
                     loadMoreResult = estOutViewModel.currentState().loadMore();
                 } catch (Throwable e) {
-                    loadMoreResult = f.d_2.g(e);
+                    loadMoreResult = ResultKt.createFailure(e);
                 }
-                if (!(loadMoreResult instanceof zb.j_2.a_2)) {
+                if (!(loadMoreResult instanceof kotlin.Result.Failure)) {
                     EstOutState.Loading loading = (EstOutState.Loading) loadMoreResult;
                     // Asks for the page after the current one at the same page size, e.g. page 2
                     // with 20 per page requests page 3 with 20.
-                    af.e_2<Result<RgEstimateListData>> estimateFlow = estOutViewModel.memberRepository.rgEstimateList(estOutViewModel.memKey,
+                    Flow<Result<RgEstimateListData>> estimateFlow = estOutViewModel.memberRepository.rgEstimateList(estOutViewModel.memKey,
                             loading.getPageList().getPage() + 1, loading.getPageList().getPerPageNum());
-                    PageLoadingContinuation loadingContinuation = new PageLoadingContinuation(estOutViewModel, loading, null);
-                    af.m_2 eachFlow = new af.m_2(loadingContinuation, estimateFlow);
-                    PageResultContinuation resultContinuation = new PageResultContinuation(eachFlow, null, estOutViewModel);
-                    af.i0_2 resultFlow = new af.i0_2<>(resultContinuation);
-                    PageFlowContinuation flowContinuation = new PageFlowContinuation(resultFlow, null);
-                    af.i0_2 outerFlow = new af.i0_2<>(flowContinuation);
-                    PageErrorContinuation errorContinuation = new PageErrorContinuation(estOutViewModel, null);
-                    q7.l2_2.p(new af.o_2(outerFlow, errorContinuation), androidx.activity.n_2.m(estOutViewModel));
+                    OnLoadMoreLoadingContinuation loadingContinuation = new OnLoadMoreLoadingContinuation(estOutViewModel, loading, null);
+                    Flow eachFlow = FlowKt.onStart(estimateFlow, loadingContinuation);
+                    Flow resultContinuation = new OnLoadMoreSuccessContinuation(eachFlow, estOutViewModel);
+                    Flow resultFlow = resultContinuation;
+                    Flow flowContinuation = new OnLoadMoreFailureContinuation(resultFlow);
+                    Flow outerFlow = flowContinuation;
+                    OnLoadMoreErrorContinuation errorContinuation = new OnLoadMoreErrorContinuation(estOutViewModel, null);
+                    FlowKt.launchIn(catchFlow(outerFlow, errorContinuation), ViewModelKt.getViewModelScope(estOutViewModel));
                 }
                 // When an error is extracted from the result, the state switches to its error
                 // form.
-                Throwable error = zb.j_2.a(loadMoreResult);
+                Throwable error = loadMoreResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loadMoreResult).exception : null;
                 if (error != null) {
                     estOutViewModel.stateFlow.setValue(estOutViewModel.currentState().tryError(error));
                 }

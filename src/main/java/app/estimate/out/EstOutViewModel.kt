@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 class EstOutViewModel(
-    private val memKey: MemKey,
-    private val memberRepository: MemberRepository,
+    @JvmField val memKey: MemKey,
+    @JvmField val memberRepository: MemberRepository,
 ) : BaseViewModel() {
 
     @JvmField val stateFlow = MutableStateFlow<EstOutState>(EstOutState.init())

@@ -14,6 +14,7 @@ import com.zalrinex.garnevan.R
 import app.estimate.out.EstOutAdapter
 import estimate.EstOutItemDecoration
 import app.estimate.out.EstOutObserveCollector
+import app.estimate.out.EstOutScrollListener
 import app.estimate.out.EstOutViewModel
 import app.estimate.out.LoadingObserver
 import app.estimate.out.EstOutListObserver as PageListObserver
@@ -36,7 +37,7 @@ class EstOutFragment : BaseFragment<EstOutBinding>() {
      * Unlike the care screen, only defaultArgs() reaches the factory; no screen-specific key is
      * added.
      */
-    private val viewModel: EstOutViewModel by viewModels { ViewModelFactories.create(this, defaultArgs()) }
+    val viewModel: EstOutViewModel by viewModels { ViewModelFactories.create(this, defaultArgs()) }
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -77,6 +78,7 @@ class EstOutFragment : BaseFragment<EstOutBinding>() {
             // Each call of onBindingReady builds a new RecyclerView from the binding, so the
             // decoration is added once per view.
             addItemDecoration(EstOutItemDecoration(this@EstOutFragment))
+            addOnScrollListener(EstOutScrollListener(this@EstOutFragment))
         }
     }
 

@@ -2,44 +2,52 @@ package app.selbetra;
 
 import com.zalrinex.garnevan.model.ui.common.selbetra.SelbeTraState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Start step of the load-more flow: publishes the Loading state before any page arrives.
  */
-@ec.e_2(c = "com.zalrinex.garnevan.ui.carer.selbetra.SelbeTraViewModel$onLoadMore$2$1", f = "SelbeTraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadMoreSuspendLambda extends ec.i_2 implements jc.p_2 {
+@DebugMetadata(c = "com.zalrinex.garnevan.ui.carer.selbetra.SelbeTraViewModel$onLoadMore$2$1", f = "SelbeTraViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadMoreSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelbeTraViewModel viewModel;
     public final SelbeTraState.Loading loading;
 
-    public LoadMoreSuspendLambda(SelbeTraViewModel selbeTraViewModel, SelbeTraState.Loading loading, cc.d_2<? super LoadMoreSuspendLambda> continuation) {
-        super(2, (cc.d_2) continuation);
+    public LoadMoreSuspendLambda(SelbeTraViewModel selbeTraViewModel, SelbeTraState.Loading loading, Continuation<? super LoadMoreSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = selbeTraViewModel;
         this.loading = loading;
     }
 
     @Override
-    public final cc.d_2<zb.o_2> o(Object obj, cc.d_2<?> continuation) {
-        return (cc.d_2<zb.o_2>) (cc.d_2) new LoadMoreSuspendLambda(this.viewModel, this.loading, (cc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadMoreSuspendLambda(this.viewModel, this.loading, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object collector, Object continuation) {
-        af.f_2 flowCollector = (af.f_2) collector;
-        cc.d_2 completion = (cc.d_2) continuation;
+    public final Object invoke(Object collector, Object continuation) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        Continuation completion = (Continuation) continuation;
         SelbeTraViewModel selbeTraViewModel;
         SelbeTraState.Loading loading;
         new LoadMoreSuspendLambda(selbeTraViewModel = this.viewModel, loading = this.loading, completion);
-        zb.o_2 unit = zb.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Rethrows if the resume value carries a failure, so the state is never set after an
         // error.
-        f.d_2.t(unit);
+        ResultKt.throwOnFailure(unit);
         selbeTraViewModel.state.setValue(loading);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        f.d_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.viewModel.state.setValue(this.loading);
-        return zb.o_2.a;
+        return Unit.INSTANCE;
     }
 }

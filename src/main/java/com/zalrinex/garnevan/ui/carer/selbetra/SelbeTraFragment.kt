@@ -16,6 +16,7 @@ import app.selbetra.SelbeTraFragmentArgs
 import app.selbetra.SelbeTraListObserver
 import app.selbetra.SelbeTraLoadingObserver
 import app.selbetra.SelbeTraMessageObserver
+import app.selbetra.SelbeTraScrollListener
 import app.selbetra.SelbeTraViewModel
 import app.ui.viewer.LoadingDialog
 import app.util2.IntentFactory
@@ -73,9 +74,10 @@ class SelbeTraFragment : BaseFragment<FragmentCareNoteBinding>() {
             backButton.setOnClickListener(ClickRouter(this@SelbeTraFragment, 0))
             actionButton.setOnClickListener(FragmentClickListener(this@SelbeTraFragment, 0))
         }
-        // Paging (SelbeTraScrollListener and its load-more steps) is not in the build yet: the list
-        // shows the first page.
-        binding.list.adapter = noteAdapter
+        with(binding.list) {
+            adapter = noteAdapter
+            addOnScrollListener(SelbeTraScrollListener(this@SelbeTraFragment))
+        }
     }
 
     override fun onDestroyView() {

@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             noticeAllButton.setOnClickListener(ClickDispatcher(this@HomeFragment, 0))
         }
         binding.faq.apply {
-            (pager as RecyclerView).adapter = faqAdapter
+            (indicator as RecyclerView).adapter = faqAdapter
             guideline.setOnClickListener(NavClickListener(this@HomeFragment, 1))
         }
     }

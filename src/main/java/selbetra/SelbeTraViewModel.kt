@@ -76,6 +76,23 @@ class SelbeTraViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** Asks for the page after the last one loaded; the rows are added to the list. */
+    fun onLoadMore() {
+        // Only an Idle state with pages left may load more; otherwise nothing is sent.
+        val loadingState = try {
+            state.loadMore()
+        } catch (e: Throwable) {
+            stateFlow.value = state.tryError(e)
+            return
+        }
+        careRepository.selbeTraList(memKey, memberIndex, loadingState.pageList.page + 1, loadingState.pageList.perPageNum)
+            .onStart { stateFlow.value = loadingState }
+            .let { flow(SelbeTraLoadMoreSuccessCollector(it, this)::invoke) }
+            .let { flow(SelbeTraLoadMoreFailureCollector(it)::invoke) }
+            .catch { stateFlow.value = state.tryError(it) }
+            .launchIn(viewModelScope)
+    }
+
     // Reads the current value each time, so every transition is based on the latest state.
     val state get() = stateFlow.value
 

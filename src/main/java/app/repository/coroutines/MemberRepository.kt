@@ -63,7 +63,7 @@ class MemberRepository(
      * Same paging pattern as the block list, with memberCode added to pick whose reviews are
      * listed.
      */
-    fun medicMemberdetailReviewList(memKey: MemKey, memberCode: Int, pageNo: Int, pageCount: Int): Flow<Result<MedicMemberdetailReviewListData>> = flow {
+    fun medicMemberdetailReviewList(memKey: MemKey, pageNo: Int, pageCount: Int, memberCode: Int): Flow<Result<MedicMemberdetailReviewListData>> = flow {
         val req = MedicMemberdetailReviewListReq.from(memKey, pageNo, pageCount, memberCode)
         emitAll(
             flowOnServer(flow {

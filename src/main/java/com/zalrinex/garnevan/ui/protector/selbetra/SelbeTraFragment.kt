@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.SelbeTraAdapter
@@ -146,6 +147,7 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
                 // refers to the RecyclerView's property.
                 adapter = this@SelbeTraFragment.adapter
                 addItemDecoration(SelbeTraDecorator(this@SelbeTraFragment))
+                addOnScrollListener(SelbeTraScrollListener(this@SelbeTraFragment))
             }
         }
     }
@@ -185,6 +187,21 @@ class SelbeTraFragment : BaseFragment<FragmentProtectorSelbeTraBinding>() {
 
         override fun invoke(result: Bundle) {
             fragment.viewModel.onLoad()
+        }
+    }
+
+    /**
+     * Asks for the next page of care notes once the list can scroll no further down and its last
+     * row is shown.
+     */
+    class SelbeTraScrollListener(private val fragment: SelbeTraFragment) : RecyclerView.OnScrollListener() {
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (recyclerView.canScrollVertically(1)) return
+            val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            if (last != RecyclerView.NO_POSITION && last == fragment.adapter.itemCount - 1) {
+                fragment.viewModel.onLoadMore()
+            }
         }
     }
 

@@ -123,10 +123,7 @@ class ProtectorCareTest {
         return shown<ChoiceDialog>()!!
     }
 
-    private fun ChoiceDialog.confirm() {
-        dialog!!.findViewById<View>(R.id.btn_positive).performClick()
-        idleUntil(1) { false }
-    }
+    private fun ChoiceDialog.confirm() = dialog!!.findViewById<View>(R.id.btn_positive).performClick()
 
     private fun ChoiceDialog.body() = requireArguments().getString("body1")
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
@@ -380,8 +377,7 @@ class ProtectorCareTest {
         var form = activity.waitFor<ReviewAddEditFragment>()
         val save = { form.requireView().findViewById<View>(R.id.btn_complete) }
         val content = { form.requireView().findViewById<TextView>(R.id.edit_content) }
-        idleUntil(2) { false }
-        assertFalse(save().isEnabled)
+        assertTrue(idleUntil { !save().isEnabled })
         form.requireView().findViewById<BaseRatingBar>(R.id.bar_rating).rating = 5f
         content().text = "친절했어요"
         assertTrue(idleUntil { save().isEnabled })

@@ -370,7 +370,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         }
         "gdMainView", "mdMainView" -> auth(q).let { m ->
             val list = if (m.type == 0) cares.filter { it.gdNo == m.no && !it.deleted && (it.paidEst == null || !it.refund) }
-                else cares.filter { open(it) && !blocked(it.gdNo, m.no) }
+                else cares.filter { carerOf(it) == m.no && !it.refund && !ended(it) }
             map("mainBnList" to refList("banners").map { it.pick("title", "imgPath", "url") },
                 "mainPopupList" to refList("popups").map { it.pick("title", "imgPath", "url", "urlType") },
                 "mainList" to list.reversed().map { c -> c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
@@ -393,7 +393,13 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             }
         }
         "medicCertifiCheckTwo" -> auth(q).let { m ->
-            val c = anyCare(q); if (c.paidEst != null && carerOf(c) != m.no) throw Fail(151); null
+            val c = anyCare(q); if (c.paidEst != null && carerOf(c) != m.no) throw Fail(151)
+            // The carer's gender (1 male, 2 female) must be the patient's (0 male, 1 female); a settlement account must be
+            // registered; an expert care (careWhat 1) needs a certificate.
+            if (m.gender != (c.req.i("ptGender") ?: -1) + 1) throw Fail(200)
+            if (m.bank == null) throw Fail(201)
+            if (c.req.i("careWhat") == 1 && m.certificate.isNullOrEmpty()) throw Fail(202)
+            null
         }
         "medicCareList" -> auth(q).let { m ->
             page(cares.filter { carerOf(it) == m.no && !it.refund }.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
@@ -434,15 +440,16 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
                 "noteFileList" to n.files.map { map("selbeTraFileNo" to it, "imgPath" to img(it)) })
         }
         "regSelbeTra" -> auth(q).let { m ->
+            // Dates are kept as they are handed out ("yyyy-MM-dd"), whatever form the app sends.
             val c = mdCare(m, q); val d = q.s("noteDate")!!
             if (notes.any { it.careNo == c.no && date(it.date) == date(d) }) throw Fail(162)
-            notes += Note(next(), c.no, d, q.s("content")!!, q.arr("selbeTraFileNoList", "selbeTraFileNo"))
+            notes += Note(next(), c.no, date(d)?.format(DAY) ?: d, q.s("content")!!, q.arr("selbeTraFileNoList", "selbeTraFileNo"))
             noti(c.gdNo, 3, c.no, "새 돌봄 일지가 등록되었습니다.", m.name); null
         }
         "modSelbeTra" -> auth(q).let { m ->
             val n = myNote(m, q); val d = q.s("noteDate")!!
             if (notes.any { it !== n && it.careNo == n.careNo && date(it.date) == date(d) }) throw Fail(162)
-            n.date = d; n.content = q.s("content")!!; n.files = q.arr("selbeTraFileNoList", "selbeTraFileNo")
+            n.date = date(d)?.format(DAY) ?: d; n.content = q.s("content")!!; n.files = q.arr("selbeTraFileNoList", "selbeTraFileNo")
             noti(care(n.careNo).gdNo, 4, n.careNo, "돌봄 일지가 수정되었습니다.", m.name); null
         }
         "deleteSelbeTra" -> auth(q).let { m -> notes.remove(myNote(m, q)); null }

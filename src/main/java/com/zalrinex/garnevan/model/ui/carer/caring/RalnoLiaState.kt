@@ -50,9 +50,7 @@ sealed class RalnoLiaState(
 
     fun catchError(): RalnoLiaState =
         if (this is Error) {
-            // Unlike every other transition, patientInfo is not passed here, so leaving Error
-            // resets it to null while the other three fields are kept.
-            Idle(paidProcess, protectorInfo, careInfo)
+            Idle(paidProcess, protectorInfo, careInfo, patientInfo)
         } else this
 
     fun load(): Loading {

@@ -89,7 +89,7 @@ class SelbeTraAddEditFragment : BaseFragment<SelbeTraAddEditBinding>() {
                 ConfirmDialog().apply {
                     arguments = bundleOf(
                         "key" to "REQUEST_IMAGE_PICKER",
-                        "items" to resources.getStringArray(R.array.img_picker_arr_2)
+                        "items" to this@SelbeTraAddEditFragment.resources.getStringArray(R.array.img_picker_arr_2)
                     )
                 }.show(parentFragmentManager, "ListDialog")
             } else {

@@ -48,6 +48,9 @@ public final class CarerPermissionClickListener implements View.OnClickListener 
             IxteVexFragment profileFragment2 = this.fragment;
             int i2 = IxteVexFragment.DEFAULT_TAB_INDEX;
             Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
+            // The profile photo: a certificate photo picked before must not send this pick to the
+            // certificate photos.
+            profileFragment2.firstLaunch = true;
             if (Build.VERSION.SDK_INT >= 34) {
                 profileFragment2.imagePickerLauncher.launch(ImageFileHelper.cameraVisualPermissions);
             } else if (Build.VERSION.SDK_INT >= 33) {

@@ -32,6 +32,9 @@ public final class IxteVexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
+                // The profile photo: a certificate photo picked before must not send this pick to
+                // the certificate photos.
+                fragment.firstLaunch = true;
                 // The image permissions to request depend on the platform version
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Three permission sets: one for SDK 34 and above, one for exactly 33, and a

@@ -17,6 +17,7 @@ import app.prefs.AppPrefs
 import app.ui.viewer.ConfirmDialog
 import app.ui.viewer.ChoiceDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
@@ -74,7 +75,7 @@ class SignTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    /** The body of the popup shown now, if any. */
+    /** The popup shown now, if any. */
     private fun FragmentActivity.popup(): ChoiceDialog? =
         supportFragmentManager.all().filterIsInstance<ChoiceDialog>().firstOrNull { it.dialog?.isShowing == true }
 
@@ -130,8 +131,10 @@ class SignTest {
         assertNull(prefs.memKey)
     }
 
+    /** Plays Google's sign-in activity: it hands back the signed-in account in the extras that the app reads. */
     private fun googleResult(activity: SignActivity, googleId: String) {
-        val account = GoogleSignInAccount.zab(googleId, null, "$googleId@gmail.com", "구글", null, null, null, 0L, "obfuscated", emptySet<com.google.android.gms.common.api.Scope>())
+        // The library's own factory of an account (id, token, email, names, photo, expiry, obfuscated id, scopes).
+        val account = GoogleSignInAccount.zab(googleId, null, "$googleId@gmail.com", "구글", null, null, null, 0L, "obfuscated", emptySet<Scope>())
         val request = activity.takeRequest()
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.component?.className)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
@@ -144,11 +147,24 @@ class SignTest {
         val activity = launchSign()
         activity.awaitScreen("LoginFragment")
         activity.screen!!.click(R.id.btn_google)
-        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         googleResult(activity, "g-joined-1")
         assertTrue(idleUntil { activity.started()?.component != null })
         assertEquals(CarerActivity::class.java.name, activity.started()!!.component?.className)
         assertEquals(MemKey(m.apiKey, m.no), activity.started()!!.getParcelableExtra<MemKey>("memKey"))
+    }
+
+    @Test
+    fun cancelledGoogleSignInLeavesTheIdLoginWorking() {
+        val m = backend.addMember("aftergoogle@test.kr", pw = "pass7")
+        val activity = launchSign()
+        activity.awaitScreen("LoginFragment")
+        activity.screen!!.click(R.id.btn_google)
+        shadowOf(activity).receiveResult(activity.takeRequest(), Activity.RESULT_CANCELED, null)
+        idleUntil(1) { false }
+        assertNull(activity.started())
+        activity.login(m.id, "pass7")
+        assertTrue(idleUntil { activity.started() != null })
+        assertEquals(ProtectorActivity::class.java.name, activity.started()!!.component?.className)
     }
 
     @Test
@@ -159,7 +175,7 @@ class SignTest {
                 activity.awaitScreen("LoginFragment")
                 activity.screen!!.click(button)
                 activity.awaitScreen(name)
-                if (systemBack) activity.onBackPressedDispatcher.onBackPressed()
+                if (systemBack) activity.onBackPressed()
                 else {
                     val bar = activity.screen!!.requireView().findViewById<View>(R.id.appbar)
                     val back = listOf(R.id.btn_back, R.id.btn_action).map { bar.findViewById<View>(it) }.single { it.isShown && (it as TextView).text.isNotEmpty() }
@@ -176,7 +192,8 @@ class SignTest {
         activity.onBackPressed()
         assertEquals(app.getString(R.string.msg_exit), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-        idleUntil(2) { false }
+        // The screen reads the wall clock: a press more than a second later only shows the message again.
+        Thread.sleep(1100)
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
@@ -188,8 +205,8 @@ class SignTest {
         backend.certCodes.remove(phone)
         step.type(R.id.edit_phone, phone)
         step.click(R.id.btn_auth_request)
-        assertTrue(idleUntil { backend.certCodes[phone] != null })
-        idleUntil(1) { false }
+        // The code was sent once the countdown runs.
+        assertTrue(idleUntil { step.requireView().findViewById<TextView>(R.id.txt_timer).text.isNotEmpty() })
         val code = backend.certCodes[phone]!!
         if (wrongFirst) {
             step.type(R.id.edit_auth_no, if (code == "111111") "222222" else "111111")
@@ -252,7 +269,6 @@ class SignTest {
         val activity = launchSign()
         activity.awaitScreen("LoginFragment")
         activity.screen!!.click(R.id.btn_google)
-        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         googleResult(activity, "g-new-7")
         activity.awaitScreen("JoinFragment")
         val args = activity.screen!!.requireArguments()
@@ -349,7 +365,6 @@ class SignTest {
         val list = supportFragmentManager.all().filterIsInstance<ConfirmDialog>().first { it.dialog?.isShowing == true }
             .dialog!!.findViewById<ListView>(R.id.list)
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        idleUntil(1) { false }
     }
 
     /** The activity the app started for a result, taken off both of the shadow's lists. */
@@ -365,7 +380,6 @@ class SignTest {
         val request = takeRequest()
         assertEquals(Intent.ACTION_GET_CONTENT, request.action)
         shadowOf(this).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
-        idleUntil(1) { false }
     }
 
     @Test

@@ -7,19 +7,28 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
 import stub.backend.BackendStub
 import java.io.File
+import java.lang.reflect.Method
 import java.time.Duration
 
 /** Robolectric runner that loads the backend stand-in (and the Gson it shares with tests) once per JVM, outside the sandboxes. */
 class AppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
     override fun createClassLoaderConfig(method: FrameworkMethod?): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stub.backend").doNotAcquirePackage("com.google.gson").build()
+
+    /** FileProvider keeps the folders of the first test that used it for the sandbox's life; each test has folders of its own. */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        (sandbox.bootstrappedClass<Any>(FileProvider::class.java).getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }
 
 val backend: BackendStub get() = BackendStub.shared

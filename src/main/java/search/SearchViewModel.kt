@@ -199,11 +199,10 @@ class SearchViewModel(
         viewModelScope.launch { searchChannel.emit(Unit) }
     }
 
-    // 지역 선택 팝업 항목: 시도마다 시도 항목(siGunGuCd "0")과 그 시군구 항목, 저장된 지역이 선택됨
+    // 지역 선택 팝업 항목: 시도마다 그 시군구 항목(시도 전체는 목록의 siGunGuCd "0" 항목), 저장된 지역이 선택됨
     fun fillSearchItems() {
         searchItems.clear()
         currentState.siDoList.forEach { si ->
-            searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, "", "0", prefs.searchSi == si.siDoCd && prefs.searchGu == "0"))
             si.siGunGuList.forEach { gu ->
                 searchItems.add(SearchAreaItem(si.siDo, si.siDoCd, gu.siGunGu, gu.siGunGuCd, prefs.searchSi == si.siDoCd && prefs.searchGu == gu.siGunGuCd))
             }

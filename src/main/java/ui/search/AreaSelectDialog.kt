@@ -12,6 +12,7 @@ import com.zalrinex.garnevan.model.ui.search.SearchAreaItem
 import databinding.SearchAreaBinding
 import app.binding.SearchAreaDetailBinding
 import app.garnevan.util.AndroidUtils
+import app.protector.home.ClickDispatcher
 
 class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
     lateinit var selectItem: SearchAreaItem
@@ -65,9 +66,10 @@ class AreaSelectDialog: TallBottomDialogFragment<SearchAreaDetailBinding>() {
 
         binding.btnClose.setOnClickListener {
             sendResult(-1)
+            dismiss()
         }
         binding.btnComplete.setOnClickListener {
-            sendResult(selectedIndex)
+            ClickDispatcher(this, 10).onClick(it)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.zalrinex.garnevan.model.data.Result
 import com.zalrinex.garnevan.model.data.ltcinstt.SearchDetailReq
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import kotlinx.coroutines.flow.FlowCollector

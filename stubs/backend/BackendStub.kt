@@ -99,8 +99,8 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     /** Stores a member as a join would; returns it (apiKey, no = memberNo). type 0 protector, 1 carer. */
     @Synchronized
     fun addMember(id: String, pw: String? = "password1!", type: Int = 0, name: String = "홍길동", phone: String = "01012345678",
-                  snsType: Int = 0): Member =
-        Member(next(), type, id, pw, snsType, name, phone, UUID.randomUUID().toString()).also { members += it }
+                  snsType: Int = 0, gender: Int = 1): Member =
+        Member(next(), type, id, pw, snsType, name, phone, UUID.randomUUID().toString(), gender).also { members += it }
     @Synchronized fun setVersion(version: String, isUpdate: Boolean, isForce: Boolean) {
         storeVersion = version; this.isUpdate = if (isUpdate) 1 else 0; this.isForce = if (isForce) 1 else 0
     }
@@ -122,6 +122,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.path
         if (ex.requestMethod == "GET") {
+            refArt(path)?.let { png -> ex.responseHeaders.add("Content-Type", "image/png"); ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.write(png); return }
             val up = synchronized(this) { uploads.firstOrNull { it.path == path } }
             if (up == null) { ex.sendResponseHeaders(404, -1); return }
             ex.responseHeaders.add("Content-Type", up.type)
@@ -369,12 +370,12 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             val c = gdCare(m, q); if (c.paidEst != null && !c.refund) throw Fail(151); c.deleted = true; null
         }
         "gdMainView", "mdMainView" -> auth(q).let { m ->
-            val list = if (m.type == 0) cares.filter { it.gdNo == m.no && !it.deleted && (it.paidEst == null || !it.refund) }
+            val list = if (m.type == 0) cares.filter { it.gdNo == m.no && !it.deleted && it.paidEst != null && !it.refund && (!ended(it) || it.calcYn < 2) }
                 else cares.filter { open(it) && !blocked(it.gdNo, m.no) }
-            map("mainBnList" to refList("banners").map { it.pick("title", "imgPath", "url") },
-                "mainPopupList" to refList("popups").map { it.pick("title", "imgPath", "url", "urlType") },
+            map("mainBnList" to refList("banners").map { it.pick("title", "imgPath", "url").apply { put("url", link(it.s("url"))) } },
+                "mainPopupList" to refList("popups").map { it.pick("title", "imgPath", "url", "urlType").apply { put("url", link(it.s("url"))) } },
                 "mainList" to list.reversed().map { c -> c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
-                    "startCareTime", "endCareTime").apply { put("name", member(c.gdNo).name) } },
+                    "startCareTime", "endCareTime").apply { put("name", member(if (m.type == 0) carerOf(c)!! else c.gdNo).name) } },
                 "notifyList" to refList("notices").take(3).map { it.pick("notifyNo", "title", "trRegDate") },
                 "faqList" to refList("faqs").take(3).map { it.pick("faqNo", "title") })
         }
@@ -396,7 +397,9 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             val c = anyCare(q); if (c.paidEst != null && carerOf(c) != m.no) throw Fail(151); null
         }
         "medicCareList" -> auth(q).let { m ->
-            page(cares.filter { carerOf(it) == m.no && !it.refund }.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
+            val list = if (m.type == 0) cares.filter { it.gdNo == m.no && !it.deleted && (it.paidEst == null || it.refund) }
+                else cares.filter { carerOf(it) == m.no && !it.refund }
+            page(list.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
                 "careKind", "startDate", "endDate", "startCareTime", "endCareTime") }
         }
         "goingCareDetail" -> auth(q).let { m ->
@@ -518,6 +521,16 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun money(c: Care, e: Estimate? = estimates.firstOrNull { it.no == c.paidEst }) =
         Money(e?.oneDayMoney ?: 0, days(c.req.s("startDate"), c.req.s("endDate")))
     private fun refList(k: String): List<JsonObject> = ref.getAsJsonArray(k)?.map { it.asJsonObject } ?: emptyList()
+    /** A link of the reference data as the app gets it: paths on this server become absolute, other schemes stay. */
+    private fun link(url: String?) = if (url != null && url.startsWith("/")) baseUrl() + url else url
+    /** The banner and popup art of the reference data (by its imgPath): a solid placeholder PNG. */
+    private fun refArt(path: String): ByteArray? = synchronized(this) {
+        (refList("banners") + refList("popups")).firstOrNull { it.s("imgPath") == path }?.let {
+            val img = java.awt.image.BufferedImage(720, 360, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            val g = img.createGraphics(); g.color = java.awt.Color(0x4C, 0x8B, 0xF5); g.fillRect(0, 0, 720, 360); g.dispose()
+            java.io.ByteArrayOutputStream().also { out -> javax.imageio.ImageIO.write(img, "png", out) }.toByteArray()
+        }
+    }
 
     private fun allAreas(): List<Map<String, Any?>> = regions().flatMap { sd ->
         sd.getAsJsonArray("siGunGuList").map { it.asJsonObject }.filter { it.has("areaDataNo") }.map {

@@ -334,9 +334,10 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         }
         "paidDetail" -> auth(q).let { m ->
             val c = cares.firstOrNull { it.no == q.i("paidNo") && carerOf(it) == m.no } ?: throw Fail(150)
-            val p = money(c); val fee = p.total / 10; val insrn = p.total / 100; val sub = p.total - fee - insrn; val wh = sub * 33 / 1000
+            val p = money(c); val fee = p.total / 10; val insrn = p.total / 100; val sub = fee + insrn; val wh = (p.total - sub) * 33 / 1000
+            // refundAmount is the payout: the care's total less the fees and the withholding.
             map("oneDayMoney" to p.oneDay, "totalMoney" to p.total, "period" to p.period, "paidFee" to fee, "insrnFee" to insrn,
-                "subtotal" to sub, "withholding" to wh, "refundAmount" to if (c.refund) p.total else 0)
+                "subtotal" to sub, "withholding" to wh, "refundAmount" to p.total - sub - wh)
         }
         "detailMdBank" -> auth(q).bank.let { map("bankName" to (it?.first ?: ""), "bankHolder" to (it?.second ?: ""), "bankNumber" to (it?.third ?: "")) }
         "modPaidBankInfo" -> { auth(q).bank = Triple(q.s("bankName")!!, q.s("bankHolder")!!, q.s("bankNumber")!!); null }
@@ -417,11 +418,11 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         }
         "medicReqCalcYn" -> auth(q).let { m ->
             val c = mdCare(m, q); if (!ended(c)) throw Fail(907)
-            if (c.calcYn == 0) { c.calcYn = 1; noti(c.gdNo, 20, c.no, "간병인이 정산을 요청했습니다.", m.name) }; null
+            if (c.calcYn == 0) { c.calcYn = 1; noti(c.gdNo, 21, c.no, "간병인이 정산을 요청했습니다.", m.name) }; null
         }
         "gdCalcYn" -> auth(q).let { m ->
             val c = gdCare(m, q); if (c.calcYn < 1) throw Fail(907)
-            if (c.calcYn == 1) { c.calcYn = 2; noti(carerOf(c)!!, 21, c.no, "보호자가 정산을 승인했습니다.", m.name) }; null
+            if (c.calcYn == 1) { c.calcYn = 2; noti(carerOf(c)!!, 20, c.no, "보호자가 정산을 승인했습니다.", m.name) }; null
         }
         // care notes
         "selbeTraList", "medicSelbeTraList" -> auth(q).let { m ->
@@ -437,13 +438,13 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             val c = mdCare(m, q); val d = q.s("noteDate")!!
             if (notes.any { it.careNo == c.no && date(it.date) == date(d) }) throw Fail(162)
             notes += Note(next(), c.no, d, q.s("content")!!, q.arr("selbeTraFileNoList", "selbeTraFileNo"))
-            noti(c.gdNo, 3, c.no, "새 돌봄 일지가 등록되었습니다.", m.name); null
+            noti(c.gdNo, 3, notes.last().no, "새 돌봄 일지가 등록되었습니다.", m.name); null
         }
         "modSelbeTra" -> auth(q).let { m ->
             val n = myNote(m, q); val d = q.s("noteDate")!!
             if (notes.any { it !== n && it.careNo == n.careNo && date(it.date) == date(d) }) throw Fail(162)
             n.date = d; n.content = q.s("content")!!; n.files = q.arr("selbeTraFileNoList", "selbeTraFileNo")
-            noti(care(n.careNo).gdNo, 4, n.careNo, "돌봄 일지가 수정되었습니다.", m.name); null
+            noti(care(n.careNo).gdNo, 4, n.no, "돌봄 일지가 수정되었습니다.", m.name); null
         }
         "deleteSelbeTra" -> auth(q).let { m -> notes.remove(myNote(m, q)); null }
         "regSelbeTraFile" -> map("selbeTraFileNoList" to stored(files).map { map("selbeTraFileNo" to it) })
@@ -452,12 +453,12 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             val c = anyCare(q); if (!open(c)) throw Fail(151)
             val e = estimates.firstOrNull { it.careNo == c.no && it.mdNo == m.no && !it.canceled }
             if (e != null) e.oneDayMoney = q.i("oneDayMoney")!! else estimates += Estimate(next(), c.no, m.no, q.i("oneDayMoney")!!)
-            noti(c.gdNo, if (e == null) 1 else 2, c.no, "새 견적이 도착했습니다.", m.name); null
+            noti(c.gdNo, if (e == null) 1 else 2, (e ?: estimates.last()).no, "새 견적이 도착했습니다.", m.name); null
         }
         "medicEstimateDetail" -> auth(q).let { m -> map("oneDayMoney" to mdEst(m, q).oneDayMoney) }
         "medicEstimateMod" -> auth(q).let { m ->
             val e = mdEst(m, q); if (care(e.careNo).paidEst != null) throw Fail(222)
-            e.oneDayMoney = q.i("oneDayMoney")!!; noti(care(e.careNo).gdNo, 2, e.careNo, "견적이 수정되었습니다.", m.name); null
+            e.oneDayMoney = q.i("oneDayMoney")!!; noti(care(e.careNo).gdNo, 2, e.no, "견적이 수정되었습니다.", m.name); null
         }
         "lstesRcvd" -> auth(q).let { m ->
             val c = gdCare(m, q)

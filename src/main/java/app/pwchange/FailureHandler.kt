@@ -19,7 +19,7 @@ class FailureHandler(
                 400 -> {
                     // Reassigns a copy of the current form so LiveData observers are notified.
                     viewModel.formLiveData.value =
-                        viewModel.currentForm().copy(currPw = viewModel.currentForm().currPw)
+                        viewModel.currentForm().copy(wrongPw = viewModel.currentForm().currPw)
                     // Marking the state done here lets a 400 end the loading state without raising
                     // an error.
                     viewModel.stateFlow.value = viewModel.stateFlow.value.done()

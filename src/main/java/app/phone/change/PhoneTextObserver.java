@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zalrinex.garnevan.ui.my.phone.PhoneChangeFragment;
 
 /**
- * Writes the phone string from the view model into the phone field.
+ * Writes the count-down string from the view model into the timer text.
  */
 public final class PhoneTextObserver<T> implements Observer {
     public final PhoneChangeFragment fragment;
@@ -25,6 +25,6 @@ public final class PhoneTextObserver<T> implements Observer {
         // The binding must still exist when a value arrives.
         ViewBinding viewBinding = phoneChangeFragment.getMBinding();
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentPhoneChangeBinding) viewBinding).form.phoneInput.setText(str);
+        ((FragmentPhoneChangeBinding) viewBinding).form.timerText.setText(str);
     }
 }

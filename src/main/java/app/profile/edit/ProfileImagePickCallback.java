@@ -71,7 +71,7 @@ public final class ProfileImagePickCallback implements ActivityResultCallback {
                     String[] strArr = res.getStringArray(resId);
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     confirmDialog.setArguments(BundleKt.bundleOf(new Pair("key", "REQUEST_IMAGE_PICKER"), new Pair("items", strArr)));
-                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     confirmDialog.show(fragmentManager, "ListDialog");
                     return;
                 }
@@ -80,7 +80,7 @@ public final class ProfileImagePickCallback implements ActivityResultCallback {
                 // positive answer opens the app settings.
                 ChoiceDialog dialog = ChoiceDialog.PopupDialogCompanion.newInstance("REQUEST_PERMISSION_SETTINGS", fragment.getString(R.string.title_img_permission), fragment.getString(R.string.msg_img_permission), false, false, null, false, false, 4088);
 
-                FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
+                FragmentManager fragmentManager2 = fragment.getParentFragmentManager();
                 dialog.show(fragmentManager2, "PopupDialog");
                 return;
             default:

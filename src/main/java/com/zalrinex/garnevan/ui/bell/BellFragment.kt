@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.NotiApi
@@ -43,6 +45,9 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The pages a notification opens are destinations of the activity's graph, not of the tab
+        // host's: the bell's view answers with the activity graph's controller.
+        Navigation.setViewNavController(view, NavHostFragment.findNavController(hostActivity))
 
         viewModel.apply {
             listState.observe(viewLifecycleOwner, BellListObserver<Any>(this@BellFragment))
@@ -80,6 +85,8 @@ class BellFragment : BaseFragment<FragmentBellBinding>() {
 
         binding.apply {
             appbar.titleView.setText(R.string.bell)
+            appbar.actionButton.setText(R.string.bell_read_all)
+            appbar.actionButton.setOnClickListener { viewModel.onReadAll() }
 
             bellHeaderLyt.apply {
                 btnAuto.setOnClickListener(ClickHandler(this@BellFragment, 0))

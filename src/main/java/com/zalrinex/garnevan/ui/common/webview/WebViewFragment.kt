@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import databinding.WebViewBinding
@@ -35,8 +36,8 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
         IntentFactory.observeResults(this, "REQUEST_BACK" to callback)
 
         binding.appBar.run {
-            // Back finishes the whole activity instead of popping this fragment.
-            backButton.setOnClickListener { requireActivity().finish() }
+            // Back pops this page and returns to the screen that opened it.
+            backButton.setOnClickListener { findNavController().navigateUp() }
             titleView.text = argsDelegate.title
         }
 

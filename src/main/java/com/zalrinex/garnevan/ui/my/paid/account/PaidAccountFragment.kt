@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
+import app.script.ViewUtils
 import com.zalrinex.garnevan.R
 import databinding.FragmentCarerPaidAccountBinding
 import app.ui.viewer.LoadingDialog
@@ -35,7 +36,13 @@ class PaidAccountFragment : BaseFragment<FragmentCarerPaidAccountBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The save button is enabled only while the latest form state reports it valid.
+        // The fields show the form, so a stored account appears when the screen opens.
         viewModel.formLiveData.observe(viewLifecycleOwner) { form ->
+            mBinding?.form?.run {
+                ViewUtils.setTextIfChanged(editBankNm, form.bankNm)
+                ViewUtils.setTextIfChanged(editHolder, form.holder)
+                ViewUtils.setTextIfChanged(editBankNum, form.bankNum)
+            }
             mBinding?.btnSave?.isEnabled = form.isValid()
         }
         val stateShared = viewModel.stateShared

@@ -172,12 +172,12 @@ class ProfileEditFragment : BaseFragment<CarerProfileEditBinding>() {
 
         binding.form.imageView.setOnClickListener(ProfileEditPhotoClickListener(this, 0))
 
-        binding.form.secondaryView.setOnClickListener(ProfileEditSaveClickListener(this, 0))
-        binding.form.firstText.addTextChangedListener(NameTextWatcher(this))
-        binding.form.topView.setOnClickListener(CarerClickListener(this, 1))
+        binding.form.secondaryView.setOnClickListener(ProfileEditPhotoClickListener(this, 1))
+        binding.form.secondText.addTextChangedListener(NameTextWatcher(this))
+        binding.form.topView.setOnClickListener(ProfileEditSaveClickListener(this, 0))
 
-        binding.form.tertiaryView.setOnClickListener(ProfileEditPhotoClickListener(this, 1))
-        binding.form.secondText.addTextChangedListener(CertifiedTextWatcher(this))
+        binding.form.tertiaryView.setOnClickListener(CarerClickListener(this, 1))
+        binding.form.firstText.addTextChangedListener(CertifiedTextWatcher(this))
         binding.form.actionView.setOnClickListener(ProfileEditSaveClickListener(this, 1))
 
         binding.form.secondList.adapter = areaAdapter

@@ -23,6 +23,7 @@ import app.photo.PhotoUtils
 import app.prefs.AppPrefs
 import app.ui.viewer.ChoiceDialog
 import app.ui.viewer.ConfirmDialog
+import app.ui.viewer.LoadingDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendStub
 
 /** "My", bell, lists, push and the web page screen, from each role's home activity against the stand-in. */
@@ -147,6 +149,82 @@ class MyBellTest {
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    /** Whether a loading dialog holds the screen (the user waits for it before the next tap). */
+    private fun loading() = ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing }
+
+    private fun FragmentActivity.pickFromList(position: Int) {
+        assertTrue(idleUntil { dialog<ConfirmDialog>() != null })
+        val list = dialog<ConfirmDialog>()!!.dialog!!.window!!.decorView.findViewById<ListView>(R.id.list)
+        list.performItemClick(null, position, position.toLong())
+        idleUntil(1) { false }
+    }
+
+    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** A number that no record of the stand-in holds yet. */
+    private fun freeNo(): Int = synchronized(backend) {
+        (listOf(2_000_000) + backend.cares.map { it.no } + backend.estimates.map { it.no } + backend.notis.map { it.no } +
+            backend.uploads.map { it.no } + backend.blocks.map { it.no }).max() + 1
+    }
+
+    /** A notification of the stand-in for [m]. */
+    private fun noti(m: BackendStub.Member, type: Int, refNo: Int?, message: String) =
+        BackendStub.Noti(freeNo(), m.no, type, refNo, message, null, null).also { backend.notis += it }
+
+    /** Taps the bell row whose text holds [message] and waits for [page]. */
+    private fun FragmentActivity.tapBell(message: String, page: String) {
+        val list = tab(R.id.main_bell).requireView().findViewById<RecyclerView>(R.id.list_bell)
+        assertTrue(idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { message in row(list, it) } })
+        list.clickRow((0 until list.adapter!!.itemCount).first { message in row(list, it) })
+        assertTrue(idleUntil { this.page() == page })
+    }
+
+    private fun row(list: RecyclerView, i: Int): String {
+        list.scrollToPosition(i)
+        idleUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)?.itemView?.let { visibleTexts(it).joinToString(" ") } ?: ""
+    }
+
+    private fun FragmentActivity.args(): Bundle = host().navController.currentBackStackEntry!!.arguments!!
+
+    /** Another member's call to the stand-in, as their own app makes it (POST <base>/<path>.do). */
+    private fun call(m: BackendStub.Member, path: String, vararg body: Pair<String, Any>) {
+        val c = URL("${backend.baseUrl()}/$path.do").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(Gson().toJson(mapOf("apiKey" to m.apiKey, "memberNo" to m.no) + body).toByteArray()) }
+        assertTrue(c.inputStream.reader().readText().contains("\"result\":0"))
+    }
+
+    /** A care request of [gd] from tomorrow on, open to estimates. */
+    private fun openCare(gd: BackendStub.Member): BackendStub.Care {
+        val req = JsonObject().apply { addProperty("careKind", 1); addProperty("startDate", "${LocalDate.now().plusDays(1)}")
+            addProperty("endDate", "${LocalDate.now().plusDays(3)}"); addProperty("startCareTime", "09:00"); addProperty("endCareTime", "18:00") }
+        return BackendStub.Care(freeNo(), gd.no, req).also { req.addProperty("careNo", it.no); backend.cares += it }
+    }
+
+    /** [md]'s estimate for [care], paid by its protector. */
+    private fun paidEstimate(care: BackendStub.Care, md: BackendStub.Member): Int {
+        call(md, "estimate/estimateWrite", "careNo" to care.no, "oneDayMoney" to 70000)
+        return backend.estimates.last { it.careNo == care.no }.no.also { backend.markPaid(it) }
+    }
+
+    private fun notiOf(m: BackendStub.Member, type: Int) = backend.notis.last { it.memNo == m.no && it.type == type }
+
+    private fun FragmentActivity.list(id: Int): RecyclerView = view(id) as RecyclerView
+
+    /** A care of [gd] paid to [md], from the 1st to the 3rd of January at 50,000 a day. */
+    private fun paidCare(gd: BackendStub.Member, md: BackendStub.Member, calcYn: Int = 0): BackendStub.Care {
+        val req = JsonObject().apply { addProperty("careKind", 1); addProperty("startDate", "2026-01-01"); addProperty("endDate", "2026-01-03")
+            addProperty("startCareTime", "09:00"); addProperty("endCareTime", "18:00") }
+        val care = BackendStub.Care(freeNo(), gd.no, req, calcYn = calcYn, over = true).also { req.addProperty("careNo", it.no); backend.cares += it }
+        care.paidEst = BackendStub.Estimate(freeNo(), care.no, md.no, 50000).also { backend.estimates += it }.no
+        return care
+    }
+
     @Test
     fun myShowsTheProfileAndEachRowOpensItsScreenAndLogoutForgetsTheMember() {
         val rows = mapOf(
@@ -154,7 +232,7 @@ class MyBellTest {
             MemType.CARER to listOf("my_pw", "my_est_out", "my_history", "my_pay_history", "my_block", "my_faq", "my_ask", "my_notice",
                 "webview", "webview", "my_sign_out"))
         for ((type, pages) in rows) {
-            val m = join("my_${type.name.lowercase()}", type)
+            val m = join("my_${type.name.lowercase()}", type).apply { fcmId = "device-token" }
             val a = home(m)
             val my = a.tab(R.id.main_my)
             assertTrue(idleUntil { visibleTexts(my.requireView()).containsAll(listOf(m.name, m.phone, "v1.2.0")) })
@@ -232,13 +310,13 @@ class MyBellTest {
         a.click(R.id.card_female)
         a.type(R.id.edit_certified, "2024-123")
         // Areas: the add button opens the area search, whose pick comes back to the form.
-        a.view(R.id.list_area).let { it as RecyclerView }.clickRow(0)
+        a.list(R.id.list_area).clickRow(0)
         assertTrue(idleUntil { a.page() == "area_search" && a.screen().view != null })
         a.type(R.id.edit_name, "마포")
         (a.view(R.id.edit_name) as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(idleUntil { (a.view(R.id.list_area) as RecyclerView).adapter?.itemCount == 1 })
-        (a.view(R.id.list_area) as RecyclerView).clickRow(0)
-        assertTrue(idleUntil { a.page() == "my_profile" && (a.view(R.id.list_area) as RecyclerView).adapter?.itemCount == 3 })
+        assertTrue(idleUntil { a.list(R.id.list_area).adapter?.itemCount == 1 })
+        a.list(R.id.list_area).clickRow(0)
+        assertTrue(idleUntil { a.page() == "my_profile" && a.list(R.id.list_area).adapter?.itemCount == 3 })
         // The profile photo from the camera, a certificate photo from the gallery.
         a.click(R.id.btn_profile_photo)
         a.pickFromList(0)
@@ -251,7 +329,7 @@ class MyBellTest {
         val gallery = shadowOf(a).nextStartedActivityForResult
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply { writeBytes(png()) }
         shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        assertTrue(idleUntil { (a.view(R.id.list_photo) as RecyclerView).adapter?.itemCount == 1 })
+        assertTrue(idleUntil { a.list(R.id.list_photo).adapter?.itemCount == 1 })
         a.click(R.id.btn_save)
         assertTrue(idleUntil { a.page() == "carer_main" })
         assertEquals(listOf("김돌봄", 2, "2024-123", listOf(1, 2), 1), listOf(m.name, m.gender, m.certificate, m.areas, m.certFileNos.size))
@@ -261,8 +339,7 @@ class MyBellTest {
 
     @Test
     fun carerProfileTakesAtMostFiveAreasAndFivePhotos() {
-        val photos = (1..5).map { BackendStub.Upload(900000 + it + backend.uploads.size, "cert$it.png", "image/png", png()) }
-        backend.uploads += photos
+        val photos = (1..5).map { BackendStub.Upload(freeNo(), "cert$it.png", "image/png", png()).also { u -> backend.uploads += u } }
         val m = join("profile_full", MemType.CARER).apply { areas = listOf(1, 2, 3, 4, 5); certFileNos = photos.map { it.no } }
         val a = home(m)
         a.tab(R.id.main_my).requireView().findViewById<View>(R.id.txt_certified).performClick()
@@ -293,62 +370,6 @@ class MyBellTest {
         assertEquals("박보호", m.name)
         assertTrue(idleUntil { "박보호" in visibleTexts(a.tab(R.id.main_my).requireView()) })
     }
-
-    private fun FragmentActivity.pickFromList(position: Int) {
-        assertTrue(idleUntil { dialog<ConfirmDialog>() != null })
-        val list = dialog<ConfirmDialog>()!!.dialog!!.window!!.decorView.findViewById<ListView>(R.id.list)
-        list.performItemClick(null, position, position.toLong())
-        idleUntil(1) { false }
-    }
-
-    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-    }.toByteArray()
-
-    /** A notification of the stand-in for [m]. */
-    private fun noti(m: BackendStub.Member, type: Int, refNo: Int?, message: String = "알림 $type") =
-        BackendStub.Noti((100000..999999).random(), m.no, type, refNo, message, null, null).also { backend.notis += it }
-
-    /** Taps the bell row whose text holds [message] and waits for [page]. */
-    private fun FragmentActivity.tapBell(message: String, page: String) {
-        val list = tab(R.id.main_bell).requireView().findViewById<RecyclerView>(R.id.list_bell)
-        assertTrue(idleUntil { (0 until (list.adapter?.itemCount ?: 0)).any { message in row(list, it) } })
-        list.clickRow((0 until list.adapter!!.itemCount).first { message in row(list, it) })
-        assertTrue(idleUntil { this.page() == page })
-    }
-
-    private fun row(list: RecyclerView, i: Int): String {
-        list.scrollToPosition(i)
-        idleUntil(1) { list.findViewHolderForAdapterPosition(i) != null }
-        return list.findViewHolderForAdapterPosition(i)?.itemView?.let { visibleTexts(it).joinToString(" ") } ?: ""
-    }
-
-    private fun FragmentActivity.args(): Bundle = host().navController.currentBackStackEntry!!.arguments!!
-
-    /** Another member's call to the stand-in, as their own app makes it (POST <base>/<path>.do). */
-    private fun call(m: BackendStub.Member, path: String, vararg body: Pair<String, Any>) {
-        val c = URL("${backend.baseUrl()}/$path.do").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(Gson().toJson(mapOf("apiKey" to m.apiKey, "memberNo" to m.no) + body).toByteArray()) }
-        assertTrue(c.inputStream.reader().readText().contains("\"result\":0"))
-    }
-
-    /** A care request of [gd] from tomorrow on, open to estimates. */
-    private fun openCare(gd: BackendStub.Member): BackendStub.Care {
-        val req = JsonObject().apply { addProperty("careKind", 1); addProperty("startDate", "${LocalDate.now().plusDays(1)}")
-            addProperty("endDate", "${LocalDate.now().plusDays(3)}"); addProperty("startCareTime", "09:00"); addProperty("endCareTime", "18:00") }
-        return BackendStub.Care(gd.no * 1000 + backend.cares.size, gd.no, req).also { req.addProperty("careNo", it.no); backend.cares += it }
-    }
-
-    /** [md]'s estimate for [care], paid by its protector. */
-    private fun paidEstimate(care: BackendStub.Care, md: BackendStub.Member): Int {
-        call(md, "estimate/estimateWrite", "careNo" to care.no, "oneDayMoney" to 70000)
-        return backend.estimates.last { it.careNo == care.no }.no.also { backend.markPaid(it) }
-    }
-
-    private fun notiOf(m: BackendStub.Member, type: Int) = backend.notis.last { it.memNo == m.no && it.type == type }
 
     @Test
     fun protectorBellPagesAndEachTapMarksReadAndOpensItsPage() {
@@ -429,15 +450,13 @@ class MyBellTest {
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertFalse(gone in backend.notis)
         bell.requireView().findViewById<View>(R.id.btn_auto).performClick()
-        assertTrue(idleUntil { m.notiAutoDelete == 1 })
+        assertTrue(idleUntil { m.notiAutoDelete == 1 && !loading() })
         bell.requireView().findViewById<View>(R.id.btn_auto).performClick()
-        assertTrue(idleUntil { m.notiAutoDelete == 0 })
+        assertTrue(idleUntil { m.notiAutoDelete == 0 && !loading() })
         assertTrue(badge())
         bell.requireView().findViewById<View>(R.id.btn_action).performClick()
         assertTrue(idleUntil { kept.read && !badge() })
     }
-
-    private fun FragmentActivity.list(id: Int): RecyclerView = view(id) as RecyclerView
 
     @Test
     fun noticeAndFaqRowsOpenTheWebPageWhoseBackReturnsToTheList() {
@@ -491,7 +510,7 @@ class MyBellTest {
     @Test
     fun blockedMembersPageAndUnblockAfterTheConfirm() {
         val m = join("blocker", MemType.PROTECTOR)
-        repeat(25) { backend.blocks += BackendStub.Block(m.no * 100 + it, m.no, backend.addMember("blocked_$it", name = "차단$it").no) }
+        repeat(25) { backend.blocks += BackendStub.Block(freeNo(), m.no, backend.addMember("blocked_$it", name = "차단$it").no) }
         val a = home(m)
         a.myRow(2, "my_block")
         val list = a.list(R.id.list_block)
@@ -507,15 +526,6 @@ class MyBellTest {
         assertTrue(idleUntil { list.adapter?.itemCount == 24 })
         assertEquals(24, backend.blocks.count { it.owner == m.no })
         assertFalse((0 until 24).any { row(list, it) == name })
-    }
-
-    /** A care of [gd] paid to [md], from the 1st to the 3rd of January at 50,000 a day. */
-    private fun paidCare(gd: BackendStub.Member, md: BackendStub.Member, calcYn: Int = 0): BackendStub.Care {
-        val no = backend.members.size * 1000 + backend.cares.size
-        val req = JsonObject().apply { addProperty("careNo", no); addProperty("careKind", 1); addProperty("startDate", "2026-01-01")
-            addProperty("endDate", "2026-01-03"); addProperty("startCareTime", "09:00"); addProperty("endCareTime", "18:00") }
-        backend.estimates += BackendStub.Estimate(no + 500000, no, md.no, 50000)
-        return BackendStub.Care(no, gd.no, req, paidEst = no + 500000, calcYn = calcYn, over = true).also { backend.cares += it }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.willy.ratingbar.BaseRatingBar
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.common.member.MemType
 import com.zalrinex.garnevan.model.ui.common.member.Member
+import com.zalrinex.garnevan.model.ui.protector.review.IxteVexState
 import com.zalrinex.garnevan.model.ui.protector.review.ReviewItem
 import com.zalrinex.garnevan.ui.protector.MainFragment
 import com.zalrinex.garnevan.ui.protector.ProtectorActivity
@@ -357,7 +358,7 @@ class ProtectorCareTest {
         val activity = launch(gd)
         activity.goToProfile(md.no)
         val profile = activity.waitFor<IxteVexFragment>()
-        assertTrue(idleUntil { profile.requireView().findViewById<RecyclerView>(R.id.list_review).childCount > 0 })
+        assertTrue(idleUntil { profile.viewModel.getState().let { it is IxteVexState.Idle && it.carerInfo != null } })
         profile.requireView().findViewById<View>(R.id.btn_review).performClick()
         assertEquals(context.getString(R.string.msg_review_disable), activity.popup().body())
         assertTrue(activity.screen() is IxteVexFragment)
@@ -371,7 +372,7 @@ class ProtectorCareTest {
         val activity = launch(gd)
         activity.goToProfile(md.no)
         var profile = activity.waitFor<IxteVexFragment>()
-        assertTrue(idleUntil { profile.requireView().findViewById<RecyclerView>(R.id.list_review).childCount > 0 })
+        assertTrue(idleUntil { profile.viewModel.getState().let { it is IxteVexState.Idle && it.carerInfo != null } })
         profile.requireView().findViewById<View>(R.id.btn_review).performClick()
 
         var form = activity.waitFor<ReviewAddEditFragment>()

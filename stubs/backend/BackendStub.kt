@@ -531,14 +531,8 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun refList(k: String): List<JsonObject> = ref.getAsJsonArray(k)?.map { it.asJsonObject } ?: emptyList()
     /** A link of the reference data as the app gets it: paths on this server become absolute, other schemes stay. */
     private fun link(url: String?) = if (url != null && url.startsWith("/")) baseUrl() + url else url
-    /** The banner and popup art of the reference data (by its imgPath): a solid placeholder PNG. */
-    private fun refArt(path: String): ByteArray? = synchronized(this) {
-        (refList("banners") + refList("popups")).firstOrNull { it.s("imgPath") == path }?.let {
-            val img = java.awt.image.BufferedImage(720, 360, java.awt.image.BufferedImage.TYPE_INT_RGB)
-            val g = img.createGraphics(); g.color = java.awt.Color(0x4C, 0x8B, 0xF5); g.fillRect(0, 0, 720, 360); g.dispose()
-            java.io.ByteArrayOutputStream().also { out -> javax.imageio.ImageIO.write(img, "png", out) }.toByteArray()
-        }
-    }
+    /** The banner and popup art of the reference data (by its imgPath): the placeholder PNGs beside the data file. */
+    private fun refArt(path: String): ByteArray? = File(dataFile.parentFile, path).takeIf { path.startsWith("/upload/") && it.isFile }?.readBytes()
 
     private fun allAreas(): List<Map<String, Any?>> = regions().flatMap { sd ->
         sd.getAsJsonArray("siGunGuList").map { it.asJsonObject }.filter { it.has("areaDataNo") }.map {

@@ -167,6 +167,13 @@ class CarerTest {
         clickText(text)
     }
 
+    /** Scrolls back to the row at [position] and clicks it. */
+    private fun RecyclerView.clickAt(position: Int) {
+        scrollToPosition(position)
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Scrolls [list] to its end, as a user would, until the pages loaded hold [count] rows. */
@@ -258,8 +265,7 @@ class CarerTest {
         pagesTo(quest.list(R.id.list_qst), 13)
         val shown = quest.adapter.currentList.mapNotNull { (it as? com.zalrinex.garnevan.model.ui.carer.quest.QuestItem.ContentItem)?.no }
         assertTrue(shown.containsAll(cares.map { it.no }))
-        quest.list(R.id.list_qst).scrollToPosition(0)
-        quest.list(R.id.list_qst).let { l -> idleUntil { l.findViewHolderForAdapterPosition(1) != null }; l.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        quest.list(R.id.list_qst).clickAt(1)
         val detail = activity.await<QstDetailFragment>()
         assertTrue(detail.shows(gd.name, gd.phone, "서울 종로구 세종대로 1 101호", "80세", "치매"))
         // Each refusal of the certificate check shows its message; the form opens once the carer qualifies.
@@ -324,8 +330,7 @@ class CarerTest {
         activity.await<MyCarerFragment>().clickRow(R.id.list_menu, str(R.string.est_out))
         val out = activity.await<EstOutFragment>()
         pagesTo(out.list(R.id.list_est_out), 12)
-        out.list(R.id.list_est_out).scrollToPosition(0)
-        out.list(R.id.list_est_out).let { l -> idleUntil { l.findViewHolderForAdapterPosition(0) != null }; l.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        out.list(R.id.list_est_out).clickAt(0)
         val detail = activity.await<QstDetailFragment>()
         assertTrue(detail.shows(gd.name, "80세"))
         assertEquals(cares.last().no, detail.requireArguments().getInt("careNo"))
@@ -392,8 +397,7 @@ class CarerTest {
         activity.await<MyCarerFragment>().clickRow(R.id.list_menu, str(R.string.care_history))
         val history = activity.await<HistoryFragment>()
         pagesTo(history.list(R.id.list_history), 12)
-        history.list(R.id.list_history).scrollToPosition(0)
-        history.list(R.id.list_history).let { l -> idleUntil { l.findViewHolderForAdapterPosition(0) != null }; l.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        history.list(R.id.list_history).clickAt(0)
         val done = activity.await<RalnoLiaFragment>()
         assertTrue(done.shows(gd.name, "80세"))
         assertEquals(cares.last().no, done.requireArguments().getInt("careNo"))

@@ -219,6 +219,17 @@ class SignTest {
         step.click(R.id.btn_auth_confirm)
     }
 
+    /** The join's first steps: the member type, then the phone check, passed. */
+    private fun SignActivity.joinPhoneChecked(memTypeButton: Int, phone: String, wrongFirst: Boolean = false) {
+        awaitStep(R.id.container_join, "MemTypeFragment")
+        step(R.id.container_join)!!.click(memTypeButton)
+        awaitStep(R.id.container_join, "PhoneAuthFragment")
+        val phoneStep = step(R.id.container_join)!!
+        phoneAuth(phoneStep, phone, wrongFirst)
+        assertTrue(idleUntil { phoneStep.requireView().findViewById<View>(R.id.btn_submit).isEnabled })
+        phoneStep.click(R.id.btn_submit)
+    }
+
     private fun Fragment.agreeTerms() {
         click(R.id.chk_tos)
         click(R.id.chk_pp)
@@ -230,13 +241,7 @@ class SignTest {
         val activity = launchSign()
         activity.awaitScreen("LoginFragment")
         activity.screen!!.click(R.id.btn_join)
-        activity.awaitStep(R.id.container_join, "MemTypeFragment")
-        activity.step(R.id.container_join)!!.click(R.id.btn_protector)
-        activity.awaitStep(R.id.container_join, "PhoneAuthFragment")
-        val phoneStep = activity.step(R.id.container_join)!!
-        activity.phoneAuth(phoneStep, "01055501001", wrongFirst = true)
-        assertTrue(idleUntil { phoneStep.requireView().findViewById<View>(R.id.btn_submit).isEnabled })
-        phoneStep.click(R.id.btn_submit)
+        activity.joinPhoneChecked(R.id.btn_protector, "01055501001", wrongFirst = true)
 
         activity.awaitStep(R.id.container_join, "AccountFragment")
         val account = activity.step(R.id.container_join)!!
@@ -275,13 +280,7 @@ class SignTest {
         assertEquals(SnsType.GOOGLE, args.getSerializable("snsType"))
         assertEquals("g-new-7", args.getString("snsId"))
 
-        activity.awaitStep(R.id.container_join, "MemTypeFragment")
-        activity.step(R.id.container_join)!!.click(R.id.btn_protector)
-        activity.awaitStep(R.id.container_join, "PhoneAuthFragment")
-        val phoneStep = activity.step(R.id.container_join)!!
-        activity.phoneAuth(phoneStep, "01055501002")
-        assertTrue(idleUntil { phoneStep.requireView().findViewById<View>(R.id.btn_submit).isEnabled })
-        phoneStep.click(R.id.btn_submit)
+        activity.joinPhoneChecked(R.id.btn_protector, "01055501002")
         activity.awaitStep(R.id.container_join, "ProtectorProfileFragment")
         val profile = activity.step(R.id.container_join)!!
         profile.type(R.id.edit_name, "이구글")
@@ -388,13 +387,7 @@ class SignTest {
         val activity = launchSign()
         activity.awaitScreen("LoginFragment")
         activity.screen!!.click(R.id.btn_join)
-        activity.awaitStep(R.id.container_join, "MemTypeFragment")
-        activity.step(R.id.container_join)!!.click(R.id.btn_carer)
-        activity.awaitStep(R.id.container_join, "PhoneAuthFragment")
-        val phoneStep = activity.step(R.id.container_join)!!
-        activity.phoneAuth(phoneStep, "01055504001")
-        assertTrue(idleUntil { phoneStep.requireView().findViewById<View>(R.id.btn_submit).isEnabled })
-        phoneStep.click(R.id.btn_submit)
+        activity.joinPhoneChecked(R.id.btn_carer, "01055504001")
         activity.awaitStep(R.id.container_join, "AccountFragment")
         val account = activity.step(R.id.container_join)!!
         account.type(R.id.edit_id, "newcarer@test.kr")

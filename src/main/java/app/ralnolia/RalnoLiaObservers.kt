@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.NavArgs
 import app.care.bind.CardBinder
+import com.zalrinex.garnevan.R
+import com.zalrinex.garnevan.model.ui.common.PaidProcess
 import com.zalrinex.garnevan.model.ui.common.info.CareInfo
 import com.zalrinex.garnevan.model.ui.common.info.PatientInfo
 import com.zalrinex.garnevan.model.ui.common.info.ProtectorInfo
@@ -51,5 +53,22 @@ class LoadingObserver(private val fragment: RalnoLiaFragment) : Observer<Boolean
 class HasMissingInfoObserver(private val fragment: RalnoLiaFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         fragment.mBinding!!.btnPaid.isEnabled = !value
+    }
+}
+
+/**
+ * The payment-request button takes taps only before a request is made; once it is, it shows the
+ * request's stage; before the care has loaded (a null stage) it takes none.
+ */
+class PaidProcessObserver(private val fragment: RalnoLiaFragment) : Observer<PaidProcess?> {
+    override fun onChanged(value: PaidProcess?) {
+        val btnPaid = fragment.mBinding!!.btnPaid
+        btnPaid.isClickable = value == PaidProcess.BEFORE_REQUEST
+        btnPaid.setText(when (value) {
+            null, PaidProcess.BEFORE_REQUEST -> R.string.carer_paid_req
+            PaidProcess.REQUEST_BEFORE_ACCEPT -> R.string.paid_complete_yet
+            PaidProcess.ACCEPT_BEFORE_PAID -> R.string.paid_complete_3
+            PaidProcess.PAID, PaidProcess.AUTO_PAID -> R.string.paid_complete_1
+        })
     }
 }

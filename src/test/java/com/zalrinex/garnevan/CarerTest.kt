@@ -6,6 +6,7 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ListView
@@ -368,6 +369,18 @@ class CarerTest {
         done.requireView().findViewById<View>(R.id.btn_paid).performClick()
         activity.confirm(str(R.string.msg_paid_req_confirm))
         assertTrue(idleUntil { backend.care(c.no).calcYn == 1 })
+        // Once requested the button shows the stage and takes no taps; after the protector's accept too.
+        val paid = done.requireView().findViewById<Button>(R.id.btn_paid)
+        assertTrue(idleUntil { paid.text.toString() == str(R.string.paid_complete_yet) })
+        assertFalse(paid.isClickable)
+        call(gd, "gdCalcYn", "careNo" to c.no)
+        activity.back()
+        activity.openTab(R.id.main_my)
+        activity.await<MyCarerFragment>().clickRow(R.id.list_menu, str(R.string.care_history))
+        activity.await<HistoryFragment>().clickText(gd.name)
+        val again = activity.await<RalnoLiaFragment>().requireView().findViewById<Button>(R.id.btn_paid)
+        assertTrue(idleUntil { again.text.toString() == str(R.string.paid_complete_3) })
+        assertFalse(again.isClickable)
     }
 
     @Test

@@ -515,6 +515,7 @@ class ProtectorHomeTest {
         val d = named.screen!!
         assertTrue(idleUntil { d.find<TextView>(R.id.txt_name).text.toString() == "수성 요양원" })
         assertTrue(d.find<TextView>(R.id.txt_address).text.contains("대구광역시 수성구 달구벌대로 1"))
+        assertEquals("노인요양시설", d.find<TextView>(R.id.txt_type).text.toString()) // the type line, not the name again
         assertTrue(rows(d.find<RecyclerView>(R.id.list_non_salary)) > 0)
         d.find<View>(R.id.btn_phone).performClick()
         assertEquals("tel:0531231234", started(named).first { it.action == Intent.ACTION_DIAL }.dataString)

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Sign in, join, find ID and find password, from SignActivity against the stand-in. */
@@ -382,6 +383,7 @@ class SignTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode to their own pixels
     fun carerJoinUploadsThePhotosAndOpensTheCarerHomeAndTheProfilePhotoStaysChangeable() {
         shadowOf(app).grantPermissions(*ImageFileHelper.cameraVisualPermissions, *ImageFileHelper.cameraImagePermissions)
         val activity = launchSign()
@@ -454,6 +456,10 @@ class SignTest {
         assertEquals(listOf(1, "박간병", listOf(2), 1), listOf(joined.type, joined.name, joined.areas, joined.certFileNos.size))
         assertTrue(backend.uploads.any { it.no == joined.prFileNo })
         assertTrue(backend.uploads.any { it.no == joined.certFileNos.single() })
+        // The certificate reaches the server with the picked picture's own pixels.
+        val cert = backend.uploads.single { it.no == joined.certFileNos.single() }.bytes
+        val pixel = android.graphics.BitmapFactory.decodeByteArray(cert, 0, cert.size).getPixel(4, 4)
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) > 200 && android.graphics.Color.red(pixel) < 60)
         assertEquals(MemKey(joined.apiKey, joined.no), prefs.memKey)
     }
 }

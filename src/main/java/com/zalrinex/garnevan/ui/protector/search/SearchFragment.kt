@@ -209,6 +209,6 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 class AppCheckVersionRequest(private val fragment: SearchFragment) : (SearchItem) -> Unit {
 
     override fun invoke(item: SearchItem) {
-        fragment.findNavController().navigate(ActionSearchMainToDetail(item.searchNo, item.pttnCd, item.name))
+        fragment.findNavController().navigate(ActionSearchMainToDetail(item.searchNo, item.pttnCd, item.searchType))
     }
 }

@@ -16,6 +16,7 @@ import app.ralnolia.RalnoLiaMessageObserver
 import app.ralnolia.RalnoLiaViewModel
 import app.ralnolia.CareInfoObserver
 import app.ralnolia.HasMissingInfoObserver
+import app.ralnolia.PaidProcessObserver
 import app.ralnolia.LoadingObserver
 import app.ralnolia.PatientInfoObserver
 import app.ralnolia.ProtectorInfoObserver
@@ -60,6 +61,7 @@ class RalnoLiaFragment : BaseFragment<CareCompletedBinding>() {
         viewModel.loading.observe(viewLifecycleOwner, LoadingObserver(this))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(RalnoLiaMessageObserver(viewModel.message, this))
         viewModel.hasMissingInfo.observe(viewLifecycleOwner, HasMissingInfoObserver(this))
+        viewModel.paidProcess.observe(viewLifecycleOwner, PaidProcessObserver(this))
 
         // launchWhenStarted runs the collector only while the view lifecycle is at least STARTED
         // and ends it with the view, so events (a toast, then back) are not handled while the

@@ -1,6 +1,8 @@
 package com.zalrinex.garnevan
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -44,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStub
 import java.net.HttpURLConnection
@@ -146,6 +149,16 @@ class ProtectorCareTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Presses [v] as a finger would: scrolled into view, then shown, enabled and whole inside the window. */
+    private fun press(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", v.isShown && v.isEnabled &&
+            v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height)
+        v.performClick()
+    }
+
     // ---- care in progress ----
 
     @Test
@@ -165,7 +178,7 @@ class ProtectorCareTest {
         caring.requireView().findViewById<View>(R.id.img_map).performClick()
         assertTrue(idleUntil { activity.shown<MapDialog>() != null })
 
-        caring.requireView().findViewById<View>(R.id.btn_selbetra).performClick()
+        press(caring.requireView().findViewById(R.id.btn_selbetra))
         activity.waitFor<SelbeTraFragment>()
     }
 
@@ -216,7 +229,7 @@ class ProtectorCareTest {
         val paid = completed.requireView().findViewById<TextView>(R.id.btn_paid)
         assertTrue(idleUntil { paid.isEnabled && paid.text == context.getString(R.string.paid_accept) })
 
-        paid.performClick()
+        press(paid)
         val ask = activity.popup()
         assertEquals(context.getString(R.string.msg_paid_accept_confirm), ask.body())
         assertEquals(1, care.calcYn)
@@ -256,7 +269,7 @@ class ProtectorCareTest {
         }
         val activity = launch(gd)
         activity.go(ProtectorCaringAction(care.no))
-        activity.waitFor<CarIngFragment>().requireView().findViewById<View>(R.id.btn_selbetra).performClick()
+        press(activity.waitFor<CarIngFragment>().requireView().findViewById(R.id.btn_selbetra))
         val notes = activity.waitFor<SelbeTraFragment>()
         val list = notes.requireView().findViewById<RecyclerView>(R.id.list_note)
         assertTrue(idleUntil { list.adapter!!.itemCount == 20 && list.childCount > 0 })

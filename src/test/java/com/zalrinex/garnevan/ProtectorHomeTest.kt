@@ -2,6 +2,7 @@ package com.zalrinex.garnevan
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -125,6 +126,15 @@ class ProtectorHomeTest {
     private fun pause() = idleUntil(1) { false }
     private fun ProtectorActivity.at(dest: Int) = idleUntil { nav.currentDestination?.id == dest }
     private fun ProtectorActivity.back() { nav.popBackStack(); pause() }
+    /** Presses [v] as a finger would: scrolled into view, then shown, enabled and whole inside the window. */
+    private fun press(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", v.isShown && v.isEnabled &&
+            v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height)
+        v.performClick()
+    }
 
     @Test
     fun homeShowsItsListsAndEachTapOpensItsScreen() {
@@ -354,7 +364,7 @@ class ProtectorHomeTest {
         assertTrue(detail.find<TextView>(R.id.txt_care_place).text.contains("서울 마포구 월드컵로 1"))
         assertEquals("치매", detail.find<TextView>(R.id.txt_disease).text.toString())
 
-        detail.find<View>(R.id.btn_est).performClick()
+        press(detail.find(R.id.btn_est))
         assertTrue(a.at(R.id.protector_est_in))
         val list = a.screen!!.find<RecyclerView>(R.id.list_est)
         assertTrue(idleUntil { rows(list) > 1 })
@@ -368,7 +378,7 @@ class ProtectorHomeTest {
         assertTrue(idleUntil { est.find<TextView>(R.id.txt_total).text.contains("333,000") })
         assertTrue(est.find<TextView>(R.id.txt_care_total).text.contains("300,000"))
         assertTrue(est.find<TextView>(R.id.txt_fee).text.contains("30,000"))
-        est.find<View>(R.id.btn_pay).performClick()
+        press(est.find(R.id.btn_pay))
         var pay: Intent? = null
         assertTrue(idleUntil { pay = started(a).firstOrNull { it.component?.className == PayWebViewActivity::class.java.name }; pay != null })
         assertEquals(first, pay!!.getIntExtra("estNo", 0))
@@ -391,7 +401,7 @@ class ProtectorHomeTest {
         val mine = estimate(care, backend.addMember("matched_md1", type = 1))
         val other = estimate(care, backend.addMember("matched_md2", type = 1))
         val a = openRequest(gd)
-        a.screen!!.find<View>(R.id.btn_est).performClick()
+        press(a.screen!!.find(R.id.btn_est))
         assertTrue(a.at(R.id.protector_est_in))
         val list = a.screen!!.find<RecyclerView>(R.id.list_est)
         assertTrue(idleUntil { rows(list) == 3 })
@@ -399,7 +409,7 @@ class ProtectorHomeTest {
         assertTrue(a.at(R.id.protector_est_detail))
         assertTrue(idleUntil { a.screen!!.find<TextView>(R.id.txt_total).text.isNotEmpty() })
         backend.markPaid(other) // another estimate of the request is paid meanwhile
-        a.screen!!.find<View>(R.id.btn_pay).performClick()
+        press(a.screen!!.find(R.id.btn_pay))
         assertTrue(idleUntil { a.shown<ChoiceDialog>() != null })
         assertTrue(texts(a.shown<ChoiceDialog>()!!.dialog!!.window!!.decorView).contains(a.getString(R.string.msg_pay_disable_by_matching_other)))
         assertTrue(started(a).none { it.component?.className == PayWebViewActivity::class.java.name })

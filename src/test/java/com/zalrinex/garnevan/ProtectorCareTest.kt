@@ -2,7 +2,6 @@ package com.zalrinex.garnevan
 
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -46,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStub
 import java.net.HttpURLConnection
@@ -149,13 +147,13 @@ class ProtectorCareTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Presses [v] as a finger would: scrolled into view, then shown, enabled and whole inside the window. */
+    /** Presses [v] as a finger would, once the screen has laid it out: scrolled into view, shown, enabled and whole inside the window. */
     private fun press(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
-        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", v.isShown && v.isEnabled &&
-            v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height)
+        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", idleUntil(5) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            v.isShown && v.isEnabled && v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
+        })
         v.performClick()
     }
 

@@ -126,13 +126,13 @@ class ProtectorHomeTest {
     private fun pause() = idleUntil(1) { false }
     private fun ProtectorActivity.at(dest: Int) = idleUntil { nav.currentDestination?.id == dest }
     private fun ProtectorActivity.back() { nav.popBackStack(); pause() }
-    /** Presses [v] as a finger would: scrolled into view, then shown, enabled and whole inside the window. */
+    /** Presses [v] as a finger would, once the screen has laid it out: scrolled into view, shown, enabled and whole inside the window. */
     private fun press(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
-        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", v.isShown && v.isEnabled &&
-            v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height)
+        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", idleUntil(5) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            v.isShown && v.isEnabled && v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
+        })
         v.performClick()
     }
 

@@ -164,6 +164,12 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun JsonObject.arr(k: String, f: String): List<Int> =
         (get(k)?.takeUnless { it.isJsonNull } as? JsonArray)?.map { it.asJsonObject.get(f).asInt } ?: emptyList()
     private fun JsonObject.pick(vararg keys: String): MutableMap<String, Any?> = keys.associateWithTo(LinkedHashMap()) { get(it) }
+    /** A care's request fields as handed out: dates as yyyy-MM-dd, and ptAge (the request keeps the birth year sent) as the age this year. */
+    private fun Care.pick(vararg keys: String): MutableMap<String, Any?> = req.pick(*keys).apply {
+        for (k in listOf("startDate", "endDate")) if (k in this) put(k, day(req.s(k)))
+        if ("ptAge" in this) put("ptAge", age(this@pick))
+    }
+    private fun age(c: Care): Int = c.req.s("ptAge")?.toIntOrNull()?.let { LocalDate.now().year - it } ?: 0
     private fun map(vararg p: Pair<String, Any?>): MutableMap<String, Any?> = linkedMapOf(*p)
 
     private fun auth(q: JsonObject): Member {
@@ -286,13 +292,13 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         }
         "rgEstimateList" -> auth(q).let { m ->
             page(estimates.filter { e -> e.mdNo == m.no && !e.canceled && cares.any { it.no == e.careNo && open(it) } }.reversed(), q,
-                "rgEstimateList") { e -> care(e.careNo).req.pick("careNo", "careWhat", "careKind", "startDate", "endDate", "careArea",
+                "rgEstimateList") { e -> care(e.careNo).pick("careNo", "careWhat", "careKind", "startDate", "endDate", "careArea",
                 "careAreaDetail", "startCareTime", "endCareTime").apply { put("estimateNo", e.no) } }
         }
         "memberUseMdList", "memberRunCareList" -> auth(q).let { m ->
             val gd = name == "memberUseMdList"
             val list = cares.filter { c -> c.paidEst != null && (if (gd) c.gdNo == m.no else carerOf(c) == m.no) }.reversed()
-            page(list, q, "careList") { c -> c.req.pick("careNo", "careKind", "startDate", "endDate", "startCareTime", "endCareTime")
+            page(list, q, "careList") { c -> c.pick("careNo", "careKind", "startDate", "endDate", "startCareTime", "endCareTime")
                 .apply { put("name", member(if (gd) carerOf(c)!! else c.gdNo).name); put("refundYn", yn(c.refund)) } }
         }
         // noti
@@ -330,7 +336,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         "paidList" -> auth(q).let { m ->
             val list = cares.filter { it.paidEst != null && !it.refund && carerOf(it) == m.no && it.calcYn >= 1 }.reversed()
             page(list, q, "paidList") { c -> map("paidNo" to c.no, "paidYn" to yn(c.calcYn >= 3), "name" to member(c.gdNo).name,
-                "startDate" to c.req.s("startDate"), "endDate" to c.req.s("endDate"), "totalMoney" to money(c).total.toString()) }
+                "startDate" to day(c.req.s("startDate")), "endDate" to day(c.req.s("endDate")), "totalMoney" to money(c).total.toString()) }
                 .plus(listOf("mdHaveBankYn" to yn(m.bank != null), "totalPaid" to list.filter { it.calcYn >= 3 }.sumOf { money(it).total }))
         }
         "paidDetail" -> auth(q).let { m ->
@@ -364,7 +370,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             active().filter { it.type == 1 && !blocked(m.no, it.no) }.forEach { noti(it.no, 10, c.no, "새 돌봄 요청이 있습니다.", req.s("careArea")) }
             null
         }
-        "crgvrRqstDetail" -> auth(q).let { m -> anyCare(q).let { c -> c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
+        "crgvrRqstDetail" -> auth(q).let { m -> anyCare(q).let { c -> c.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
             "startCareTime", "endCareTime", "careArea", "careAreaDetail", "ptAge", "ptGender", "ptRanking", "ptMoveYn", "ptDisease",
             "ptOther", "xdVal", "ydVal").apply { put("isMyCareYn", yn(c.gdNo == m.no)) } } }
         "delCareReq" -> auth(q).let { m ->
@@ -375,21 +381,21 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
                 else cares.filter { carerOf(it) == m.no && !it.refund && !ended(it) }
             map("mainBnList" to refList("banners").map { it.pick("title", "imgPath", "url").apply { put("url", link(it.s("url"))) } },
                 "mainPopupList" to refList("popups").map { it.pick("title", "imgPath", "url", "urlType").apply { put("url", link(it.s("url"))) } },
-                "mainList" to list.reversed().map { c -> c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
+                "mainList" to list.reversed().map { c -> c.pick("careNo", "careWhat", "careKind", "startDate", "endDate",
                     "startCareTime", "endCareTime").apply { put("name", member(if (m.type == 0) carerOf(c)!! else c.gdNo).name) } },
                 "notifyList" to refList("notices").take(3).map { it.pick("notifyNo", "title", "trRegDate") },
                 "faqList" to refList("faqs").take(3).map { it.pick("faqNo", "title") })
         }
         "jobSearch" -> auth(q).let { m ->
-            page(cares.filter { open(it) && !blocked(it.gdNo, m.no) }.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
+            page(cares.filter { open(it) && !blocked(it.gdNo, m.no) }.reversed(), q, "careList") { c -> c.pick("careNo", "careWhat",
                 "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail") }
         }
         "jobSearchDetail" -> auth(q).let { m ->
             val c = anyCare(q); val e = estimates.firstOrNull { it.careNo == c.no && it.mdNo == m.no && !it.canceled }
             val gd = member(c.gdNo)
-            c.req.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
+            c.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
                 "ptGender", "ptRanking", "ptMoveYn", "xdVal", "ydVal").apply {
-                put("name", gd.name); put("phone", gd.phone); put("ptAge", c.req.s("ptAge")?.toIntOrNull() ?: 0)
+                put("name", gd.name); put("phone", gd.phone); put("ptAge", age(c))
                 put("ptDisease", c.req.s("ptDisease") ?: ""); put("ptOther", c.req.s("ptOther") ?: "")
                 put("estimateYn", yn(e != null)); put("estimateNo", e?.no); put("careEnded", ended(c))
             }
@@ -406,12 +412,12 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         "medicCareList" -> auth(q).let { m ->
             val list = if (m.type == 0) cares.filter { it.gdNo == m.no && !it.deleted && (it.paidEst == null || it.refund) }
                 else cares.filter { carerOf(it) == m.no && !it.refund }
-            page(list.reversed(), q, "careList") { c -> c.req.pick("careNo", "careWhat",
+            page(list.reversed(), q, "careList") { c -> c.pick("careNo", "careWhat",
                 "careKind", "startDate", "endDate", "startCareTime", "endCareTime") }
         }
         "goingCareDetail" -> auth(q).let { m ->
             val c = gdCare(m, q); val md = member(carerOf(c) ?: throw Fail(906))
-            c.req.pick("careNo", "careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea",
+            c.pick("careNo", "careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea",
                 "careAreaDetail", "ptAge", "ptGender", "ptRanking", "ptMoveYn", "ptDisease", "ptOther", "xdVal", "ydVal").apply {
                 put("calcYn", c.calcYn); put("careStatus", yn(!ended(c))); put("imgPath", img(md.prFileNo)); put("name", md.name)
                 put("certificateYn", yn(!md.certificate.isNullOrEmpty())); put("phone", md.phone); put("gender", md.gender); put("isMyCareYn", 1)
@@ -419,9 +425,9 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         }
         "medicGoingCareDetail" -> auth(q).let { m ->
             val c = mdCare(m, q); val gd = member(c.gdNo)
-            c.req.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
+            c.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
                 "ptGender", "ptRanking", "ptMoveYn", "ptDisease", "ptOther", "xdVal", "ydVal").apply {
-                put("name", gd.name); put("phone", gd.phone); put("ptAge", c.req.s("ptAge")?.toIntOrNull() ?: 0)
+                put("name", gd.name); put("phone", gd.phone); put("ptAge", age(c))
                 put("isEstimateYn", 1); put("careStatus", yn(!ended(c))); put("calcYn", c.calcYn)
             }
         }
@@ -561,6 +567,8 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         /** A request date ("yyyy-MM-dd", "yyyyMMdd", "yyyy.MM.dd") as a LocalDate. */
         fun date(s: String?): LocalDate? = s?.filter { it.isDigit() }?.takeIf { it.length >= 8 }
             ?.let { LocalDate.of(it.substring(0, 4).toInt(), it.substring(4, 6).toInt(), it.substring(6, 8).toInt()) }
+        /** A request date as handed out ("yyyy-MM-dd"), whatever form it was sent in. */
+        fun day(s: String?): String? = date(s)?.format(DAY) ?: s
         fun days(a: String?, b: String?): Int {
             val x = date(a); val y = date(b)
             return if (x == null || y == null) 1 else (ChronoUnit.DAYS.between(x, y) + 1).toInt().coerceAtLeast(1)

@@ -60,6 +60,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter.BASIC_ISO_DATE
 import com.zalrinex.garnevan.model.ui.common.member.Member as StoredMember
 
 /** The carer's jobs from CarerActivity, against the stand-in: home, job search, estimates, care, care notes, history. */
@@ -87,15 +88,17 @@ class CarerTest {
         return answer
     }
 
-    /** A care request of [gd] (a female patient of 80), as the protector's request form sends it. */
+    /** A care request of [gd] (a female patient of 80, sent as her birth year; dates as yyyyMMdd), as the protector's request form sends it. */
     private fun request(gd: BackendStub.Member, expert: Boolean = false): BackendStub.Care {
         val start = LocalDate.now().plusDays(1)
-        call(gd, "crgvrRqst", "careWhat" to (if (expert) 1 else 0), "careKind" to 0, "startDate" to "$start",
-            "endDate" to "${start.plusDays(6)}", "startCareTime" to "09:00", "endCareTime" to "18:00", "sigunguCode" to "11110",
+        call(gd, "crgvrRqst", "careWhat" to (if (expert) 1 else 0), "careKind" to 0, "startDate" to start.format(BASIC_ISO_DATE),
+            "endDate" to start.plusDays(6).format(BASIC_ISO_DATE), "startCareTime" to "09:00", "endCareTime" to "18:00", "sigunguCode" to "11110",
             "careArea" to "서울 종로구 세종대로 1", "careAreaDetail" to "101호", "xdVal" to "126.97", "ydVal" to "37.57",
-            "ptAge" to "80", "ptGender" to 1, "ptRanking" to 1, "ptMoveYn" to 1, "ptDisease" to "치매", "ptOther" to "야간 돌봄")
+            "ptAge" to "${LocalDate.now().year - 80}", "ptGender" to 1, "ptRanking" to 1, "ptMoveYn" to 1, "ptDisease" to "치매", "ptOther" to "야간 돌봄")
         return backend.cares.last { it.gdNo == gd.no }
     }
+    /** The dates of [request] as the stand-in hands them out. */
+    private val dates get() = LocalDate.now().plusDays(1).let { "$it ~ ${it.plusDays(6)}" }
 
     private fun estimate(md: BackendStub.Member, c: BackendStub.Care, money: Int = 100000): BackendStub.Estimate {
         call(md, "estimateWrite", "careNo" to c.no, "oneDayMoney" to money)
@@ -267,7 +270,7 @@ class CarerTest {
         assertTrue(shown.containsAll(cares.map { it.no }))
         quest.list(R.id.list_qst).clickAt(1)
         val detail = activity.await<QstDetailFragment>()
-        assertTrue(detail.shows(gd.name, gd.phone, "서울 종로구 세종대로 1 101호", "80세", "치매"))
+        assertTrue(detail.shows(gd.name, gd.phone, "서울 종로구 세종대로 1 101호", "80세", "치매", dates))
         // Each refusal of the certificate check shows its message; the form opens once the carer qualifies.
         md.gender = 1
         detail.requireView().findViewById<View>(R.id.btn_est).performClick()
@@ -343,7 +346,7 @@ class CarerTest {
         val activity = launch(md)
         activity.await<HomeFragment>().clickText(gd.name)
         val caring = activity.await<CarIngFragment>()
-        assertTrue(caring.shows(gd.name, gd.phone, "서울 종로구 세종대로 1 101호", "80세", "치매"))
+        assertTrue(caring.shows(gd.name, gd.phone, "서울 종로구 세종대로 1 101호", "80세", "치매", dates))
         caring.requireView().findViewById<View>(R.id.img_map).performClick()
         activity.awaitDialog<MapDialog>().dismiss()
         caring.requireView().findViewById<View>(R.id.in_protector).findViewById<View>(R.id.btn_contact).performClick()
@@ -399,7 +402,7 @@ class CarerTest {
         pagesTo(history.list(R.id.list_history), 12)
         history.list(R.id.list_history).clickAt(0)
         val done = activity.await<RalnoLiaFragment>()
-        assertTrue(done.shows(gd.name, "80세"))
+        assertTrue(done.shows(gd.name, "80세", dates))
         assertEquals(cares.last().no, done.requireArguments().getInt("careNo"))
     }
 

@@ -49,6 +49,7 @@ import stub.backend.BackendStub
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter.BASIC_ISO_DATE
 import java.util.concurrent.atomic.AtomicInteger
 
 /** The protector's care: care in progress, completed care, care notes, the carer's profile and reviews. */
@@ -78,11 +79,12 @@ class ProtectorCareTest {
         return JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
     }
 
-    /** The protector's care request, the carer's estimate, and the billing service's confirmation of its payment. */
+    /** The protector's care request (dates and the patient's birth year as the request form sends them: a patient of 80),
+     *  the carer's estimate, and the billing service's confirmation of its payment. */
     private fun paidCare(gd: BackendStub.Member, md: BackendStub.Member, start: LocalDate, end: LocalDate): BackendStub.Care {
-        call(gd, "care/crgvrRqst", "careWhat" to 0, "careKind" to 0, "startDate" to start.toString(), "endDate" to end.toString(),
+        call(gd, "care/crgvrRqst", "careWhat" to 0, "careKind" to 0, "startDate" to start.format(BASIC_ISO_DATE), "endDate" to end.format(BASIC_ISO_DATE),
             "startCareTime" to "09:00", "endCareTime" to "18:00", "sigunguCode" to "11110", "careArea" to "서울 종로구 세종대로 1",
-            "careAreaDetail" to "101호", "xdVal" to "126.97", "ydVal" to "37.57", "ptAge" to "80", "ptGender" to 0, "ptRanking" to 1,
+            "careAreaDetail" to "101호", "xdVal" to "126.97", "ydVal" to "37.57", "ptAge" to "${LocalDate.now().year - 80}", "ptGender" to 0, "ptRanking" to 1,
             "ptMoveYn" to 1, "ptDisease" to "", "ptOther" to "")
         val care = backend.cares.last { it.gdNo == gd.no }
         call(md, "estimate/estimateWrite", "careNo" to care.no, "oneDayMoney" to 100000)
@@ -158,7 +160,7 @@ class ProtectorCareTest {
         activity.go(ProtectorCaringAction(care.no))
         val caring = activity.waitFor<CarIngFragment>()
         assertTrue(idleUntil { caring.text(R.id.txt_name) == "박간병" })
-        assertTrue(caring.text(R.id.txt_care_date).contains(start.toString()))
+        assertEquals("$start ~ ${start.plusDays(4)}", caring.text(R.id.txt_care_date))
         assertEquals(context.getString(R.string.female), caring.text(R.id.txt_gender))
         assertTrue(caring.requireView().findViewById<View>(R.id.btn_action).isShown)
 

@@ -81,11 +81,12 @@ class ProtectorHomeTest {
 
     private fun day(plus: Long): String = LocalDate.now().plusDays(plus).format(DateTimeFormatter.BASIC_ISO_DATE)
 
-    /** Files a three-day care request from today for [gd]; returns its number. */
+    /** Files a three-day care request from today for [gd] (dates and the patient's birth year as the request form sends them:
+     *  a patient of 81); returns its number. */
     private fun request(gd: BackendStub.Member): Int {
         post(gd, "care", "crgvrRqst", mapOf("careWhat" to 0, "careKind" to 0, "startDate" to day(0), "endDate" to day(2),
             "startCareTime" to "09:00", "endCareTime" to "18:00", "sigunguCode" to "11440", "careArea" to "서울 마포구 월드컵로 1",
-            "careAreaDetail" to "101호", "xdVal" to "126.9", "ydVal" to "37.5", "ptAge" to "81", "ptGender" to 1, "ptRanking" to 3,
+            "careAreaDetail" to "101호", "xdVal" to "126.9", "ydVal" to "37.5", "ptAge" to "${LocalDate.now().year - 81}", "ptGender" to 1, "ptRanking" to 3,
             "ptMoveYn" to 1, "ptDisease" to "치매", "ptOther" to null))
         return backend.cares.last { it.gdNo == gd.no }.no
     }
@@ -321,8 +322,13 @@ class ProtectorHomeTest {
         assertEquals("3층", filed["careAreaDetail"].asString)
         assertEquals(1, filed["ptGender"].asInt) // female
         assertEquals(3, filed["ptRanking"].asInt)
+        assertEquals("1940", filed["ptAge"].asString) // the picked birth year
+        // The form sends its dates as yyyyMMdd; the list shows them as the stand-in hands them out, yyyy-MM-dd.
+        val (start, end) = listOf("startDate", "endDate").map { LocalDate.parse(filed[it].asString, DateTimeFormatter.BASIC_ISO_DATE) }
         val shown = a.tab!!.find<RecyclerView>(R.id.list_qst)
         assertTrue(idleUntil { rows(shown) == 13 })
+        shown.scrollToPosition(0) // the new request heads the list
+        assertTrue(idleUntil { shown.layoutManager!!.findViewByPosition(1)?.let { texts(it).contains("$start ~ $end") } == true })
     }
 
     private fun editTexts(v: View): List<EditText> = when (v) {
@@ -350,7 +356,8 @@ class ProtectorHomeTest {
         for (i in 1..10) estimate(care, backend.addMember("detail_md$i", type = 1))
         val a = openRequest(gd)
         val detail = a.screen!!
-        assertTrue(idleUntil { detail.find<TextView>(R.id.txt_age).text.contains("81") })
+        assertTrue(idleUntil { detail.find<TextView>(R.id.txt_age).text.toString() == "81세" })
+        assertTrue(texts(detail.requireView()).contains("${LocalDate.now()} ~ ${LocalDate.now().plusDays(2)}"))
         assertTrue(detail.find<TextView>(R.id.txt_care_place).text.contains("서울 마포구 월드컵로 1"))
         assertEquals("치매", detail.find<TextView>(R.id.txt_disease).text.toString())
 

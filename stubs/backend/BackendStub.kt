@@ -424,11 +424,12 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
             }
         }
         "medicGoingCareDetail" -> auth(q).let { m ->
-            val c = mdCare(m, q); val gd = member(c.gdNo)
+            // Answered to the carer the care was paid to, refunded or not (the carer's history lists refunded cares).
+            val c = mdCare(m, q, refunded = true); val gd = member(c.gdNo)
             c.pick("careWhat", "careKind", "startDate", "endDate", "startCareTime", "endCareTime", "careArea", "careAreaDetail",
                 "ptGender", "ptRanking", "ptMoveYn", "ptDisease", "ptOther", "xdVal", "ydVal").apply {
                 put("name", gd.name); put("phone", gd.phone); put("ptAge", age(c))
-                put("isEstimateYn", 1); put("careStatus", yn(!ended(c))); put("calcYn", c.calcYn)
+                put("isEstimateYn", 1); put("careStatus", yn(!ended(c) && !c.refund)); put("calcYn", c.calcYn)
             }
         }
         "medicReqCalcYn" -> auth(q).let { m ->
@@ -517,7 +518,8 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun blocked(a: Int, b: Int) = blocks.any { (it.owner == a && it.target == b) || (it.owner == b && it.target == a) }
     private fun anyCare(q: JsonObject) = cares.firstOrNull { it.no == q.i("careNo") && !it.deleted } ?: throw Fail(150)
     private fun gdCare(m: Member, q: JsonObject) = anyCare(q).also { if (it.gdNo != m.no) throw Fail(152) }
-    private fun mdCare(m: Member, q: JsonObject) = anyCare(q).also { if (carerOf(it) != m.no || it.refund) throw Fail(152) }
+    private fun mdCare(m: Member, q: JsonObject, refunded: Boolean = false) =
+        anyCare(q).also { if (carerOf(it) != m.no || (it.refund && !refunded)) throw Fail(152) }
     private fun myNoti(m: Member, q: JsonObject) = notis.firstOrNull { it.no == q.i("notiNo") && it.memNo == m.no } ?: throw Fail(904)
     private fun myReview(m: Member, q: JsonObject) =
         (reviews.firstOrNull { it.no == q.i("reviewNo") } ?: throw Fail(160)).also { if (it.gdNo != m.no) throw Fail(161) }

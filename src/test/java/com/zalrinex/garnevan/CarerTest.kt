@@ -391,16 +391,20 @@ class CarerTest {
     }
 
     @Test
-    fun careHistoryPagesAndARowOpensTheCompletedCare() {
+    fun careHistoryPagesAndARefundedRowOpensTheCompletedCare() {
         val gd = protector("hist_gd"); val md = carer("hist_md")
         val cares = List(12) { paidCare(gd, md) }
+        call(gd, "canselPaym", "careNo" to cares.last().no) // the protector cancels the newest before it starts: refunded
         cares.forEach { backend.endCare(it.no) }
         val activity = launch(md)
         activity.openTab(R.id.main_my)
         activity.await<MyCarerFragment>().clickRow(R.id.list_menu, str(R.string.care_history))
         val history = activity.await<HistoryFragment>()
-        pagesTo(history.list(R.id.list_history), 12)
-        history.list(R.id.list_history).clickAt(0)
+        val rows = history.list(R.id.list_history)
+        pagesTo(rows, 12)
+        rows.scrollToPosition(0)
+        assertTrue(idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.txt_refund)?.isShown == true })
+        rows.clickAt(0)
         val done = activity.await<RalnoLiaFragment>()
         assertTrue(done.shows(gd.name, "80세", dates))
         assertEquals(cares.last().no, done.requireArguments().getInt("careNo"))

@@ -524,7 +524,7 @@ class ProtectorHomeTest {
         assertTrue(d.find<TextView>(R.id.txt_address).text.contains("대구광역시 수성구 달구벌대로 1"))
         assertTrue(rows(d.find<RecyclerView>(R.id.list_non_salary)) > 0)
         d.find<View>(R.id.btn_phone).performClick()
-        assertEquals("tel:0531231234", started(named).first { it.action == Intent.ACTION_DIAL }.dataString)
+        assertEquals("tel:0537632210", started(named).first { it.action == Intent.ACTION_DIAL }.dataString)
     }
 
     private fun slot(i: Int): Int = RuntimeEnvironment.getApplication().resources.getIdentifier("si${i}_lyt", "id", RuntimeEnvironment.getApplication().packageName)

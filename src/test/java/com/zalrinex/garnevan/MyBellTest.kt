@@ -586,8 +586,10 @@ class MyBellTest {
         assertEquals("token-$m", m.fcmId)
         // A message while the bell is open: the list reloads and a notification is posted.
         val a = home(m)
-        val list = a.tab(R.id.main_bell).requireView().findViewById<RecyclerView>(R.id.list_bell)
-        assertTrue(idleUntil { list.adapter != null })
+        val bell = a.tab(R.id.main_bell).requireView()
+        val list = bell.findViewById<RecyclerView>(R.id.list_bell)
+        // The first load is over (a push that comes while the list loads is not loaded again).
+        assertTrue(idleUntil { list.adapter != null && bell.findViewById<View>(R.id.empty_view).isShown })
         val care = paidCare(m, md)
         val n = noti(m, 1, care.paidEst, "새 견적")
         service.onMessageReceived(RemoteMessage.Builder("push").setData(mapOf("notiNo" to "${n.no}", "type" to "1", "refNo" to "${care.paidEst}")).build())

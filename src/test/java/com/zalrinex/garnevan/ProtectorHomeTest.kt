@@ -335,10 +335,11 @@ class ProtectorHomeTest {
         assertEquals("1940", filed["ptAge"].asString) // the picked birth year
         // The form sends its dates as yyyyMMdd; the list shows them as the stand-in hands them out, yyyy-MM-dd.
         val (start, end) = listOf("startDate", "endDate").map { LocalDate.parse(filed[it].asString, DateTimeFormatter.BASIC_ISO_DATE) }
-        val shown = a.tab!!.find<RecyclerView>(R.id.list_qst)
-        assertTrue(idleUntil { rows(shown) == 13 })
-        shown.scrollToPosition(0) // the new request heads the list
-        assertTrue(idleUntil { shown.layoutManager!!.findViewByPosition(1)?.let { texts(it).contains("$start ~ $end") } == true })
+        // The main screen's views are made anew on the way back: the list is looked up each time and paged to its end.
+        fun shown() = a.tab!!.find<RecyclerView>(R.id.list_qst)
+        assertTrue(idleUntil { shown().scrollBy(0, 100000); rows(shown()) == 13 })
+        shown().scrollToPosition(0) // the new request heads the list
+        assertTrue(idleUntil { shown().layoutManager!!.findViewByPosition(1)?.let { texts(it).contains("$start ~ $end") } == true })
     }
 
     private fun editTexts(v: View): List<EditText> = when (v) {

@@ -335,9 +335,10 @@ class ProtectorHomeTest {
         assertEquals("1940", filed["ptAge"].asString) // the picked birth year
         // The form sends its dates as yyyyMMdd; the list shows them as the stand-in hands them out, yyyy-MM-dd.
         val (start, end) = listOf("startDate", "endDate").map { LocalDate.parse(filed[it].asString, DateTimeFormatter.BASIC_ISO_DATE) }
-        // The main screen's views are made anew on the way back: the list is looked up each time and paged to its end.
+        // The main screen's views are made anew on the way back: the list is looked up each time and scrolled to its end
+        // (a scroll while the first page loads pages nothing).
         fun shown() = a.tab!!.find<RecyclerView>(R.id.list_qst)
-        assertTrue(idleUntil { shown().scrollBy(0, 100000); rows(shown()) == 13 })
+        assertTrue(idleUntil { shown().scrollBy(0, -50); shown().scrollBy(0, 100000); rows(shown()) == 13 })
         shown().scrollToPosition(0) // the new request heads the list
         assertTrue(idleUntil { shown().layoutManager!!.findViewByPosition(1)?.let { texts(it).contains("$start ~ $end") } == true })
     }

@@ -3,12 +3,14 @@ package com.zalrinex.garnevan
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,16 @@ fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return done()
+}
+
+/** Presses [v] as a finger would, once the screen has laid it out: scrolled into view, shown, enabled and whole inside the window. */
+fun press(v: View) {
+    val seen = Rect()
+    assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", idleUntil(5) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        v.isShown && v.isEnabled && v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
+    })
+    v.performClick()
 }
 
 /** The fragment that a NavHostFragment of this activity shows, else the top fragment. */

@@ -1,7 +1,6 @@
 package com.zalrinex.garnevan
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -149,15 +148,6 @@ class ProtectorCareTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Presses [v] as a finger would, once the screen has laid it out: scrolled into view, shown, enabled and whole inside the window. */
-    private fun press(v: View) {
-        val seen = Rect()
-        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", idleUntil(5) {
-            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-            v.isShown && v.isEnabled && v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
-        })
-        v.performClick()
-    }
 
     // ---- care in progress ----
 

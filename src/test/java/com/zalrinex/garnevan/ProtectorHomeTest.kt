@@ -2,7 +2,6 @@ package com.zalrinex.garnevan
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -127,15 +126,6 @@ class ProtectorHomeTest {
     private fun pause() = idleUntil(1) { false }
     private fun ProtectorActivity.at(dest: Int) = idleUntil { nav.currentDestination?.id == dest }
     private fun ProtectorActivity.back() { nav.popBackStack(); pause() }
-    /** Presses [v] as a finger would, once the screen has laid it out: scrolled into view, shown, enabled and whole inside the window. */
-    private fun press(v: View) {
-        val seen = Rect()
-        assertTrue(v.resources.getResourceEntryName(v.id) + " is out of a finger's reach", idleUntil(5) {
-            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-            v.isShown && v.isEnabled && v.height > 0 && v.height >= v.minimumHeight && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
-        })
-        v.performClick()
-    }
 
     @Test
     fun homeShowsItsListsAndEachTapOpensItsScreen() {

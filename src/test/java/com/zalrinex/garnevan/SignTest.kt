@@ -19,6 +19,8 @@ import app.ui.viewer.ChoiceDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
+import com.kakao.sdk.user.UserApiClient
+import com.navercorp.nid.NaverIdLoginSDK
 import com.zalrinex.garnevan.model.ui.common.member.MemKey
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
 import com.zalrinex.garnevan.ui.carer.CarerActivity
@@ -48,6 +50,8 @@ class SignTest {
     @After
     fun reset() {
         prefs.saveMember(null)
+        UserApiClient.instance.account = null
+        NaverIdLoginSDK.account = null
     }
 
     private fun launchSign(): SignActivity {
@@ -152,6 +156,37 @@ class SignTest {
         assertTrue(idleUntil { activity.started()?.component != null })
         assertEquals(CarerActivity::class.java.name, activity.started()!!.component?.className)
         assertEquals(MemKey(m.apiKey, m.no), activity.started()!!.getParcelableExtra<MemKey>("memKey"))
+    }
+
+    @Test
+    fun kakaoLoginOfAJoinedAccountOpensItsHomeWhoseLogoutSignsOutOfKakaoAndANewNaverIdOpensTheJoin() {
+        val m = backend.addMember("4001", pw = null, type = 0, snsType = SnsType.KAKAO.code)
+        UserApiClient.instance.account = 4001L
+        val activity = launchSign()
+        activity.awaitScreen("LoginFragment")
+        activity.screen!!.click(R.id.btn_kakao)
+        assertTrue(idleUntil { activity.started()?.component != null })
+        val next = activity.started()!!
+        assertEquals(ProtectorActivity::class.java.name, next.component?.className)
+        assertEquals(MemKey(m.apiKey, m.no), next.getParcelableExtra<MemKey>("memKey"))
+
+        // My → 로그아웃 logs the member out of Kakao too.
+        val home = Robolectric.buildActivity(ProtectorActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.main_my) != null })
+        press(home.findViewById(R.id.main_my))
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_logout)?.isShown == true })
+        press(home.findViewById(R.id.btn_logout))
+        assertTrue(idleUntil { home.started()?.component?.className == SignActivity::class.java.name })
+        assertNull(UserApiClient.instance.account)
+
+        NaverIdLoginSDK.account = "naver-new-3"
+        val sign = launchSign()
+        sign.awaitScreen("LoginFragment")
+        sign.screen!!.click(R.id.btn_naver)
+        sign.awaitScreen("JoinFragment")
+        val args = sign.screen!!.requireArguments()
+        assertEquals(SnsType.NAVER, args.getSerializable("snsType"))
+        assertEquals("naver-new-3", args.getString("snsId"))
     }
 
     @Test

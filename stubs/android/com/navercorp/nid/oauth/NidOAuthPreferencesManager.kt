@@ -1,5 +1,6 @@
 // Stand-in for the Naver login SDK's com.navercorp.nid.oauth.NidOAuthPreferencesManager (not served
-// here): the last error and token details, read statically by the app. No token is ever held.
+// here): the last error and the details of the token a login keeps (until it is deleted), read
+// statically by the app.
 package com.navercorp.nid.oauth
 
 object NidOAuthPreferencesManager {

@@ -354,7 +354,7 @@ class CarerTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:${gd.phone}", dial.data.toString())
-        caring.requireView().findViewById<View>(R.id.btn_view).performClick()
+        press(caring.requireView().findViewById(R.id.btn_view))
         activity.await<SelbeTraFragment>()
     }
 
@@ -426,7 +426,7 @@ class CarerTest {
     /** Opens the care notes of the carer's care from home, through the care in progress. */
     private fun CarerActivity.openNotes(gd: BackendStub.Member): SelbeTraFragment {
         await<HomeFragment>().clickText(gd.name)
-        await<CarIngFragment>().let { it.shows(gd.name); it.requireView().findViewById<View>(R.id.btn_view).performClick() }
+        await<CarIngFragment>().let { it.shows(gd.name); press(it.requireView().findViewById(R.id.btn_view)) }
         return await()
     }
 

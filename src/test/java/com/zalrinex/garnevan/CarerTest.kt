@@ -354,7 +354,7 @@ class CarerTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:${gd.phone}", dial.data.toString())
-        caring.requireView().findViewById<View>(R.id.btn_view).performClick()
+        press(caring.requireView().findViewById(R.id.btn_view))
         activity.await<SelbeTraFragment>()
     }
 
@@ -426,7 +426,7 @@ class CarerTest {
     /** Opens the care notes of the carer's care from home, through the care in progress. */
     private fun CarerActivity.openNotes(gd: BackendStub.Member): SelbeTraFragment {
         await<HomeFragment>().clickText(gd.name)
-        await<CarIngFragment>().let { it.shows(gd.name); it.requireView().findViewById<View>(R.id.btn_view).performClick() }
+        await<CarIngFragment>().let { it.shows(gd.name); press(it.requireView().findViewById(R.id.btn_view)) }
         return await()
     }
 
@@ -506,12 +506,16 @@ class CarerTest {
         val edit = activity.await<SelbeTraAddEditFragment>()
         val content = edit.requireView().findViewById<EditText>(R.id.et_content)
         assertTrue(idleUntil { content.text.toString() == "첫 일지" && edit.photoAdapter.value.itemCount == 2 })
+        val rows = edit.list(R.id.list_photo)
+        assertTrue(idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        press(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_remove))
+        assertTrue(idleUntil { edit.photoAdapter.value.itemCount == 1 })
         content.setText("고친 일지")
         edit.requireView().findViewById<View>(R.id.btn_save).performClick()
         detail = activity.await<SelbeTraDetailFragment>()
         assertTrue(detail.shows("고친 일지"))
         assertEquals("고친 일지", note.content)
-        assertEquals(photos.map { it.no }, note.files)
+        assertEquals(listOf(photos[1].no), note.files)
 
         detail.requireView().findViewById<View>(R.id.btn_action).performClick()
         activity.confirm(str(R.string.msg_care_note_delete_confirm))

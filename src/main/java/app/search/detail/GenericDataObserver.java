@@ -39,9 +39,7 @@ public final class GenericDataObserver<T> implements Observer<T> {
         if (countLayout.getVisibility() == 0) {
             binding.maleNowText.setText((CharSequence)("현원 " + genericData.getMaNowPer() + "명"));
             binding.femaleNowText.setText((CharSequence)("현원 " + genericData.getFmNowPer() + "명"));
-            // The total and available labels both use getTotPer, so they always show the same
-            // number.
-            binding.totalNowText.setText((CharSequence)("현원 " + genericData.getTotPer() + "명"));
+            binding.totalNowText.setText((CharSequence)("현원 " + (genericData.getMaNowPer() + genericData.getFmNowPer()) + "명"));
             binding.maleWaitText.setText((CharSequence)("대기 " + genericData.getMaRsvPer() + "명"));
             binding.femaleWaitText.setText((CharSequence)("대기 " + genericData.getFmRsvPer() + "명"));
             binding.totalAvailableText.setText((CharSequence)("가능 " + genericData.getTotPer() + "명"));

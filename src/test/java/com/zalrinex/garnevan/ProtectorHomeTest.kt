@@ -526,8 +526,13 @@ class ProtectorHomeTest {
         assertTrue(d.find<TextView>(R.id.txt_address).text.contains("대구광역시 수성구 달구벌대로 1"))
         assertEquals("노인요양시설", d.find<TextView>(R.id.txt_type).text.toString()) // the type line, not the name again
         assertTrue(rows(d.find<RecyclerView>(R.id.list_non_salary)) > 0)
+        // 12 men and 31 women of 49 places: the total 현원 is theirs, 가능 the places.
+        assertEquals("현원 43명", d.find<TextView>(R.id.txt_total_now).text.toString())
+        assertEquals("가능 49명", d.find<TextView>(R.id.txt_total_available).text.toString())
         d.find<View>(R.id.btn_phone).performClick()
         assertEquals("tel:0537632210", started(named).first { it.action == Intent.ACTION_DIAL }.dataString)
+        press(d.find(R.id.btn_homepage))
+        assertEquals("https://suseong-care.example/", started(named).first { it.action == Intent.ACTION_VIEW }.dataString)
     }
 
     private fun slot(i: Int): Int = RuntimeEnvironment.getApplication().resources.getIdentifier("si${i}_lyt", "id", RuntimeEnvironment.getApplication().packageName)

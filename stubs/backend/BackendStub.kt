@@ -23,6 +23,8 @@
  *           regSelbeTraFile
  *  estimate: lstesRcvd estimateDetail medicEstimateDetail medicEstimateMod estimateWrite mdPayCheck canselPaym
  *  others:  sidoAllList siGunGuList getLtcinList getLtcinDetail faqList regInquery checkVersion
+ * The static map service (MapApi, a renderer, not rebuilt) is answered here too: GET /map-static/v2/lastversion gives
+ * its data version, GET /map-static/v2/raster a placeholder PNG of the asked w x h.
  */
 package stub.backend
 
@@ -32,6 +34,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.LocalDate
@@ -40,6 +44,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 class BackendStub(private val dataFile: File = File("stubs/backend/reference-data.json")) {
 
@@ -122,6 +127,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.path
         if (ex.requestMethod == "GET") {
+            if (path.startsWith("/map-static/v2/")) { mapStatic(ex, path.substringAfterLast('/')); return }
             refArt(path)?.let { png -> ex.responseHeaders.add("Content-Type", "image/png"); ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.write(png); return }
             val up = synchronized(this) { uploads.firstOrNull { it.path == path } }
             if (up == null) { ex.sendResponseHeaders(404, -1); return }
@@ -142,6 +148,21 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
         }
         val out = gson.toJson(answer).toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, out.size.toLong()); ex.responseBody.write(out)
+    }
+
+    /** The static map service's two calls: its data version, and a placeholder picture (one solid colour) of the asked size. */
+    private fun mapStatic(ex: HttpExchange, call: String) {
+        val q = ex.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val (type, out) = when (call) {
+            "lastversion" -> "application/json; charset=utf-8" to gson.toJson(map("version" to "1", "interval" to 86400)).toByteArray()
+            "raster" -> "image/png" to ByteArrayOutputStream().also { png ->
+                val w = q["w"]!!.toInt(); val h = q["h"]!!.toInt()
+                ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, w, h, IntArray(w * h) { MAP_COLOR }, 0, w) }, "png", png)
+            }.toByteArray()
+            else -> { ex.sendResponseHeaders(404, -1); return }
+        }
+        ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(200, out.size.toLong()); ex.responseBody.write(out)
     }
 
@@ -539,7 +560,7 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun refList(k: String): List<JsonObject> = ref.getAsJsonArray(k)?.map { it.asJsonObject } ?: emptyList()
     /** A link of the reference data as the app gets it: paths on this server become absolute, other schemes stay. */
     private fun link(url: String?) = if (url != null && url.startsWith("/")) baseUrl() + url else url
-    /** The banner and popup art of the reference data (by its imgPath): the placeholder PNGs beside the data file. */
+    /** The banner, popup and facility art of the reference data (by its imgPath): the placeholder PNGs beside the data file. */
     private fun refArt(path: String): ByteArray? = File(dataFile.parentFile, path).takeIf { path.startsWith("/upload/") && it.isFile }?.readBytes()
 
     private fun allAreas(): List<Map<String, Any?>> = regions().flatMap { sd ->
@@ -551,8 +572,10 @@ class BackendStub(private val dataFile: File = File("stubs/backend/reference-dat
     private fun regions(): List<JsonObject> = ref.getAsJsonArray("regions")?.map { it.asJsonObject } ?: emptyList()
 
     companion object {
-        /** The one stand-in of this JVM, started on first use; the local server setting points the app at it. */
-        val shared: BackendStub by lazy { BackendStub().also { System.setProperty("garnevan.localServer", it.start()) } }
+        /** The one stand-in of this JVM, started on first use; the local server and map server settings point the app at it. */
+        val shared: BackendStub by lazy { BackendStub().also { val base = it.start(); System.setProperty("garnevan.localServer", base); System.setProperty("garnevan.mapServer", base) } }
+        /** The colour of the map placeholder (RGB). */
+        const val MAP_COLOR = 0xA5D6A7
         val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         fun today(): String = LocalDate.now().format(DAY)
         fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))

@@ -39,7 +39,8 @@ public final class ApiClients {
         instance = clients;
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://naveropenapi.apigw.ntruss.com");
+        // The map server is the one that the setting "garnevan.mapServer" names.
+        retrofitBuilder.baseUrl(System.getProperty("garnevan.mapServer", "https://naveropenapi.apigw.ntruss.com"));
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Both timeouts on this client are 60 seconds, twice the 30 seconds used by createClient.

@@ -1,9 +1,11 @@
 package com.zalrinex.garnevan
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -44,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStub
 import java.net.HttpURLConnection
@@ -152,6 +155,7 @@ class ProtectorCareTest {
     // ---- care in progress ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the map picture is decoded to its own pixels
     fun careInProgressShowsItsCardsAndMapAndOpensItsNotes() {
         val gd = protector("care_going_gd")
         val md = carer("care_going_md", name = "박간병")
@@ -165,7 +169,10 @@ class ProtectorCareTest {
         assertEquals(context.getString(R.string.female), caring.text(R.id.txt_gender))
         assertTrue(caring.requireView().findViewById<View>(R.id.btn_action).isShown)
 
-        caring.requireView().findViewById<View>(R.id.img_map).performClick()
+        // The map service's picture (the stand-in's solid placeholder) is drawn, and a tap on it opens the map.
+        val map = caring.requireView().findViewById<ImageView>(R.id.img_map)
+        assertTrue(idleUntil { (map.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == (0xFF000000.toInt() or BackendStub.MAP_COLOR) })
+        press(map)
         assertTrue(idleUntil { activity.shown<MapDialog>() != null })
 
         press(caring.requireView().findViewById(R.id.btn_selbetra))

@@ -35,6 +35,7 @@ import com.zalrinex.garnevan.ui.carer.caring.completed.RalnoLiaFragment
 import com.zalrinex.garnevan.ui.carer.estimate.out.EstOutFragment
 import com.zalrinex.garnevan.ui.carer.estimate.write.EstWriteFragment
 import com.zalrinex.garnevan.ui.carer.home.HomeFragment
+import com.zalrinex.garnevan.model.ui.carer.quest.QstDetailState
 import com.zalrinex.garnevan.ui.carer.quest.QuestFragment
 import com.zalrinex.garnevan.ui.carer.quest.detail.QstDetailFragment
 import com.zalrinex.garnevan.ui.carer.selbetra.SelbeTraFragment
@@ -313,6 +314,8 @@ class CarerTest {
         assertEquals(50000, received()["oneDayMoney"].asInt)
         // Edit: the form opens with the sent cost.
         assertTrue(detail.shows(gd.name))
+        // The sent estimate reloads the detail (and its map); the button is pressed once that load is over.
+        assertTrue(idleUntil { detail.detailViewModel.getState() is QstDetailState.Idle })
         detail.requireView().findViewById<View>(R.id.btn_est).performClick()
         form = activity.await<EstWriteFragment>()
         val cost2 = form.requireView().findViewById<EditText>(R.id.edit_care_cost)

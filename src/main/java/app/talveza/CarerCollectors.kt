@@ -2,6 +2,7 @@ package app.talveza
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.kakao.sdk.user.UserApiClient
+import com.navercorp.nid.NaverIdLoginSDK
 import com.zalrinex.garnevan.model.ui.common.MessageUI
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
 import com.zalrinex.garnevan.ui.my.MyCarerFragment
@@ -15,6 +16,10 @@ class SnsTypeCollector(private val flow: Flow<SnsType>, private val fragment: My
             SnsType.KAKAO -> UserApiClient.instance.logout(CarerLogoutCallback(fragment) as (Throwable?) -> Unit)
             SnsType.GOOGLE -> fragment.googleSignInClient.signOut()
                 .addOnCompleteListener(CarerGoogleSignInListener<Void>(fragment) as OnCompleteListener<Void>)
+            SnsType.NAVER -> {
+                NaverIdLoginSDK.logout()
+                MyCarerFragment.relaunchActivity(fragment)
+            }
             else -> MyCarerFragment.relaunchActivity(fragment)
         }
     }

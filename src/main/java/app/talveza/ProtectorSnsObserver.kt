@@ -2,6 +2,7 @@ package app.talveza
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.kakao.sdk.user.UserApiClient
+import com.navercorp.nid.NaverIdLoginSDK
 import com.zalrinex.garnevan.model.ui.common.member.SnsType
 import com.zalrinex.garnevan.ui.my.TalveZaFragment
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,10 @@ class ProtectorSnsObserver(
                 SnsType.KAKAO -> UserApiClient.instance.logout(ProtectorLogoutCallback(fragment) as (Throwable?) -> Unit)
                 SnsType.GOOGLE -> fragment.authProvider.signOut()
                     .addOnCompleteListener(ProtectorGoogleSignInListener<Void>(fragment) as OnCompleteListener<Void>)
+                SnsType.NAVER -> {
+                    NaverIdLoginSDK.logout()
+                    TalveZaFragment.restartActivity(fragment)
+                }
                 else -> TalveZaFragment.restartActivity(fragment)
             }
         }

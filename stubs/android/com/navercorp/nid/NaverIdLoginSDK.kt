@@ -2,7 +2,7 @@
 // served by the registries here): keeps the client settings. No one is signed in unless a test's own
 // call sets [NaverIdLoginSDK.account] (a Naver user id): while it is set, a login keeps a token and
 // answers success; with none, it answers as a user who cancelled. Both answers come later, on the
-// main thread.
+// main thread. A logout clears the account and the token at once.
 package com.navercorp.nid
 
 import android.content.Context
@@ -39,5 +39,11 @@ object NaverIdLoginSDK {
                 callback.onSuccess()
             }
         }
+    }
+
+    fun logout() {
+        account = null
+        NidOAuthPreferencesManager.expiresAt = 0L
+        NidOAuthPreferencesManager.tokenType = null
     }
 }

@@ -525,7 +525,7 @@ class ProtectorHomeTest {
         assertTrue(idleUntil { d.find<TextView>(R.id.txt_name).text.toString() == "수성 요양원" })
         assertTrue(d.find<TextView>(R.id.txt_address).text.contains("대구광역시 수성구 달구벌대로 1"))
         assertEquals("노인요양시설", d.find<TextView>(R.id.txt_type).text.toString()) // the type line, not the name again
-        assertTrue(rows(d.find<RecyclerView>(R.id.list_non_salary)) > 0)
+        assertTrue(idleUntil { rows(d.find<RecyclerView>(R.id.list_non_salary)) > 0 }) // the list diffs off the main thread
         // 12 men and 31 women of 49 places: the total 현원 is theirs, 가능 the places.
         assertEquals("현원 43명", d.find<TextView>(R.id.txt_total_now).text.toString())
         assertEquals("가능 49명", d.find<TextView>(R.id.txt_total_available).text.toString())

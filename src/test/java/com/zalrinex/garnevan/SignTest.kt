@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendStub
 
 /** Sign in, join, find ID and find password, from SignActivity against the stand-in. */
 @RunWith(AppRunner::class)
@@ -159,25 +160,30 @@ class SignTest {
     }
 
     @Test
-    fun kakaoLoginOfAJoinedAccountOpensItsHomeWhoseLogoutSignsOutOfKakaoAndANewNaverIdOpensTheJoin() {
-        val m = backend.addMember("4001", pw = null, type = 0, snsType = SnsType.KAKAO.code)
+    fun snsLoginOfAJoinedAccountOpensItsHomeWhoseLogoutSignsOutOfTheSnsAndANewNaverIdOpensTheJoin() {
+        // A joined member's SNS login opens its home, and My → 로그아웃 logs it out of the SNS too.
+        fun loginAndLogout(button: Int, m: BackendStub.Member, home: Class<out Activity>) {
+            val activity = launchSign()
+            activity.awaitScreen("LoginFragment")
+            activity.screen!!.click(button)
+            assertTrue(idleUntil { activity.started()?.component != null })
+            val next = activity.started()!!
+            assertEquals(home.name, next.component?.className)
+            assertEquals(MemKey(m.apiKey, m.no), next.getParcelableExtra<MemKey>("memKey"))
+            val main = Robolectric.buildActivity(home, next).setup().get()
+            assertTrue(idleUntil { main.findViewById<View>(R.id.main_my) != null })
+            press(main.findViewById(R.id.main_my))
+            assertTrue(idleUntil { main.findViewById<View>(R.id.btn_logout)?.isShown == true })
+            press(main.findViewById(R.id.btn_logout))
+            assertTrue(idleUntil { main.started()?.component?.className == SignActivity::class.java.name })
+            shadowOf(main).clearNextStartedActivities()
+        }
         UserApiClient.instance.account = 4001L
-        val activity = launchSign()
-        activity.awaitScreen("LoginFragment")
-        activity.screen!!.click(R.id.btn_kakao)
-        assertTrue(idleUntil { activity.started()?.component != null })
-        val next = activity.started()!!
-        assertEquals(ProtectorActivity::class.java.name, next.component?.className)
-        assertEquals(MemKey(m.apiKey, m.no), next.getParcelableExtra<MemKey>("memKey"))
-
-        // My → 로그아웃 logs the member out of Kakao too.
-        val home = Robolectric.buildActivity(ProtectorActivity::class.java, next).setup().get()
-        assertTrue(idleUntil { home.findViewById<View>(R.id.main_my) != null })
-        press(home.findViewById(R.id.main_my))
-        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_logout)?.isShown == true })
-        press(home.findViewById(R.id.btn_logout))
-        assertTrue(idleUntil { home.started()?.component?.className == SignActivity::class.java.name })
+        loginAndLogout(R.id.btn_kakao, backend.addMember("4001", pw = null, type = 0, snsType = SnsType.KAKAO.code), ProtectorActivity::class.java)
         assertNull(UserApiClient.instance.account)
+        NaverIdLoginSDK.account = "naver-carer-2"
+        loginAndLogout(R.id.btn_naver, backend.addMember("naver-carer-2", pw = null, type = 1, snsType = SnsType.NAVER.code), CarerActivity::class.java)
+        assertNull(NaverIdLoginSDK.account)
 
         NaverIdLoginSDK.account = "naver-new-3"
         val sign = launchSign()

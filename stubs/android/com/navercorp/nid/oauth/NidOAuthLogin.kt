@@ -23,9 +23,7 @@ class NidOAuthLogin {
     fun callDeleteTokenApi(context: Context, callback: OAuthLoginCallback) = later {
         if (NaverIdLoginSDK.account == null) notLoggedIn { status, message -> callback.onFailure(status, message) }
         else {
-            NaverIdLoginSDK.account = null
-            NidOAuthPreferencesManager.expiresAt = 0L
-            NidOAuthPreferencesManager.tokenType = null
+            NaverIdLoginSDK.logout()
             callback.onSuccess()
         }
     }

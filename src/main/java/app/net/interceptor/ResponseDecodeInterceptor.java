@@ -51,13 +51,13 @@ public final class ResponseDecodeInterceptor implements Interceptor {
 						if (responseBody != null)
 							body = responseBody.string();
 
-						// An empty body has nothing to decrypt, so the original response is
+						// An empty body has nothing to decrypt, so the original content is
 						// returned as is.
 						if (body == null || body.length() == 0) {
 							// 빈 문자열이면 그냥 전송
 						} else {
 							// Any failure while decrypting or rebuilding falls through and returns
-							// the original response, so callers may receive still-encrypted text.
+							// the original content, so callers may receive still-encrypted text.
 							try {
 								String decryptBody = CryptUtils.decrypt(body);
 								MediaType mediaType = MediaType.parse(type);
@@ -91,6 +91,8 @@ public final class ResponseDecodeInterceptor implements Interceptor {
 							} catch (Exception ignore) {
 							}
 						}
+						if (responseBody != null)
+							return response0.newBuilder().body(ResponseBody.create(body, responseBody.contentType())).build();
 					}
 				}
 				// response 암호화 처리 끝

@@ -15,6 +15,7 @@ import com.zalrinex.garnevan.model.ui.my.paid.history.PaidHistoryItem
 import com.zalrinex.garnevan.model.ui.my.paid.history.PayHistoryState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
@@ -92,7 +93,7 @@ class PayHistoryViewModel(
                     // then turns into a message.
                     state.value = currentState.tryError(error)
                 }
-            }.launchIn(viewModelScope)
+            }.catch { }.launchIn(viewModelScope)
 
         }.onFailure {  error ->
             state.value = currentState.tryError(error)

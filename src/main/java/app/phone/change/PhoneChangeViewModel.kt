@@ -72,9 +72,9 @@ class PhoneChangeViewModel(memKey: MemKey?, memberRepository: MemberRepository) 
     init {
         // Keeps the form's in-progress flag in step with the auth state
         state.onEach {
-            // postValue is used because the flow may run off the main thread; currentForm() reads
-            // the value before any pending post lands.
-            authForm.postValue(currentForm().copy(authIng = it is PhoneChangeState.AuthIng))
+            // The flow is collected in viewModelScope on the main thread, so the value is set
+            // directly from the latest form.
+            authForm.value = currentForm().copy(authIng = it is PhoneChangeState.AuthIng)
         }.launchIn(viewModelScope)
     }
 

@@ -1,5 +1,6 @@
 package app.repository.coroutines;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -22,6 +23,11 @@ public final class CancelOrSetCallback implements OnCompleteListener<String> {
             case 0:
                 {
                     CompletableDeferred<String> receiver = (CompletableDeferred<String>) this.target;
+                    if (!task.isSuccessful()) {
+                        Exception error = task.getException();
+                        receiver.completeExceptionally(error != null ? error : new CancellationException("Task was cancelled"));
+                        return;
+                    }
                     String value = task.getResult();
                     // A null task result is passed on as an empty string, so the receiver never
                     // gets null.

@@ -52,11 +52,11 @@ class SelbeTraAddEditViewModel(
     val messages = _messages.asSharedFlow()
 
     /**
-     * Shared lazily so a collector that subscribes after the Finish state has been set still
-     * receives the value from the state flow.
+     * Shared lazily with a replay of one so a collector that subscribes after the Finish state has
+     * been set still receives the value.
      */
     val finishFlow = state.filterIsInstance<SelbeTraAddEditState.Finish>()
-        .shareIn(viewModelScope, SharingStarted.Lazily)
+        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /**
      * distinctUntilChanged keeps observers from redrawing the spinner when one loading state gives

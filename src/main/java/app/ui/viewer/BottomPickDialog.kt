@@ -48,8 +48,8 @@ class BottomPickDialog : BottomDialogFragment<BottomPickBinding>() {
         val dataItems = arguments?.getStringArray(ARG_PICKER_POPUP_ITEMS)?: arrayOf<String>()
         binding.wheel.displayedValues = null
         binding.wheel.minValue = 0
-        binding.wheel.maxValue = dataItems.size - 1
-        binding.wheel.displayedValues = dataItems
+        binding.wheel.maxValue = (dataItems.size - 1).coerceAtLeast(0)
+        binding.wheel.displayedValues = dataItems.takeIf { it.isNotEmpty() }
 
         // When arguments exist, getInt yields 0 for a missing or null selection, so the block then
         // selects index 0.

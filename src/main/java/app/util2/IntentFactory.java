@@ -210,7 +210,8 @@ public final class IntentFactory {
 
         var intent_ = new Intent(context, ProtectorActivity.class);
 
-        // FLAG_ACTIVITY_CLEAR_TASK with CLEAR_TOP makes this activity the only one in the task.
+        // FLAG_ACTIVITY_NEW_TASK and CLEAR_TASK with CLEAR_TOP make this activity the only one in the task.
+        intent_.addFlags(0x10000000);
         intent_.addFlags(0x8000);
         intent_.addFlags(0x4000000);
 
@@ -234,6 +235,7 @@ public final class IntentFactory {
 
         var intent_obj = new Intent(context_, CarerActivity.class);
 
+        intent_obj.addFlags(0x10000000);
         intent_obj.addFlags(0x00008000);
         intent_obj.addFlags(0x4000000);
 
@@ -279,6 +281,7 @@ public final class IntentFactory {
         var signIntent = new Intent(context_, SignActivity.class);
 
         // Clears the task so the sign screen becomes its root.
+        signIntent.addFlags(0x10000000);
         signIntent.addFlags(0x00008000);
         signIntent.addFlags(0x4000000);
 

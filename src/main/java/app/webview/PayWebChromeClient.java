@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -32,6 +33,12 @@ public final class PayWebChromeClient extends WebChromeClient {
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, new JsConfirmOkListener(result))
                 .setNegativeButton(R.string.cancel, new JsConfirmCancelListener(result))
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                })
                 .create().show();
         return true;
     }

@@ -41,8 +41,7 @@ public final class PayWebViewClient extends WebViewClient {
                     intent.setSelector(null);
                     PackageManager packageManager = this.activity.getPackageManager();
                     String packageName = intent.getPackage();
-                    Intrinsics.checkNotNull(packageName);
-                    if (packageManager.getLaunchIntentForPackage(packageName) != null) {
+                    if (packageName == null || packageManager.getLaunchIntentForPackage(packageName) != null) {
                         this.activity.startActivity(intent);
                         return true;
                     }

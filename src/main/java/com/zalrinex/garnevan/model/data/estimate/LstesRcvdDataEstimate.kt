@@ -1,7 +1,9 @@
 package com.zalrinex.garnevan.model.data.estimate
 
+import java.io.Serializable
+
 /**
- * Not Serializable, unlike the other estimate classes here; imgPath may be null.
+ * Serializable, like the other estimate classes here; imgPath may be null.
  */
 data class LstesRcvdDataEstimate(
     val estimateNo: Int,
@@ -13,4 +15,4 @@ data class LstesRcvdDataEstimate(
     val period: Int,
     val totalMoney: Int,
     val oneDayMoney: Int
-)
+) : Serializable

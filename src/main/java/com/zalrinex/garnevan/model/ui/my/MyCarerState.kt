@@ -60,12 +60,12 @@ sealed class MyCarerState(
     }
 
     /**
-     * Error falls back to an empty MyCarerObj, so data loaded before the failure is dropped; any
+     * Error falls back to Idle and keeps the MyCarerObj loaded before the failure; any
      * other state is returned unchanged.
      */
     fun catchError(): MyCarerState {
         return when (this) {
-            is Error -> Idle()
+            is Error -> Idle(myObj)
             else -> this
         }
     }

@@ -30,7 +30,7 @@ sealed class PayHistoryState(open val hasAccount: Boolean?, open val total: Stri
     ) : PayHistoryState(hasAccount, total, pageList)
 
     @Throws(NoSuchStateException::class)
-    fun load(): Loading = if (this is Idle) Loading(total = total, pageList = pageList) else throw NoSuchStateException()
+    fun load(): Loading = if (this is Idle) Loading(hasAccount = hasAccount, total = total, pageList = pageList) else throw NoSuchStateException()
 
     @Throws(NoSuchStateException::class)
     fun loadMore(): Loading {
@@ -39,7 +39,7 @@ sealed class PayHistoryState(open val hasAccount: Boolean?, open val total: Stri
          * request past the end.
          */
         if (this !is Idle || !this.pageList.isMore()) throw NoSuchStateException()
-        return Loading(total = total, pageList = pageList)
+        return Loading(hasAccount = hasAccount, total = total, pageList = pageList)
     }
 
     @Throws(NoSuchStateException::class)

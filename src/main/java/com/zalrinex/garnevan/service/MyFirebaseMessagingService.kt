@@ -86,11 +86,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra(key, data[key])
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT shares one PendingIntent, so tapping any older
-        // notification opens with the newest message's extras.
+        // Each notification uses its own id as the request code, so every PendingIntent keeps the
+        // extras of its own message.
         val pendingIntent = PendingIntent.getActivity(
                 this,
-                0,
+                notiId,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )

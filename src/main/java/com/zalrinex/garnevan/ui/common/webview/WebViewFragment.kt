@@ -1,5 +1,6 @@
 package com.zalrinex.garnevan.ui.common.webview
 
+import android.content.pm.ApplicationInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -63,7 +64,9 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
             // @JavascriptInterface are callable from script.
             addJavascriptInterface(JsBridge(), "android")
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
 
             // Cache and history are cleared on every bind, so each opening starts fresh, at the
             // cost of reloading resources.

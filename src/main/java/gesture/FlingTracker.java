@@ -79,8 +79,8 @@ public final class FlingTracker {
         }
 
         float rawVx = sumX * decay;
-        // Averages over every stored sample, while sumX covers only the last five.
-        float avgVx = sumX / (float)sampleCount;
+        // Averages over the same samples that sumX covers.
+        float avgVx = sumX / (float)(sampleCount - startIdx);
         int maxZoomIter;
         float totalDist;
         float norm;
@@ -93,7 +93,7 @@ public final class FlingTracker {
                 (float)(rawVx > 0.0F ? 1 : -1);
             norm = 0.5F * (float)maxZoomIter;
             avgVx = Math.abs(totalDist) / norm;
-            speedY = avgVx / 2.0F * decay * sumX;
+            speedY = totalDist * avgVx / 2.0F;
             durationMs = (int)(1000.0F * avgVx);
             return true;
         } else {

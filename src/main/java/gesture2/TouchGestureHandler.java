@@ -105,6 +105,7 @@ public final class TouchGestureHandler {
      * <p>description： 处理onTouchEvent事件</p>
      */
     public void onTouchEvent(@NonNull MotionEvent event) {
+        scaleDetector.onTouchEvent(event);
         final int action = event.getAction();
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:

@@ -40,7 +40,7 @@ class SelbeTraViewModel(
             // from the original Error.
             stateFlow.value = state.catchError()
         }.map { MessageUI.from(it.throwable) }
-            .shareIn(viewModelScope, SharingStarted.Eagerly)
+            .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     init {
         onLoad()
@@ -52,8 +52,8 @@ class SelbeTraViewModel(
         val loadingState = try {
             state.load()
         } catch (e: Throwable) {
-            // Sharing is Eagerly started at construction, so errors raised before anything
-            // collects still reach the message stream.
+            // Sharing runs only while the message stream is collected, so errors raised before
+            // anything collects stay in the state until a collector arrives.
             stateFlow.value = state.tryError(e)
             return
         }

@@ -53,14 +53,14 @@ class SelbeTraDetailViewModel(
 
     /**
      * Each Error state is turned into one message, then the state is moved on through catchError()
-     * so the same error is not shown again; Eagerly starts collecting at construction, so an error
-     * from the first load is not missed.
+     * so the same error is not shown again; sharing runs only while the messages are collected, so
+     * an error from the first load stays in the state until a collector arrives.
      */
     val messages = state
         .filterIsInstance<SelbeTraDetailState.Error>()
         .onEach { state.value = getCurrentState().catchError() }
         .map { MessageUI.from(it.throwable) }
-        .shareIn(viewModelScope, SharingStarted.Eagerly)
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     init {
         loadDetail()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -98,6 +99,7 @@ class ProfileEditViewModel(
         // with that exception.
         flow(LoadResultHandler(flow<Result<Any>> { OnLoadSuccessContinuation(this@ProfileEditViewModel, loaded)(this) }))
             .onCompletion { if (it != null) stateFlow.value = stateFlow.value.tryError(it) }
+            .catch { }
             .launchIn(viewModelScope)
     }
 

@@ -58,13 +58,12 @@ class SelbeTraDetailViewModel(
         .onEach { state.value = currentState().catchError() }
 
     /**
-     * Eagerly sharing starts collecting at construction, before the first load, so errors are
-     * turned into messages even when nothing is collecting yet. With no replay, a message emitted
-     * before a collector subscribes is lost.
+     * Sharing runs only while the messages are collected, so an error from the first load stays
+     * in the state until a collector arrives.
      */
     val messageFlow: SharedFlow<MessageUI> = errorStateFlow
         .map { MessageUI.from(it.throwable) }
-        .shareIn(viewModelScope, SharingStarted.Eagerly)
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     init {
         onLoad()

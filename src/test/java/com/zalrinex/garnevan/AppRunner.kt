@@ -46,6 +46,19 @@ fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
     return done()
 }
 
+/** Runs [block] and returns what it left uncaught, on any thread: each would have ended the app. */
+fun uncaught(block: () -> Unit): List<Throwable> {
+    val seen = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> seen += e }
+    try {
+        block()
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    return seen
+}
+
 /** Presses [v] as a finger would, once the screen has laid it out: scrolled into view, shown, enabled and whole inside the window. */
 fun press(v: View) {
     val seen = Rect()

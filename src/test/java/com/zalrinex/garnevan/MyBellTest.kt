@@ -372,6 +372,37 @@ class MyBellTest {
     }
 
     @Test
+    fun withTheServerDownMyPagesShowAMessageAndKeepWhatTheyShow() {
+        val md = join("down_carer", MemType.CARER)
+        val gd = join("down_protector", MemType.PROTECTOR)
+        val carer = home(md)
+        val protector = home(gd)
+        val carerMy = carer.tab(R.id.main_my).requireView()
+        val protectorMy = protector.tab(R.id.main_my).requireView()
+        assertTrue(idleUntil { visibleTexts(carerMy).contains(md.name) && visibleTexts(protectorMy).contains(gd.name) })
+        val port = URL(backend.baseUrl()).port
+        backend.stop()
+        val crashes = try {
+            uncaught {
+                // A failed logout leaves the carer on My with the profile shown.
+                carerMy.findViewById<View>(R.id.btn_logout).performClick()
+                carer.answer(yes = true, str(R.string.msg_etc))
+                assertTrue(idleUntil(3) { visibleTexts(carerMy).containsAll(listOf(md.name, md.phone)) })
+                // Failed first loads of the paid history and of the name edit.
+                carer.myRow(3, "my_pay_history")
+                carer.answer(yes = true, str(R.string.msg_etc))
+                protectorMy.findViewById<View>(R.id.txt_certified).performClick()
+                assertTrue(idleUntil { protector.page() == "my_profile" })
+                protector.answer(yes = true, str(R.string.msg_etc))
+                idleUntil(1) { false }
+            }
+        } finally {
+            backend.start(port)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun protectorBellPagesAndEachTapMarksReadAndOpensItsPage() {
         val m = join("bell_protector", MemType.PROTECTOR)
         val md = backend.addMember("bell_protector_md", type = 1)
@@ -603,5 +634,20 @@ class MyBellTest {
         assertTrue(idleUntil { b.page() == "protector_est_detail" })
         assertEquals(care.paidEst, b.args().getInt("estNo"))
         assertTrue(n.read)
+    }
+
+    @Test
+    fun eachOfTwoPushNotificationsOpensItsOwnMessage() {
+        val m = join("push_two", MemType.PROTECTOR)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val sent = (1..2).map {
+            noti(m, 15, it, "공지 $it").also { n ->
+                service.onMessageReceived(RemoteMessage.Builder("push").setData(mapOf("notiNo" to "${n.no}", "type" to "15", "refNo" to "$it")).build())
+                idleUntil(1) { false }
+            }
+        }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertEquals(sent.map { "${it.no}" }.toSet(),
+            shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("notiNo") }.toSet())
     }
 }

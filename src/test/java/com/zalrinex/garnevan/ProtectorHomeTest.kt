@@ -2,10 +2,12 @@ package com.zalrinex.garnevan
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -460,6 +462,20 @@ class ProtectorHomeTest {
         val stay = open().apply { page("notGoback") }
         stay.shown<ChoiceDialog>()!!.click(R.id.btn_positive); pause()
         assertFalse(stay.isFinishing)
+
+        // A card app's link with no package in it is handed to that app.
+        val link = Uri.parse("ispmobile://pay?order=$est")
+        val card = open()
+        assertTrue(shadowOf(card.findViewById<WebView>(R.id.web_view)).webViewClient.shouldOverrideUrlLoading(card.findViewById(R.id.web_view),
+            object : WebResourceRequest {
+                override fun getUrl() = link
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }))
+        assertEquals(link, shadowOf(card).nextStartedActivity.data)
     }
 
     private fun search(gd: BackendStub.Member): SearchActivity {

@@ -67,7 +67,7 @@ public final class GifFrameLoader {
         // Frames skip the disk cache and are center-cropped to the requested width and height, so
         // each frame is a one-off decode.
         RequestBuilder requestBuilder = bitmapRequestManager.asBitmap()
-                .apply(((RequestOptions) ((RequestOptions) RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).centerCrop()).override(width, height).lock());
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).centerCrop().override(width, height).lock());
         this.requestManager = requestManager;
         // The handler sits on the main looper, so frame delivery and target clearing always run on
         // the main thread, whatever thread the load finishes on.

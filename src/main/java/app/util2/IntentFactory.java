@@ -167,7 +167,7 @@ public final class IntentFactory {
 
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing PayWebViewActivity and closes the activities
         // above it.
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         intent.putExtra("memKey", memKey_);
         intent.putExtra("estNo", intValue);
@@ -211,9 +211,9 @@ public final class IntentFactory {
         var intent_ = new Intent(context, ProtectorActivity.class);
 
         // FLAG_ACTIVITY_NEW_TASK and CLEAR_TASK with CLEAR_TOP make this activity the only one in the task.
-        intent_.addFlags(0x10000000);
-        intent_.addFlags(0x8000);
-        intent_.addFlags(0x4000000);
+        intent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent_.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         intent_.putExtra("memKey", memKey_);
 
@@ -235,9 +235,9 @@ public final class IntentFactory {
 
         var intent_obj = new Intent(context_, CarerActivity.class);
 
-        intent_obj.addFlags(0x10000000);
-        intent_obj.addFlags(0x00008000);
-        intent_obj.addFlags(0x4000000);
+        intent_obj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent_obj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent_obj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         intent_obj.putExtra("memKey", memKey_);
         intent_obj.putExtra("firstLogin", z);
@@ -281,9 +281,9 @@ public final class IntentFactory {
         var signIntent = new Intent(context_, SignActivity.class);
 
         // Clears the task so the sign screen becomes its root.
-        signIntent.addFlags(0x10000000);
-        signIntent.addFlags(0x00008000);
-        signIntent.addFlags(0x4000000);
+        signIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        signIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        signIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         return signIntent;
     }

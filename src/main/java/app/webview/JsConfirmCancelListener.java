@@ -5,7 +5,7 @@ import android.webkit.JsResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JsConfirmCancelListener implements DialogInterface.OnClickListener {
+public final class JsConfirmCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     public final JsResult result;
 
     public JsConfirmCancelListener(JsResult jsResult) {
@@ -17,5 +17,11 @@ public final class JsConfirmCancelListener implements DialogInterface.OnClickLis
         JsResult jsResult = result;
         Intrinsics.checkNotNull(jsResult);
         jsResult.cancel();
+    }
+
+    // Backing out of the dialog answers the page as its cancel button does.
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
     }
 }

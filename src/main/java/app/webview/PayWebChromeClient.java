@@ -1,7 +1,6 @@
 package app.webview;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -33,12 +32,7 @@ public final class PayWebChromeClient extends WebChromeClient {
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, new JsConfirmOkListener(result))
                 .setNegativeButton(R.string.cancel, new JsConfirmCancelListener(result))
-                .setOnCancelListener(new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialog) {
-                        result.cancel();
-                    }
-                })
+                .setOnCancelListener(new JsConfirmCancelListener(result))
                 .create().show();
         return true;
     }

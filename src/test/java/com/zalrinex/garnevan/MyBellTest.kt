@@ -619,8 +619,9 @@ class MyBellTest {
         val a = home(m)
         val bell = a.tab(R.id.main_bell).requireView()
         val list = bell.findViewById<RecyclerView>(R.id.list_bell)
-        // The first load is over (a push that comes while the list loads is not loaded again).
-        assertTrue(idleUntil { list.adapter != null && bell.findViewById<View>(R.id.empty_view).isShown })
+        // The first load is over (a push that comes while the list loads is not loaded again): the empty view shows
+        // and the loading dialog is gone.
+        assertTrue(idleUntil { list.adapter != null && bell.findViewById<View>(R.id.empty_view).isShown && !loading() })
         val care = paidCare(m, md)
         val n = noti(m, 1, care.paidEst, "새 견적")
         service.onMessageReceived(RemoteMessage.Builder("push").setData(mapOf("notiNo" to "${n.no}", "type" to "1", "refNo" to "${care.paidEst}")).build())

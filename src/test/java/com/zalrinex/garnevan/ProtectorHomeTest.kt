@@ -549,6 +549,17 @@ class ProtectorHomeTest {
         assertEquals("tel:0537632210", started(named).first { it.action == Intent.ACTION_DIAL }.dataString)
         press(d.find(R.id.btn_homepage))
         assertEquals("https://suseong-care.example/", started(named).first { it.action == Intent.ACTION_VIEW }.dataString)
+        // A last phone segment that begins with 0 is dialled whole.
+        prefs.prefs.edit().putString("garnevan.prefs.searchSi", "11").commit()
+        val seoul = search(gd)
+        val gangnam = seoul.screen!!.find<RecyclerView>(R.id.list_search)
+        seoul.screen!!.find<EditText>(R.id.edit_search).setText("강남")
+        seoul.screen!!.find<View>(R.id.btn_action).performClick()
+        assertTrue(idleUntil { rows(gangnam) == 1 })
+        gangnam.row(0).performClick()
+        assertTrue(idleUntil { seoul.screen?.javaClass?.simpleName == "SearchDetailFragment" && seoul.screen!!.find<TextView>(R.id.txt_name).text.toString() == "강남 요양원" })
+        seoul.screen!!.find<View>(R.id.btn_phone).performClick()
+        assertEquals("tel:0234520710", started(seoul).first { it.action == Intent.ACTION_DIAL }.dataString)
     }
 
     private fun slot(i: Int): Int = RuntimeEnvironment.getApplication().resources.getIdentifier("si${i}_lyt", "id", RuntimeEnvironment.getApplication().packageName)

@@ -13,7 +13,7 @@ data class GeneralSttDetailItem(
     val roadNmCd: Long,
     val siDoCd: Int,
     val stpRptDt: Int,
-    val locTelNo_3: Int,
+    val locTelNo_3: String,
     val riCd: String,
     val longTermPeribRgtDt: Int,
     val hmPostNo: String,

@@ -36,10 +36,10 @@ abstract class TaskLoop : LoopBase() {
      */
     open fun shutdown(): Unit { }
 
-    fun decrementUseCount() {
-        // Always subtracts the high-half delta of 0x1_0000_0000, whatever kind of reference is
+    fun decrementUseCount(unconfined: Boolean = false) {
+        // Subtracts the delta that incrementUseCount added for the kind of reference
         // released.
-        useCount -= delta(true)
+        useCount -= delta(unconfined)
 
         when {
             // Shutdown runs only when the count falls to zero or below and the flag is set.

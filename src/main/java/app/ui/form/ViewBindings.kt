@@ -60,9 +60,9 @@ fun Iterable<*>.toCollectionForSetOperation(source: Iterable<*>): Collection<*> 
         if (this !is Collection<*>) {
             return if (!ac.j_2.a) ac.p_2.r0(this) else ac.p_2.p0(this)
         }
-        // This cast requires source to be a Collection here, or it throws ClassCastException. When
+        // A source that is not a Collection counts as large. When
         // source has fewer than 2 elements, this is returned unchanged.
-        if ((source as Collection<*>).size >= 2) {
+        if (source !is Collection<*> || source.size >= 2) {
             return if (ac.j_2.a && size > 2 && this is ArrayList<*>) ac.p_2.p0(this) else this
         }
     }
